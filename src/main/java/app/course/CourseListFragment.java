@@ -1,0 +1,134 @@
+package app.course;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.adapter.BaseFragment;
+import app.base.adapter.Inject;
+import app.binding.FragmentRecommendBinding;
+
+import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
+import com.garrotec.lyjy.ui.main.home.model.CourseDetailsBean;
+import com.garrotec.lyjy.ui.main.home.model.CourseListBean;
+
+import course.chapter.ui.CourseListAdapter;
+
+import contract.CourseDetailsView;
+
+import presenter.CourseDetailsPresenter;
+
+/**
+ * Lists the courses for the CourseDetailsBean passed in under "bean". Tapping a row opens
+ * VideoDetailsActivity for that row's resource.
+ */
+public class CourseListFragment extends BaseFragment<FragmentRecommendBinding> implements CourseDetailsView {
+    @Inject
+    public CourseDetailsPresenter presenter;
+    public CourseListAdapter adapter;
+    public int page = 0;
+    public int pageSize4 = 20;
+    public CourseDetailsBean courseDetails;
+
+    @Override
+    public void initObservers() {
+
+    }
+
+    @Override
+    public void onCourseDetailsFail(int i, String s) {
+
+    }
+
+    @Override
+    public void onCourseListFail(int i, String s) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void onCollectFail(int i, String s) {
+
+    }
+
+    @Override
+    public void onCancelCollectFail(int i, String s) {
+
+    }
+
+    @Override
+    public void onCollectResult(Boolean aBoolean) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void initBinding() {
+        binding = FragmentRecommendBinding.inflate(LayoutInflater.from(activity));
+    }
+
+    @Override
+    public void initView() {
+        // The arguments must hold a CourseDetailsBean under "bean". A missing bundle or a value of
+        // another type fails here.
+        courseDetails = (CourseDetailsBean) getArguments().getSerializable("bean");
+        // One list request goes out for every category contact flagged isRealNote, and all of them
+        // use the same page and pageSize4. Each reply that succeeds replaces the adapter, so the
+        // list shows whichever reply arrives last.
+        for (int i = 0; i < courseDetails.getOrganizationBaseResourceOutPutDto().getOrganizationResourceCategoryContact().size(); i++) {
+            if (courseDetails.getOrganizationBaseResourceOutPutDto().getOrganizationResourceCategoryContact().get(i).isRealNote()) {
+                String parentId = courseDetails.getOrganizationBaseResourceOutPutDto().getOrganizationResourceCategoryContact().get(i).getOrganizationResourceCategory().getId();
+                presenter.getCourseList(parentId, page, pageSize4);
+            }
+        }
+        binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+
+    @Override
+    public void onCourseListSuccess(CourseListBean bean) {
+        // A new adapter is built on every success, so earlier items are replaced, not appended.
+        adapter = new CourseListAdapter(activity, bean.getItems());
+        binding.recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener(position -> openVideoDetails(bean, position));
+    }
+
+    /**
+     * The position indexes the same bean the listener captured, so rows and items line up.
+     */
+    private void openVideoDetails(CourseListBean bean, int position) {
+        startActivity(new Intent(activity, VideoDetailsActivity.class)
+                .putExtra("AdminBaseResourceId", bean.getItems().get(position).getAdminBaseResourceId()));
+    }
+
+    @Override
+    public void onCourseRecordFail(int i, String s) {
+
+    }
+
+    @Override
+    public void onCourseDetailsSuccess(CourseDetailsBean bean) {
+
+    }
+
+
+}

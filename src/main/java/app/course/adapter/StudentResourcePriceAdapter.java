@@ -1,0 +1,39 @@
+package app.course.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import com.garrotec.lyjy.ui.main.mine.model.StudentResourceBean;
+
+import java.util.List;
+
+import app.binding.ItemClassRecordBinding;
+
+import app.base.adapter.BaseRecyclerAdapter;
+
+import image.RoundImageLoader;
+
+/**
+ * Resource rows with a rounded cover, a name and a price, using the ItemClassRecordBinding layout.
+ */
+public class StudentResourcePriceAdapter extends BaseRecyclerAdapter<ItemClassRecordBinding, StudentResourceBean> {
+
+    public StudentResourcePriceAdapter(Activity context, List<StudentResourceBean> datas){
+        super(context, datas);
+    }
+
+    @Override
+    public void initItemView() {
+        binding = ItemClassRecordBinding.inflate(LayoutInflater.from(context));
+    }
+
+    @Override
+    public void bindItem(ItemClassRecordBinding item, StudentResourceBean data, int position) {
+        RoundImageLoader.loadRounded(data.getCoverPic(), (int) 10, item.ivHead);
+        item.tvName.setText(data.getName());
+        // The teacher field shows the price, with getcPrice concatenated after the yuan sign
+        // without formatting.
+        item.tvTeacher.setText("￥" + data.getcPrice());
+    }
+
+}

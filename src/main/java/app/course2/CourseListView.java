@@ -1,0 +1,23 @@
+package app.course2;
+
+import app.mvp.base.BaseView;
+
+import com.garrotec.lyjy.ui.common.model.PageBean;
+import com.garrotec.lyjy.ui.common.model.UnifyCourse;
+
+/**
+ * View for a paged course list: one call shows a result, another appends a later page.
+ */
+public interface CourseListView extends BaseView {
+
+    void showCourses(PageBean<UnifyCourse> data);
+
+    void appendCourses(PageBean<UnifyCourse> data);
+
+    /**
+     * Both failure callbacks carry the page index that failed.
+     */
+    void showError(int pageIndex, String message);
+
+    void showRetry(int pageIndex, String message);
+}

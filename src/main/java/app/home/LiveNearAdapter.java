@@ -1,0 +1,46 @@
+package app.home;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ketang99.qsx.R;
+import com.garrotec.lyjy.ui.main.curriculum.model.LiveNearListBean;
+
+import java.util.List;
+
+import app.base.adapter.BaseRecyclerAdapter;
+import app.binding.LiveNearBinding;
+
+/**
+ * Each row is a date header followed by a nested list of that day's lives.
+ */
+public class LiveNearAdapter extends BaseRecyclerAdapter<LiveNearBinding, LiveNearListBean> {
+    public LiveAdapter liveAdapter;
+    public Activity context3;
+    public LiveNearAdapter(Activity context, List<LiveNearListBean> selectables) {
+        super(context, selectables);
+        context3 = context;
+    }
+
+    @Override
+    public void initItemView() {
+        binding = LiveNearBinding.inflate(LayoutInflater.from(context3));
+    }
+
+    @Override
+    public void bindItem(LiveNearBinding binding, LiveNearListBean  bean, int position) {
+        // The nested list's divider, layout manager and adapter are all set up inside bind.
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context3, DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(p0.c_2.i(context3,R.drawable.recycler_itme_line));
+        binding.recycler.addItemDecoration(itemDecoration);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context3));
+        binding.tvDate.setText(bean.getData());
+        // A new adapter is created for each bound row. The field only keeps the most recently
+        // bound one.
+        liveAdapter = new LiveAdapter(context3,bean.getLiveList());
+        binding.recycler.setAdapter(liveAdapter);
+    }
+}

@@ -1,0 +1,80 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.ketang99.qsx.R;
+import com.garrotec.lyjy.ui.main.home.model.TextualBean;
+
+import java.util.List;
+
+import app.base.adapter.BaseRecyclerAdapter;
+import app.binding.CurriculumLeftItemBinding;
+
+public class TextualAdapter extends BaseRecyclerAdapter<CurriculumLeftItemBinding, TextualBean> {
+    /**
+     * -1 means nothing has been tapped yet. In that state row 0 is drawn as selected.
+     */
+    public int selectedPosition  = -1;
+    public Context context2;
+
+    public TextualAdapter(Activity context, List<TextualBean> selectables) {
+        super(context, selectables);
+        context2 = context;
+    }
+
+    @Override
+    public void initItemView() {
+        binding = CurriculumLeftItemBinding.inflate(LayoutInflater.from(context2));
+    }
+
+    @Override
+    public void bindItem(CurriculumLeftItemBinding binding, TextualBean bean, int position) {
+        binding.tvTitle.setText(bean.getName());
+        // Capturing position at bind time works because every click calls notifyDataSetChanged,
+        // which rebinds all rows.
+        binding.container.setOnClickListener(view -> onItemClick3(position,view));
+        // Each branch sets size, colour, background and arrow. Rows are recycled and would
+        // otherwise keep another row's style.
+        if (position == selectedPosition) {
+            // 当前项被选中
+            binding.tvTitle.setTextSize(16);
+            binding.tvTitle.setTextColor(context2.getResources().getColor(R.color.color_007AFF));
+            binding.container.setBackgroundColor(context2.getResources().getColor(R.color.primary));
+            binding.ivNaviga.setVisibility(View.VISIBLE);
+        } else if (selectedPosition == -1 && position == 0) {
+            binding.tvTitle.setTextSize(16);
+            binding.tvTitle.setTextColor(context2.getResources().getColor(R.color.color_007AFF));
+            binding.ivNaviga.setVisibility(View.VISIBLE);
+            binding.container.setBackgroundColor(context2.getResources().getColor(R.color.primary));
+        } else {
+            // 未选中
+            binding.tvTitle.setTextSize(14);
+            binding.ivNaviga.setVisibility(View.INVISIBLE);
+            binding.tvTitle.setTextColor(context2.getResources().getColor(R.color.color_333333));
+            binding.container.setBackgroundColor(context2.getResources().getColor(R.color.color_F8F8F8));
+        }
+    }
+
+    private void onItemClick3(int position,View view) {
+
+        selectedPosition = position;
+        if (listener != null) {
+            listener.onItemSelected(position);
+        }
+        // A full refresh is needed so the previously selected row returns to the unselected style.
+        notifyDataSetChanged();
+    }
+
+    public OnItemSelectListener listener;
+
+    public interface OnItemSelectListener {
+        void onItemSelected(int position);
+    }
+
+    public void setOnItemSelectedListener(OnItemSelectListener listener) {
+        this.listener = listener;
+    }
+}

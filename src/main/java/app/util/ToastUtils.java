@@ -1,0 +1,19 @@
+package app.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import toast.ToastMaker;
+
+public class ToastUtils {
+    /**
+     * Null or empty messages are skipped, so no blank toast appears.
+     */
+    public static void showToast(Context context, String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastMaker.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

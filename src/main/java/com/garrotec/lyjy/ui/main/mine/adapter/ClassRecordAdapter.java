@@ -1,0 +1,26 @@
+package com.garrotec.lyjy.ui.main.mine.adapter;
+
+import android.app.Activity;
+
+import com.garrotec.lyjy.databinding.ItemClassRecordBinding;
+import com.garrotec.lyjy.ui.base.BaseAdapter;
+import com.garrotec.lyjy.ui.main.mine.model.StudentResourceBean;
+import com.garrotec.lyjy.utils.image.ShowImageUtils;
+
+import java.util.List;
+
+public class ClassRecordAdapter extends BaseAdapter<ItemClassRecordBinding, StudentResourceBean> {
+    public ClassRecordAdapter(Activity activity, List<StudentResourceBean> data) {
+        super(activity, data);
+    }
+
+    @Override
+    public void convert(ItemClassRecordBinding binding, StudentResourceBean item, final int position) {
+        // Uses the same row pattern as the other class lists, but on its own binding. The price
+        // goes into tvTeacher with a ￥ prefix and no formatting.
+        ShowImageUtils.showImageViewToCircle( item.getCoverPic(),10,binding.ivHead);
+        binding.tvName.setText(item.getName());
+        binding.tvTeacher.setText("￥"+item.getcPrice());
+
+    }
+}

@@ -1,0 +1,14 @@
+package promotion.view;
+
+import com.garrotec.lyjy.ui.main.mine.promotion.model.WithdrawRecordBean;
+
+import mvp.BaseView;
+
+public interface PromotionDetailView extends BaseView {
+    void showPromotionDetail(WithdrawRecordBean promotionPageBean);
+
+    /**
+     * Shows a text message in place of the detail record.
+     */
+    void showDetailMessage(String msg);
+}

@@ -1,0 +1,15 @@
+package promotion.view;
+
+import com.garrotec.lyjy.ui.common.model.PageBean;
+import com.garrotec.lyjy.ui.main.mine.promotion.model.TeamMember;
+
+import mvp.BaseView;
+
+public interface PromotionListView extends BaseView {
+    void showPromotionPage(PageBean<TeamMember> pageBean);
+
+    /**
+     * pageIndex tells the view which page request this message belongs to.
+     */
+    void showMessage(int pageIndex,String msg);
+}
