@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ketang99.qsx.R;
@@ -60,7 +61,7 @@ public class CourseListFragment extends BaseFragment<RefreshListBinding> impleme
     @Override
     public void initView() {
         // Pull-to-refresh always restarts from page 1.
-        binding.refreshLayout.setOnRefreshListener(this::reloadFirstPage);
+        binding.srLayout.setOnRefreshListener(this::reloadFirstPage);
 
         //课程列表适配器
         (courseAdapter = new BaseQuickAdapter<UnifyCourse, BaseViewHolder>(R.layout.item_home_fragment_course) {
@@ -115,8 +116,8 @@ public class CourseListFragment extends BaseFragment<RefreshListBinding> impleme
                     @Override
                     public void convert(BaseViewHolder helper, Teacher item) {
                         helper.setText(R.id.tvName, item.getName());
-                        Glide.with(mContext).load(item.getHeadPic()).i(f4.i_2.U0()
-                                .w(R.drawable.default_head)).into((ImageView) helper.getView(R.id.ivIcon));
+                        Glide.with(mContext).load(item.getHeadPic()).apply(new RequestOptions()
+                                .error(R.drawable.default_head)).into((ImageView) helper.getView(R.id.ivIcon));
                     }
                 });
 
@@ -130,14 +131,14 @@ public class CourseListFragment extends BaseFragment<RefreshListBinding> impleme
         //课程列表添加下一页监听
         courseAdapter.setPreLoadNumber(3);
         // The next page is requested when the list is within 3 items of its end.
-        courseAdapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
+        courseAdapter.setOnLoadMoreListener(this::loadNextPage, binding.rvList);
         //课程列表
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(activity).
+        binding.rvList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvList.addItemDecoration(new DividerDecoration.Builder(activity).
                 color(Color.TRANSPARENT).size(DensityUtil.dp2px(activity, 13.0f)).build());
         //课程列表空布局提示
         courseAdapter.setEmptyView(R.layout.empty_nodata);
-        binding.recyclerView.setAdapter(courseAdapter);
+        binding.rvList.setAdapter(courseAdapter);
     }
 
     /**
@@ -192,7 +193,7 @@ public class CourseListFragment extends BaseFragment<RefreshListBinding> impleme
         // load-more state.
         if (pageIndex4 == 1) {
             courseAdapter.setNewData(pageBean.getItems());
-            binding.refreshLayout.setRefreshing(false);
+            binding.srLayout.setRefreshing(false);
         } else {
             courseAdapter.addData(pageBean.getItems());
             courseAdapter.loadMoreComplete();
@@ -215,7 +216,7 @@ public class CourseListFragment extends BaseFragment<RefreshListBinding> impleme
         // failed, and the rows already loaded stay.
         if (pageIndex4 == 1) {
             DialogHelper.showMessageDialog(activity, error, null);
-            binding.refreshLayout.setRefreshing(false);
+            binding.srLayout.setRefreshing(false);
         } else {
             courseAdapter.loadMoreFail();
         }

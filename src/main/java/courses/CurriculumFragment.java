@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.ui.common.model.Subject;
 import com.garrotec.lyjy.ui.login.model.UserSubject;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.base.adapter.BaseFragment;
 import app.base.adapter.Inject;
-import app.binding.FragmentSingleSubjectBinding;
+import app.binding.CourseCenterBinding;
 import app.mvp.presenter.SubjectPresenter;
 import app.mvp.view.SubjectView;
 import app.util.PrefsHelper;
@@ -29,14 +29,14 @@ import app.util.PrefsHelper;
 /**
  * Loads the child subjects of the current subject and shows one FreeCourseFragment tab for each.
  */
-public class CurriculumFragment extends BaseFragment<FragmentSingleSubjectBinding> implements SubjectView {
+public class CurriculumFragment extends BaseFragment<CourseCenterBinding> implements SubjectView {
 
     @Inject
     public SubjectPresenter presenter;
 
     @Override
     public void initBinding() {
-        binding = FragmentSingleSubjectBinding.inflate(LayoutInflater.from(activity));
+        binding = CourseCenterBinding.inflate(LayoutInflater.from(activity));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CurriculumFragment extends BaseFragment<FragmentSingleSubjectBindin
                 return subjects.size();
             }
 
-            @o0_2
+            @NonNull
             @Override
             public Fragment getItem(int position) {
                 // Each page is created here on demand, carrying only the subject id. Its title
@@ -111,7 +111,7 @@ public class CurriculumFragment extends BaseFragment<FragmentSingleSubjectBindin
                 return freeCourse;
             }
 
-            @q0_2
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return subjects.get(position).getName();

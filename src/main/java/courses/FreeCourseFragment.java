@@ -33,7 +33,7 @@ import app.base.adapter.Inject;
 import app.binding.SingleCourseBinding;
 import app.course.presenter.CoursePresenter;
 import app.course2.CourseListView;
-import app.glide.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.recycler.decoration.DividerDecoration;
 import app.util.DensityUtil;
 import app.util.TextUtil;
@@ -241,7 +241,7 @@ public class FreeCourseFragment extends BaseFragment<SingleCourseBinding>
                         @Override
                         public void convert(BaseViewHolder holder, Teacher entity) {
                             holder.setText(R.id.tvName, entity.getName());
-                            Glide.with(mContext).load(entity.getHeadPic()).apply(GlideOptions.create().placeholder(R.drawable.default_head)).into((ImageView) holder.getView(R.id.ivIcon));
+                            Glide.with(mContext).load(entity.getHeadPic()).apply(new RequestOptions().placeholder(R.drawable.default_head)).into((ImageView) holder.getView(R.id.ivIcon));
                         }
                     };
                     recyclerView.setAdapter(teacherBaseAdapter);

@@ -136,7 +136,7 @@ public class QuestionBankFragment extends BaseFragment<FragmentAnswerQuestionBin
     }
 
     @Override
-    public void onSubjectFailed(int errorCode, String errorMsg) {
+    public void onError(int errorCode, String errorMsg) {
         dismissLoading();
     }
 
@@ -146,12 +146,12 @@ public class QuestionBankFragment extends BaseFragment<FragmentAnswerQuestionBin
     }
 
     @Override
-    public void showCategories(List<CategoryListBean> data) {
+    public void onCategoriesLoaded(List<CategoryListBean> data) {
 
     }
 
     @Override
-    public void showQuestions(QuestionListBean listData) {
+    public void onQuestionsLoaded(QuestionListBean listData) {
 
     }
 
@@ -161,7 +161,7 @@ public class QuestionBankFragment extends BaseFragment<FragmentAnswerQuestionBin
     }
 
     @Override
-    public void onLoadFailed(int errorCode, String errorMsg) {
+    public void onQuestionsError(int errorCode, String errorMsg) {
         dismissLoading();
     }
 
@@ -182,7 +182,7 @@ public class QuestionBankFragment extends BaseFragment<FragmentAnswerQuestionBin
 
     @Override
     public void initView() {
-        StatusBarUtils.fitStatusBar(activity, binding.contentLayout);
+        StatusBarUtils.fitStatusBar(activity, binding.mRelativeLayoutContent);
         binding.titleBarView.setTitle(PrefsHelper.getStringValue("SP_SUBJECT_NAME"));
         //广告条高度为可用屏幕宽度的0.33倍
         Point outSize = new Point();
@@ -195,8 +195,8 @@ public class QuestionBankFragment extends BaseFragment<FragmentAnswerQuestionBin
         // The image gets the same params so its height matches the banner.
         binding.ivBanner.setLayoutParams(params);
 
-        binding.noDataView.setSrc(R.mipmap.icon_no_order);
-        binding.noDataView.setStrTps("暂未开通");
+        binding.mNoDataView.setSrc(R.mipmap.icon_no_order);
+        binding.mNoDataView.setStrTps("暂未开通");
         if (DeviceBrand.isHuaweiDevice()) {
             binding.llQuiz.setVisibility(View.GONE);
         }

@@ -11,7 +11,6 @@ import app.util.RxHelper;
 import event.EventMessage;
 import event.EventType;
 
-import payment.PayResult;
 
 /**
  * 支付功能的实现类

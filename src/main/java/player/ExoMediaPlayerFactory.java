@@ -2,7 +2,6 @@ package player;
 
 import android.content.Context;
 
-import exo.CustomExoMediaPlayer;
 import videoplayer.manager.PlayerFactory;
 
 public class ExoMediaPlayerFactory extends PlayerFactory<ExoMediaPlayer> {
@@ -15,10 +14,10 @@ public class ExoMediaPlayerFactory extends PlayerFactory<ExoMediaPlayer> {
     }
 
     /**
-     * Each call builds a new CustomExoMediaPlayer; nothing is cached or shared between players.
+     * Each call builds a new ExoMediaPlayer; nothing is cached or shared between players.
      */
     @Override
     public ExoMediaPlayer createPlayer(Context context) {
-        return new CustomExoMediaPlayer(context);
+        return new ExoMediaPlayer(context);
     }
 }

@@ -11,8 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
@@ -131,7 +131,7 @@ public class VideoDownloadFragment extends BaseFragment<LayoutSimpleRefreshListB
         LogUtils.logInfo("VideoDownLoadFragment>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + (course != null));
         if (null == course)
             return;
-        binding.refreshLayout.setEnabled(false);
+        binding.srLayout.setEnabled(false);
 
         // Flattened list with one header per chapter followed by its videos. Adapter positions are
         // indexes into this list, headers included.
@@ -169,11 +169,11 @@ public class VideoDownloadFragment extends BaseFragment<LayoutSimpleRefreshListB
          adapter.setNewData(data);
          adapter.setOnItemClickListener(this::onItemClick);
         adapter.setOnItemLongClickListener(this::onItemLongClick);
-        binding.listRecycler.setLayoutManager(new LinearLayoutManager(activity));
-        adapter.bindToRecyclerView(binding.listRecycler);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(activity));
+        adapter.bindToRecyclerView(binding.rvList);
         adapter.setEmptyView(R.layout.empty_nodata);
 
-        binding.listRecycler.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -186,15 +186,15 @@ public class VideoDownloadFragment extends BaseFragment<LayoutSimpleRefreshListB
         // The checks run in order: purchased, path present, http prefix, storage permission. Each
         // failure shows a message and stops.
         if (!course.isBuy()) {
-            showCartBadge("请购买后下载.");
+            handleError("请购买后下载.");
             return;
         }
         if (TextUtils.isEmpty(v.getVideoPath())) {
-            showCartBadge("视频未上传.");
+            handleError("视频未上传.");
             return;
         }
         if (!v.getVideoPath().startsWith("http")) {
-            showCartBadge("下载地址错误.");
+            handleError("下载地址错误.");
 
             return;
         }

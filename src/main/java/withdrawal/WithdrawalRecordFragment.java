@@ -36,11 +36,11 @@ public class WithdrawalRecordFragment extends BaseFragment<RefreshListBinding> i
     @Override
     public void initObservers() {
         // Posted so that setRefreshing(true) runs after the layout has been laid out.
-        binding.refreshLayout.post(this::refreshData);
+        binding.srLayout.post(this::refreshData);
     }
 
     private void refreshData() {
-        binding.refreshLayout.setRefreshing(true);
+        binding.srLayout.setRefreshing(true);
         requestRecords();
     }
 
@@ -70,7 +70,7 @@ public class WithdrawalRecordFragment extends BaseFragment<RefreshListBinding> i
 
         // Page 1 replaces the list and stops the pull spinner. Later pages append.
         if (pageIndex == 1) {
-            binding.refreshLayout.setRefreshing(false);
+            binding.srLayout.setRefreshing(false);
             recordAdapter.setNewData(listBeans.getItems());
         } else {
             recordAdapter.addData(listBeans.getItems());
@@ -92,7 +92,7 @@ public class WithdrawalRecordFragment extends BaseFragment<RefreshListBinding> i
 
     @Override
     public void initView() {
-        binding.recyclerView.setPadding(0,0,0,0);
+        binding.rvList.setPadding(0,0,0,0);
         (recordAdapter = new BaseQuickAdapter<WithdrawRecordBean.WithdrawalRecord, BaseViewHolder>(R.layout.item_withdrawal_record) {
             @Override
             public void convert(BaseViewHolder helper, WithdrawRecordBean.WithdrawalRecord item) {
@@ -110,13 +110,13 @@ public class WithdrawalRecordFragment extends BaseFragment<RefreshListBinding> i
                     helper.setText(R.id.tv_state,"失败");
                 }
             }
-        }).setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
+        }).setOnLoadMoreListener(this::loadNextPage, binding.rvList);
         //距底部还剩3条时预加载下一页
         recordAdapter.setPreLoadNumber(3);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(recordAdapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvList.setAdapter(recordAdapter);
         recordAdapter.setEmptyView(R.layout.empty_nodata);
-        binding.refreshLayout.setOnRefreshListener(this::reloadFirstPage);
+        binding.srLayout.setOnRefreshListener(this::reloadFirstPage);
     }
 
     private void reloadFirstPage() {

@@ -14,8 +14,8 @@ import app.util.view.ClickUtils;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.App;
-import com.garrotec.lyjy.event.EventMessage;
-import com.garrotec.lyjy.event.EventType;
+import event.EventMessage;
+import event.EventType;
 import com.garrotec.lyjy.ui.main.home.model.CourseDetailsBean;
 import com.garrotec.lyjy.widget.AudioColumnView;
 

@@ -39,7 +39,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<ItemLiveInteractBind
 
     @Override
     public void initItemView() {
-        mBinding = ItemLiveInteractBinding.inflate(LayoutInflater.from(mContext));
+        binding = ItemLiveInteractBinding.inflate(LayoutInflater.from(context));
     }
 
     @Override

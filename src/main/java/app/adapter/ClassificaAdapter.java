@@ -7,13 +7,13 @@ import android.view.View;
 
 import app.base.adapter.BaseRecyclerAdapter;
 import app.binding.ItemQuestionBankBinding;
-import app.util.ImageLoader3;
+import image.ImageLoader3;
 import app.util.view.ClickUtils;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.App;
-import com.garrotec.lyjy.event.EventMessage;
-import com.garrotec.lyjy.event.EventType;
+import event.EventMessage;
+import event.EventType;
 import com.garrotec.lyjy.ui.common.model.SystemBean;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class ClassificaAdapter extends BaseRecyclerAdapter<ItemQuestionBankBindi
     @Override
     public void bindItem(ItemQuestionBankBinding binding, SystemBean.Classifica data, int position) {
         binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        ImageLoader3.loadImage(data.getCoverPic(), R.mipmap.icon_error, 10, binding.headImage);
+        ImageLoader3.loadRounded(data.getCoverPic(), R.mipmap.icon_error, 10, binding.headImage);
         binding.originalPriceText.setVisibility(View.GONE);
         binding.nameText.setText(data.getName());
         binding.priceText.setText(data.getcPrice());

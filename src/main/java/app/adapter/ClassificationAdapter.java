@@ -10,13 +10,13 @@ import com.garrotec.lyjy.ui.common.model.SystemBean;
 
 import java.util.List;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import app.binding.ItemQuestionBankBinding;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.util.view.ClickUtils;
-import app.image.ImageLoader3;
+import image.ImageLoader3;
 
 public class ClassificationAdapter extends BaseRecyclerAdapter<ItemQuestionBankBinding, SystemBean.Classifica> {
     public boolean limited;
@@ -31,13 +31,13 @@ public class ClassificationAdapter extends BaseRecyclerAdapter<ItemQuestionBankB
 
     @Override
     public void initItemView() {
-        mBinding = ItemQuestionBankBinding.inflate(LayoutInflater.from(mContext));
+        binding = ItemQuestionBankBinding.inflate(LayoutInflater.from(context));
     }
 
     @Override
     public void bindItem(ItemQuestionBankBinding item, SystemBean.Classifica bean, int position) {
 
-        ImageLoader3.loadImage(bean.getCoverPic(), R.mipmap.icon_tiku_error, 10, item.headImage);
+        ImageLoader3.loadRounded(bean.getCoverPic(), R.mipmap.icon_tiku_error, 10, item.headImage);
         item.originalPriceText.setVisibility(View.GONE);
         item.nameText.setText(bean.getName());
         item.priceText.setText(bean.getcPrice());

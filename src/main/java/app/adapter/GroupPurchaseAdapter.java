@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.base.adapter.BaseRecyclerAdapter;
 import app.binding.GroupWorkBinding;
-import app.image.ImageLoader3;
+import image.ImageLoader3;
 import app.util.view.ClickUtils;
 
 public class GroupPurchaseAdapter extends BaseRecyclerAdapter<GroupWorkBinding,

@@ -31,36 +31,36 @@ public class ReceiveCouponAdapter extends BaseRecyclerAdapter<CouponItemBinding,
 
     @Override
     public void bindItem(CouponItemBinding binding, final AcitivtyBean.Coupon itemBean, final int position) {
-        binding.receive.setText("领取");
+        binding.tvReceive.setText("领取");
         AcitivtyBean.Coupon.ActivityDetial activityDetial = itemBean.getActivityDetial();
 
-        binding.name.setText(activityDetial.getDetail());
+        binding.tvName.setText(activityDetial.getDetail());
 
         if (activityDetial.getCouponTime() == 0) {
-            binding.date.setText(activityDetial.getBeginTime().split("T")[0] + "-" + activityDetial.getEndTime().split("T")[0]);
+            binding.tvDate.setText(activityDetial.getBeginTime().split("T")[0] + "-" + activityDetial.getEndTime().split("T")[0]);
         } else {
             if (activityDetial.getCouponTime() == 1) {
-                binding.date.setText("领取当日起," + activityDetial.getNowDay() + "天内可用");
+                binding.tvDate.setText("领取当日起," + activityDetial.getNowDay() + "天内可用");
             } else {
-                binding.date.setText("领取次日起," + activityDetial.getDay() + "天内可用");
+                binding.tvDate.setText("领取次日起," + activityDetial.getDay() + "天内可用");
             }
         }
 
 
         if (activityDetial.getCouponType() == 0) {
-            binding.prize.setText(Math.round(activityDetial.getAmount()) + "元");
-            binding.symbol.setVisibility(View.VISIBLE);
+            binding.tvPrize.setText(Math.round(activityDetial.getAmount()) + "元");
+            binding.tvSymbol.setVisibility(View.VISIBLE);
         } else {
-            binding.symbol.setVisibility(View.GONE);
-            binding.prize.setText(Math.round(activityDetial.getDiscount() * 10) + "折");
+            binding.tvSymbol.setVisibility(View.GONE);
+            binding.tvPrize.setText(Math.round(activityDetial.getDiscount() * 10) + "折");
         }
         if (activityDetial.getThreshold() == 0) {
-            binding.type.setText("无门槛");
+            binding.tvType.setText("无门槛");
         } else {
-            binding.type.setText("满" + Math.round(activityDetial.getThreshold()) + "元可用");
+            binding.tvType.setText("满" + Math.round(activityDetial.getThreshold()) + "元可用");
         }
 
-        ClickUtils.onClickDebounced(binding.receive, (v) -> {
+        ClickUtils.onClickDebounced(binding.tvReceive, (v) -> {
             if (onListener != null) {
                 onListener.onReceiveRequested(itemBean.getActivityDetailId());
             }

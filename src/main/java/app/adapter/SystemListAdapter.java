@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.adapter.BaseRecyclerAdapter;
 import app.binding.ItemSystemOtherBinding;
-import app.util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.util.view.ClickUtils;
 
 import com.ketang99.qsx.R;
@@ -50,14 +50,14 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
 
     @Override
     public void bindItem(ItemSystemOtherBinding binding, SystemBean data, int position) {
-        binding.name.setText(data.getName());
+        binding.tvName.setText(data.getName());
         // The inner list gets a fresh divider, layout manager and adapter on every bind.
         DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(DrawableUtils.getDrawable(activity, R.drawable.recycler_itme_line));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.recycler_itme_line));
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
         binding.recycler.addItemDecoration(itemDecoration);
         if ("1".equalsIgnoreCase(data.getResourceTypeEnum())) {
-            binding.identifica.setImageResource(R.mipmap.icon_lbk);
+            binding.ivIdentifica.setImageResource(R.mipmap.icon_lbk);
             classAdapter = new SystemRecordAdapter(activity, data.getClassifica());
             // The more button is made visible and the flag applied only when a section has over 4
             // items.
@@ -67,7 +67,7 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
             }
             binding.recycler.setAdapter(classAdapter);
         } else if ("2".equalsIgnoreCase(data.getResourceTypeEnum())) {
-            binding.identifica.setImageResource(R.mipmap.icon_live_course);
+            binding.ivIdentifica.setImageResource(R.mipmap.icon_live_course);
             liveCourseAdapter = new ClassificaAdapter(activity, data.getClassifica());
             if (data.getClassifica().size() > 4) {
                 liveCourseAdapter.setExpanded(liveExpanded);
@@ -75,7 +75,7 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
             }
             binding.recycler.setAdapter(liveCourseAdapter);
         } else if ("3".equalsIgnoreCase(data.getResourceTypeEnum())) {
-            binding.identifica.setImageResource(R.mipmap.icon_question_bank);
+            binding.ivIdentifica.setImageResource(R.mipmap.icon_question_bank);
             questionBankAdapter = new ClassificationAdapter(activity, data.getClassifica());
             if (data.getClassifica().size() > 4) {
                 questionBankAdapter.setLimited(questionBankExpanded);
@@ -83,7 +83,7 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
             }
             binding.recycler.setAdapter(questionBankAdapter);
         } else {
-            binding.identifica.setImageResource(R.mipmap.icon_sx);
+            binding.ivIdentifica.setImageResource(R.mipmap.icon_sx);
             practiceAdapter = new SystemPracticeAdapter(activity, data.getClassifica());
             if (data.getClassifica().size() > 4) {
                 practiceAdapter.setLimited(practiceExpanded);

@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.base.adapter.BaseRecyclerAdapter;
 import app.binding.ItemQuestionBankBinding;
-import app.event.EventMessage;
-import app.event.EventType;
-import app.image.ImageLoader3;
+import event.EventMessage;
+import event.EventType;
+import image.ImageLoader3;
 import app.util.view.ClickUtils;
 
 public class SystemPracticeAdapter extends BaseRecyclerAdapter<ItemQuestionBankBinding, SystemBean.Classifica> {

@@ -38,37 +38,37 @@ public class UsableCouponAdapter extends BaseRecyclerAdapter<CouponItemBinding, 
     public void bindItem(CouponItemBinding binding, CouponsBean.Coupons itemBean, final int position) {
 
 
-        binding.name.setText(itemBean.getDetail());
+        binding.tvName.setText(itemBean.getDetail());
 
-        binding.date.setText(itemBean.getBeginTime().split("T")[0] + "-" + itemBean.getEndTime().split("T")[0]);
+        binding.tvDate.setText(itemBean.getBeginTime().split("T")[0] + "-" + itemBean.getEndTime().split("T")[0]);
 
         //不可用
         if ((!itemBean.getCanUse() && (itemBean.getCanUse() || itemBean.getCouponCanotUseCode() != 3)) || (itemBean.getThreshold() != 0 && orderAmount.compareTo(new BigDecimal(itemBean.getThreshold() + "")) <= -1)) {
-            binding.receive.setText("不可用");
-            binding.couponLayout.setBackground(getContext().getDrawable(R.mipmap.icon_coupon_overdue));
-            binding.receive.setBackground(getContext().getDrawable(R.drawable.bg_receive_ash));
+            binding.tvReceive.setText("不可用");
+            binding.llCoupon.setBackground(getContext().getDrawable(R.mipmap.icon_coupon_overdue));
+            binding.tvReceive.setBackground(getContext().getDrawable(R.drawable.bg_receive_ash));
         } else {
             itemBean.setCanUse(true);
-            binding.receive.setText("使用");
-            binding.couponLayout.setBackground(getContext().getDrawable(R.mipmap.icon_coupon));
-            binding.receive.setBackground(getContext().getDrawable(R.drawable.bg_receive));
+            binding.tvReceive.setText("使用");
+            binding.llCoupon.setBackground(getContext().getDrawable(R.mipmap.icon_coupon));
+            binding.tvReceive.setBackground(getContext().getDrawable(R.drawable.bg_receive));
         }
 
         if (itemBean.getCouponType() == 0) {
-            binding.prize.setText(Math.round(itemBean.getAmount()) + "元");
-            binding.symbol.setVisibility(View.VISIBLE);
+            binding.tvPrize.setText(Math.round(itemBean.getAmount()) + "元");
+            binding.tvSymbol.setVisibility(View.VISIBLE);
         } else {
-            binding.symbol.setVisibility(View.GONE);
-            binding.prize.setText(Math.round(itemBean.getDiscount() * 10) + "折");
+            binding.tvSymbol.setVisibility(View.GONE);
+            binding.tvPrize.setText(Math.round(itemBean.getDiscount() * 10) + "折");
         }
         if (itemBean.getThreshold() == 0) {
-            binding.type.setText("无门槛");
+            binding.tvType.setText("无门槛");
         } else {
-            binding.type.setText("满" + Math.round(itemBean.getThreshold()) + "元可用");
+            binding.tvType.setText("满" + Math.round(itemBean.getThreshold()) + "元可用");
         }
 
 
-        ClickUtils.onClickDebounced(binding.receive, (v) -> {
+        ClickUtils.onClickDebounced(binding.tvReceive, (v) -> {
             onCouponClicked(itemBean, v);
         });
 

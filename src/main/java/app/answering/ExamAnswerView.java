@@ -3,7 +3,7 @@ package app.answering;
 import com.garrotec.lyjy.ui.main.answering.model.GetCommentBean;
 import com.garrotec.lyjy.ui.main.answering.model.GetDetailListBean;
 
-import app.mvp.BaseView;
+import app.mvp.base.BaseView;
 
 /**
  * Each load has a success callback and an error callback that takes a code and a message.

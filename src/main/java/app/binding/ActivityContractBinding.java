@@ -9,124 +9,124 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.hjq.shape.view.ShapeTextView;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.MyTextView;
 import com.garrotec.lyjy.widget.TitleBarView;
-import o2.b_2;
-import o2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of R.layout.activity_contract. bind looks each one up once and throws if any is
  * missing, so no field is ever left null.
  */
-public final class ActivityContractBinding implements b_2 {
-  @o0_2
+public final class ActivityContractBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final EditText etIdCard;
 
-  @o0_2
+  @NonNull
   public final EditText etPhone;
 
-  @o0_2
+  @NonNull
   public final EditText etRealName;
 
-  @o0_2
+  @NonNull
   public final EditText etUrgent;
 
-  @o0_2
+  @NonNull
   public final EditText etUrgentPhone;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llAddress;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llDraw;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llIDCard;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llMyInfo;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llName;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llPhone;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llSuccess;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llToEditUserInfo;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llToSign;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llUrgent;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llUrgentPhone;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout llWrite;
 
-  @o0_2
+  @NonNull
   public final TitleBarView mTitleBarView;
 
-  @o0_2
+  @NonNull
   public final TitleBarView mTitleBarView2;
 
-  @o0_2
+  @NonNull
   public final TitleBarView mTitleBarView3;
 
-  @o0_2
+  @NonNull
   public final TitleBarView mTitleBarView4;
 
-  @o0_2
+  @NonNull
   public final ProgressBar pbLoading;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout rlWeb;
 
-  @o0_2
+  @NonNull
   public final TextView tvAddress;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView tvBack;
 
-  @o0_2
+  @NonNull
   public final MyTextView tvDel;
 
-  @o0_2
+  @NonNull
   public final MyTextView tvSave;
 
-  @o0_2
+  @NonNull
   public final TextView tvSee;
 
   /**
    * Stores the arguments as given and checks nothing. bind does the existence checks before it
    * calls this constructor.
    */
-  public ActivityContractBinding(@o0_2 RelativeLayout rootView, @o0_2 EditText etIdCard,
-      @o0_2 EditText etPhone, @o0_2 EditText etRealName, @o0_2 EditText etUrgent,
-      @o0_2 EditText etUrgentPhone, @o0_2 LinearLayout llAddress,
-      @o0_2 LinearLayout llDraw, @o0_2 LinearLayout llIDCard,
-      @o0_2 LinearLayout llMyInfo, @o0_2 LinearLayout llName, @o0_2 LinearLayout llPhone,
-      @o0_2 LinearLayout llSuccess, @o0_2 LinearLayout llToEditUserInfo,
-      @o0_2 LinearLayout llToSign, @o0_2 LinearLayout llUrgent,
-      @o0_2 LinearLayout llUrgentPhone, @o0_2 RelativeLayout llWrite,
-      @o0_2 TitleBarView mTitleBarView, @o0_2 TitleBarView mTitleBarView2,
-      @o0_2 TitleBarView mTitleBarView3, @o0_2 TitleBarView mTitleBarView4,
-      @o0_2 ProgressBar pbLoading, @o0_2 RelativeLayout rlWeb, @o0_2 TextView tvAddress,
-      @o0_2 ShapeTextView tvBack, @o0_2 MyTextView tvDel, @o0_2 MyTextView tvSave,
-      @o0_2 TextView tvSee) {
+  public ActivityContractBinding(@NonNull RelativeLayout rootView, @NonNull EditText etIdCard,
+      @NonNull EditText etPhone, @NonNull EditText etRealName, @NonNull EditText etUrgent,
+      @NonNull EditText etUrgentPhone, @NonNull LinearLayout llAddress,
+      @NonNull LinearLayout llDraw, @NonNull LinearLayout llIDCard,
+      @NonNull LinearLayout llMyInfo, @NonNull LinearLayout llName, @NonNull LinearLayout llPhone,
+      @NonNull LinearLayout llSuccess, @NonNull LinearLayout llToEditUserInfo,
+      @NonNull LinearLayout llToSign, @NonNull LinearLayout llUrgent,
+      @NonNull LinearLayout llUrgentPhone, @NonNull RelativeLayout llWrite,
+      @NonNull TitleBarView mTitleBarView, @NonNull TitleBarView mTitleBarView2,
+      @NonNull TitleBarView mTitleBarView3, @NonNull TitleBarView mTitleBarView4,
+      @NonNull ProgressBar pbLoading, @NonNull RelativeLayout rlWeb, @NonNull TextView tvAddress,
+      @NonNull ShapeTextView tvBack, @NonNull MyTextView tvDel, @NonNull MyTextView tvSave,
+      @NonNull TextView tvSee) {
     this.rootView = rootView;
     this.etIdCard = etIdCard;
     this.etPhone = etPhone;
@@ -159,7 +159,7 @@ public final class ActivityContractBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -168,14 +168,14 @@ public final class ActivityContractBinding implements b_2 {
    * Inflates with no parent and without attaching, so the root gets no layout params from any
    * parent.
    */
-  @o0_2
-  public static ActivityContractBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityContractBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityContractBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityContractBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed here only so the root can take its layout params. Adding the root to
     // the parent is left to attachToParent below.
     View root = inflater.inflate(R.layout.activity_contract, parent, false);
@@ -190,178 +190,178 @@ public final class ActivityContractBinding implements b_2 {
    * Every listed child is required. The first absent id stops the lookups and makes this method
    * throw, so a binding is returned only when all views exist.
    */
-  @o0_2
-  public static ActivityContractBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityContractBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     // The lookups run in this fixed order. When several views are missing, only the first one in
     // this order is named in the message.
     missingId: {
       id = R.id.et_id_card;
-      EditText etIdCard = c_2.a(rootView, id);
+      EditText etIdCard = ViewBindings.findChildViewById(rootView, id);
       if (etIdCard == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = c_2.a(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_real_name;
-      EditText etRealName = c_2.a(rootView, id);
+      EditText etRealName = ViewBindings.findChildViewById(rootView, id);
       if (etRealName == null) {
         break missingId;
       }
 
       id = R.id.et_urgent;
-      EditText etUrgent = c_2.a(rootView, id);
+      EditText etUrgent = ViewBindings.findChildViewById(rootView, id);
       if (etUrgent == null) {
         break missingId;
       }
 
       id = R.id.et_urgent_phone;
-      EditText etUrgentPhone = c_2.a(rootView, id);
+      EditText etUrgentPhone = ViewBindings.findChildViewById(rootView, id);
       if (etUrgentPhone == null) {
         break missingId;
       }
 
       id = R.id.llAddress;
-      LinearLayout llAddress = c_2.a(rootView, id);
+      LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
       id = R.id.ll_draw;
-      LinearLayout llDraw = c_2.a(rootView, id);
+      LinearLayout llDraw = ViewBindings.findChildViewById(rootView, id);
       if (llDraw == null) {
         break missingId;
       }
 
       id = R.id.llIDCard;
-      LinearLayout llIDCard = c_2.a(rootView, id);
+      LinearLayout llIDCard = ViewBindings.findChildViewById(rootView, id);
       if (llIDCard == null) {
         break missingId;
       }
 
       id = R.id.ll_my_info;
-      LinearLayout llMyInfo = c_2.a(rootView, id);
+      LinearLayout llMyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMyInfo == null) {
         break missingId;
       }
 
       id = R.id.llName;
-      LinearLayout llName = c_2.a(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.llPhone;
-      LinearLayout llPhone = c_2.a(rootView, id);
+      LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_success;
-      LinearLayout llSuccess = c_2.a(rootView, id);
+      LinearLayout llSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llSuccess == null) {
         break missingId;
       }
 
       id = R.id.ll_to_edit_user_info;
-      LinearLayout llToEditUserInfo = c_2.a(rootView, id);
+      LinearLayout llToEditUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llToEditUserInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_to_sign;
-      LinearLayout llToSign = c_2.a(rootView, id);
+      LinearLayout llToSign = ViewBindings.findChildViewById(rootView, id);
       if (llToSign == null) {
         break missingId;
       }
 
       id = R.id.llUrgent;
-      LinearLayout llUrgent = c_2.a(rootView, id);
+      LinearLayout llUrgent = ViewBindings.findChildViewById(rootView, id);
       if (llUrgent == null) {
         break missingId;
       }
 
       id = R.id.llUrgentPhone;
-      LinearLayout llUrgentPhone = c_2.a(rootView, id);
+      LinearLayout llUrgentPhone = ViewBindings.findChildViewById(rootView, id);
       if (llUrgentPhone == null) {
         break missingId;
       }
 
       // Unlike the other ll ids, ll_write is looked up as a RelativeLayout.
       id = R.id.ll_write;
-      RelativeLayout llWrite = c_2.a(rootView, id);
+      RelativeLayout llWrite = ViewBindings.findChildViewById(rootView, id);
       if (llWrite == null) {
         break missingId;
       }
 
       id = R.id.mTitleBarView;
-      TitleBarView mTitleBarView = c_2.a(rootView, id);
+      TitleBarView mTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.mTitleBarView2;
-      TitleBarView mTitleBarView2 = c_2.a(rootView, id);
+      TitleBarView mTitleBarView2 = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarView2 == null) {
         break missingId;
       }
 
       id = R.id.mTitleBarView3;
-      TitleBarView mTitleBarView3 = c_2.a(rootView, id);
+      TitleBarView mTitleBarView3 = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarView3 == null) {
         break missingId;
       }
 
       id = R.id.mTitleBarView4;
-      TitleBarView mTitleBarView4 = c_2.a(rootView, id);
+      TitleBarView mTitleBarView4 = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarView4 == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = c_2.a(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rl_web;
-      RelativeLayout rlWeb = c_2.a(rootView, id);
+      RelativeLayout rlWeb = ViewBindings.findChildViewById(rootView, id);
       if (rlWeb == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = c_2.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      ShapeTextView tvBack = c_2.a(rootView, id);
+      ShapeTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      MyTextView tvDel = c_2.a(rootView, id);
+      MyTextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      MyTextView tvSave = c_2.a(rootView, id);
+      MyTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_see;
-      TextView tvSee = c_2.a(rootView, id);
+      TextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.garrotec.lyjy.widget.TitleBarView;
 import com.garrotec.lyjy.widget.countdownview.CountdownView;
 
 /**
- * Holds the 32 views of activity_system_details_bak plus its RelativeLayout root. Every view is
+ * Holds the 33 views of activity_system_details_bak plus its RelativeLayout root. Every view is
  * required, and bind refuses a layout that lacks any one of them.
  */
 public final class ActivitySystemDetailsBakBinding implements ViewBinding {
@@ -48,6 +48,9 @@ public final class ActivitySystemDetailsBakBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout llGroup;
+
+  @NonNull
+  public final LinearLayout llGroupList;
 
   @NonNull
   public final LinearLayout llPreheat;
@@ -131,7 +134,8 @@ public final class ActivitySystemDetailsBakBinding implements ViewBinding {
   public ActivitySystemDetailsBakBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnBuy, @NonNull CountdownView cvCountdownView, @NonNull ImageView ivCollect,
       @NonNull ImageView ivHead, @NonNull LinearLayout llCollect, @NonNull RelativeLayout llGoGroup,
-      @NonNull LinearLayout llGroup, @NonNull LinearLayout llPreheat,
+      @NonNull LinearLayout llGroup, @NonNull LinearLayout llGroupList,
+      @NonNull LinearLayout llPreheat,
       @NonNull LinearLayout llRedShare, @NonNull RelativeLayout reButton,
       @NonNull RelativeLayout reSeckill, @NonNull XTabLayout tabRecordDetails,
       @NonNull TitleBarView titleBar, @NonNull TextView tvActivity, @NonNull TextView tvCollect,
@@ -150,6 +154,7 @@ public final class ActivitySystemDetailsBakBinding implements ViewBinding {
     this.llCollect = llCollect;
     this.llGoGroup = llGoGroup;
     this.llGroup = llGroup;
+    this.llGroupList = llGroupList;
     this.llPreheat = llPreheat;
     this.llRedShare = llRedShare;
     this.reButton = reButton;
@@ -251,6 +256,12 @@ public final class ActivitySystemDetailsBakBinding implements ViewBinding {
       id = R.id.ll_group;
       LinearLayout llGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_group_list;
+      LinearLayout llGroupList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llGroupList == null) {
         break missingId;
       }
 
@@ -409,7 +420,7 @@ public final class ActivitySystemDetailsBakBinding implements ViewBinding {
       // The root must be a RelativeLayout, or this cast throws ClassCastException. Arguments
       // follow the constructor's parameter order.
       return new ActivitySystemDetailsBakBinding((RelativeLayout) rootView, btnBuy, cvCountdownView, ivCollect, ivHead,
-          llCollect, llGoGroup, llGroup, llPreheat, llRedShare, reButton, reSeckill, tabRecordDetails,
+          llCollect, llGoGroup, llGroup, llGroupList, llPreheat, llRedShare, reButton, reSeckill, tabRecordDetails,
           titleBar, tvActivity, tvCollect, tvCollectCoupons, tvFuhao, tvGroup, tvGroupPrize, tvKaituan,
           tvKefu, tvOriginalPrice, tvPeople, tvPreheatPrize, tvPresentPrice, tvPrice, tvSeckillOriginalPrice,
           tvSeckillPrice, tvSeckillTime, tvTime, tvTitle, viewPager);

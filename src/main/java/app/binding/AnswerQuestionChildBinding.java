@@ -13,8 +13,8 @@ import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.CustomViewPager;
 import com.garrotec.lyjy.widget.TabView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_answer_question_child. All of its children are required: three

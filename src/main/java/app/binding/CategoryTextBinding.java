@@ -5,36 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone TextView, so this binding holds only the root and does no child lookups.
  */
-public final class CategoryTextBinding implements b_2 {
-  @o0_2
+public final class CategoryTextBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
-  public CategoryTextBinding(@o0_2 TextView rootView) {
+  public CategoryTextBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CategoryTextBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CategoryTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CategoryTextBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CategoryTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.category_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +42,8 @@ public final class CategoryTextBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CategoryTextBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CategoryTextBinding bind(@NonNull View rootView) {
     // A null rootView fails here with a NullPointerException naming rootView, rather than
     // producing a binding with a null root.
     if (rootView == null) {

@@ -6,51 +6,51 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.HtmlFormWebView;
-import o2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_class_introduce, whose NestedScrollView root holds the HtmlFormWebView.
  */
-public final class ClassIntroduceBinding implements o2.b_2 {
+public final class ClassIntroduceBinding implements androidx.viewbinding.ViewBinding {
 
-  @o0_2
+  @NonNull
   public final NestedScrollView rootView;
 
-  @o0_2
+  @NonNull
   public final HtmlFormWebView htmlFormWebView;
 
   /**
    * This is the same object as rootView, so the two fields are interchangeable.
    */
-  @o0_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  public ClassIntroduceBinding(@o0_2 NestedScrollView rootView,
-                               @o0_2 HtmlFormWebView htmlFormWebView,
-                               @o0_2 NestedScrollView scrollView) {
+  public ClassIntroduceBinding(@NonNull NestedScrollView rootView,
+                               @NonNull HtmlFormWebView htmlFormWebView,
+                               @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.htmlFormWebView = htmlFormWebView;
     this.scrollView = scrollView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ClassIntroduceBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ClassIntroduceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ClassIntroduceBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ClassIntroduceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent set to true with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.fragment_class_introduce, parent, false);
     if (attachToParent) {
@@ -59,15 +59,15 @@ public final class ClassIntroduceBinding implements o2.b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ClassIntroduceBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ClassIntroduceBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
       // This is the only child lookup, so an absent mHtmlFormWebView is the sole route to the
       // throw below.
       id = R.id.mHtmlFormWebView;
-      HtmlFormWebView htmlFormWebView = (HtmlFormWebView) c_2.a(rootView, id);
+      HtmlFormWebView htmlFormWebView = (HtmlFormWebView) ViewBindings.findChildViewById(rootView, id);
       if (htmlFormWebView == null) {
         break missingId;
       }

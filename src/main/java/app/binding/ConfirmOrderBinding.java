@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.ketang99.qsx.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_confirm_order. All nine child views are required, so a layout variant that drops

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.TabView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three lists and three TabView children of R.layout.dialog_city_picker. Every field is
@@ -24,34 +24,34 @@ public final class DialogCityPickerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView mRecyclerViewArea;
+  public final RecyclerView recyclerViewArea;
 
   @NonNull
-  public final RecyclerView mRecyclerViewCity;
+  public final RecyclerView recyclerViewCity;
 
   @NonNull
-  public final RecyclerView mRecyclerViewPro;
+  public final RecyclerView recyclerViewPro;
 
   @NonNull
-  public final TabView tbArea;
+  public final TabView tabArea;
 
   @NonNull
-  public final TabView tbCity;
+  public final TabView tabCity;
 
   @NonNull
-  public final TabView tbPro;
+  public final TabView tabPro;
 
   public DialogCityPickerBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView mRecyclerViewArea, @NonNull RecyclerView mRecyclerViewCity,
-      @NonNull RecyclerView mRecyclerViewPro, @NonNull TabView tbArea, @NonNull TabView tbCity,
-      @NonNull TabView tbPro) {
+      @NonNull RecyclerView recyclerViewArea, @NonNull RecyclerView recyclerViewCity,
+      @NonNull RecyclerView recyclerViewPro, @NonNull TabView tabArea, @NonNull TabView tabCity,
+      @NonNull TabView tabPro) {
     this.rootView = rootView;
-    this.mRecyclerViewArea = mRecyclerViewArea;
-    this.mRecyclerViewCity = mRecyclerViewCity;
-    this.mRecyclerViewPro = mRecyclerViewPro;
-    this.tbArea = tbArea;
-    this.tbCity = tbCity;
-    this.tbPro = tbPro;
+    this.recyclerViewArea = recyclerViewArea;
+    this.recyclerViewCity = recyclerViewCity;
+    this.recyclerViewPro = recyclerViewPro;
+    this.tabArea = tabArea;
+    this.tabCity = tabCity;
+    this.tabPro = tabPro;
   }
 
   @Override
@@ -87,44 +87,44 @@ public final class DialogCityPickerBinding implements ViewBinding {
     // which name is reported when several are absent.
     missingId: {
       id = R.id.mRecyclerViewArea;
-      RecyclerView mRecyclerViewArea = ViewBindings.findChildViewById(rootView, id);
-      if (mRecyclerViewArea == null) {
+      RecyclerView recyclerViewArea = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewArea == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerViewCity;
-      RecyclerView mRecyclerViewCity = ViewBindings.findChildViewById(rootView, id);
-      if (mRecyclerViewCity == null) {
+      RecyclerView recyclerViewCity = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewCity == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerViewPro;
-      RecyclerView mRecyclerViewPro = ViewBindings.findChildViewById(rootView, id);
-      if (mRecyclerViewPro == null) {
+      RecyclerView recyclerViewPro = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewPro == null) {
         break missingId;
       }
 
       id = R.id.tb_area;
-      TabView tbArea = ViewBindings.findChildViewById(rootView, id);
-      if (tbArea == null) {
+      TabView tabArea = ViewBindings.findChildViewById(rootView, id);
+      if (tabArea == null) {
         break missingId;
       }
 
       id = R.id.tb_city;
-      TabView tbCity = ViewBindings.findChildViewById(rootView, id);
-      if (tbCity == null) {
+      TabView tabCity = ViewBindings.findChildViewById(rootView, id);
+      if (tabCity == null) {
         break missingId;
       }
 
       id = R.id.tb_pro;
-      TabView tbPro = ViewBindings.findChildViewById(rootView, id);
-      if (tbPro == null) {
+      TabView tabPro = ViewBindings.findChildViewById(rootView, id);
+      if (tabPro == null) {
         break missingId;
       }
 
       // Casts the root to LinearLayout. A layout with another root type fails here with
       // ClassCastException.
-      return new DialogCityPickerBinding((LinearLayout) rootView, mRecyclerViewArea, mRecyclerViewCity, mRecyclerViewPro, tbArea, tbCity, tbPro);
+      return new DialogCityPickerBinding((LinearLayout) rootView, recyclerViewArea, recyclerViewCity, recyclerViewPro, tabArea, tabCity, tabPro);
     }
     // getResourceName throws Resources.NotFoundException instead if id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
 
 /**
  * Binding for item_empty, which has no child views to bind, only its RelativeLayout root.
  */
-public final class EmptyItemBinding implements o2.b_2 {
-  @o0_2
+public final class EmptyItemBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  public EmptyItemBinding(@o0_2 RelativeLayout rootView) {
+  public EmptyItemBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static EmptyItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EmptyItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static EmptyItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -41,8 +41,8 @@ public final class EmptyItemBinding implements o2.b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static EmptyItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static EmptyItemBinding bind(@NonNull View rootView) {
     // With no child lookups, nothing else would reject a null root. Without this check, the
     // constructor would store null.
     if (rootView == null) {

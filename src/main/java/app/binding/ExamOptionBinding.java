@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.TextTagView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_exam_option. llContainer is not looked up by id: it is the root itself, so

@@ -7,45 +7,45 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
-import o2.b_2;
-import o2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_exam_question. rootView and rootContainer refer to the same
  * LinearLayout.
  */
-public final class ExamQuestionBinding implements b_2 {
-  @o0_2
+public final class ExamQuestionBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final EditText etContent;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llMultiFillBlank;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llOptions;
 
-  @o0_2
+  @NonNull
   public final LinearLayout rootContainer;
 
-  @o0_2
+  @NonNull
   public final TextView tvOk;
 
-  @o0_2
+  @NonNull
   public final TextView tvParentTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public ExamQuestionBinding(@o0_2 LinearLayout rootView, @o0_2 EditText etContent,
-      @o0_2 LinearLayout llMultiFillBlank, @o0_2 LinearLayout llOptions,
-      @o0_2 LinearLayout rootContainer, @o0_2 TextView tvOk,
-      @o0_2 TextView tvParentTitle, @o0_2 TextView tvTitle) {
+  public ExamQuestionBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent,
+      @NonNull LinearLayout llMultiFillBlank, @NonNull LinearLayout llOptions,
+      @NonNull LinearLayout rootContainer, @NonNull TextView tvOk,
+      @NonNull TextView tvParentTitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.llMultiFillBlank = llMultiFillBlank;
@@ -57,19 +57,19 @@ public final class ExamQuestionBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ExamQuestionBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ExamQuestionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ExamQuestionBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExamQuestionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must not be
     // null, or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.view_exam_question, parent, false);
@@ -79,27 +79,27 @@ public final class ExamQuestionBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ExamQuestionBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ExamQuestionBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     // The lookups run in this order. When several views are missing, only the first one is
     // reported.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = c_2.a(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.ll_multi_fill_blank;
-      LinearLayout llMultiFillBlank = c_2.a(rootView, id);
+      LinearLayout llMultiFillBlank = ViewBindings.findChildViewById(rootView, id);
       if (llMultiFillBlank == null) {
         break missingId;
       }
 
       id = R.id.ll_options;
-      LinearLayout llOptions = c_2.a(rootView, id);
+      LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
       if (llOptions == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ExamQuestionBinding implements b_2 {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.tv_ok;
-      TextView tvOk = c_2.a(rootView, id);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_parent_title;
-      TextView tvParentTitle = c_2.a(rootView, id);
+      TextView tvParentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvParentTitle == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ExamQuestionBinding implements b_2 {
       // This id comes from com.crashmanager.R, not the app's R class. The view in the layout must
       // carry that id.
       id = com.crashmanager.R.id.tv_title;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.NoDataView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import c.NonNull;
-import c.Nullable;
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_class_record. Every field is final and non-null once bind

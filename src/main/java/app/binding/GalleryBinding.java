@@ -9,10 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ketang99.qsx.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the gallery layout. Its only required child is the ViewPager.

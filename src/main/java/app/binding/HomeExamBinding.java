@@ -13,11 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ketang99.qsx.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home_exam. Each view is found once in bind, so callers read fields

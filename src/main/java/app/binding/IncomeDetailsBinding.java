@@ -7,34 +7,34 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.NoDataView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import o2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_income_details. Every field is set once by the constructor, and bind
  * only builds an instance after all three children were found.
  */
-public final class IncomeDetailsBinding implements o2.b_2 {
+public final class IncomeDetailsBinding implements androidx.viewbinding.ViewBinding {
 
-  @o0_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final NoDataView mNoDataView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public IncomeDetailsBinding(@o0_2 LinearLayout rootView, @o0_2 NoDataView mNoDataView,
-                              @o0_2 RecyclerView recycler,
-                              @o0_2 SmartRefreshLayout refreshLayout) {
+  public IncomeDetailsBinding(@NonNull LinearLayout rootView, @NonNull NoDataView mNoDataView,
+                              @NonNull RecyclerView recycler,
+                              @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.mNoDataView = mNoDataView;
     this.recycler = recycler;
@@ -42,19 +42,19 @@ public final class IncomeDetailsBinding implements o2.b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static IncomeDetailsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IncomeDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static IncomeDetailsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IncomeDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachRoot stays false, so parent only supplies layout params here. The single-argument
     // inflate passes null, so layout_* attributes on the root are not applied.
     View root = inflater.inflate(R.layout.activity_income_details, parent, false);
@@ -65,27 +65,27 @@ public final class IncomeDetailsBinding implements o2.b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static IncomeDetailsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static IncomeDetailsBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     // The return inside this block is reached only when every lookup succeeded. Any break falls
     // through to the throw with id still holding the failed lookup.
     missingId: {
       id = R.id.mNoDataView;
-      NoDataView mNoDataView = (NoDataView) c_2.a(rootView, id);
+      NoDataView mNoDataView = (NoDataView) ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.ketang99.qsx.R;
 
-import c.NonNull;
-import c.Nullable;
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of one R.layout.item_activity_live_course row. Every field is final and

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.ketang99.qsx.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_download_video: a FrameLayout root with two required text views.

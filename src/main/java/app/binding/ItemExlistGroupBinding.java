@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.ketang99.qsx.R;
 
-import c.NonNull;
-import c.Nullable;
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single chapter TextView of R.layout.item_exlist_group.

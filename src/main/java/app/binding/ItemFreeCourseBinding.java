@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.TagsLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_activity_free_course. All children are required: a RecyclerView, a

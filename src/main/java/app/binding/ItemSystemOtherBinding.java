@@ -27,7 +27,7 @@ public final class ItemSystemOtherBinding implements ViewBinding {
     public final ImageView ivIdentifica;
 
     @NonNull
-    public final ImageView ivMore;
+    public final ImageView more;
 
     @NonNull
     public final RecyclerView recycler;
@@ -36,10 +36,10 @@ public final class ItemSystemOtherBinding implements ViewBinding {
     public final TextView tvName;
 
     public ItemSystemOtherBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIdentifica,
-            @NonNull ImageView ivMore, @NonNull RecyclerView recycler, @NonNull TextView tvName) {
+            @NonNull ImageView more, @NonNull RecyclerView recycler, @NonNull TextView tvName) {
         this.rootView = rootView;
         this.ivIdentifica = ivIdentifica;
-        this.ivMore = ivMore;
+        this.more = more;
         this.recycler = recycler;
         this.tvName = tvName;
     }
@@ -82,8 +82,8 @@ public final class ItemSystemOtherBinding implements ViewBinding {
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
-            if (ivMore == null) {
+            ImageView more = ViewBindings.findChildViewById(rootView, id);
+            if (more == null) {
                 break missingId;
             }
 
@@ -101,7 +101,7 @@ public final class ItemSystemOtherBinding implements ViewBinding {
 
             // The root must be a LinearLayout. Otherwise this cast throws even though all four
             // children were found.
-            return new ItemSystemOtherBinding((LinearLayout) rootView, ivIdentifica, ivMore,
+            return new ItemSystemOtherBinding((LinearLayout) rootView, ivIdentifica, more,
                     recycler, tvName);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.RoundImageView;
 
-import c.NonNull;
-import c.Nullable;
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_join_group. Each field is set once here and is non-null for

@@ -6,32 +6,32 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
-import o2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_group_kaituan: a divider view and two buttons under a LinearLayout root.
  */
-public final class KaituanDialogBinding implements o2.b_2 {
-  @o0_2
+public final class KaituanDialogBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
   /**
    * Kept as a plain View, so any view type under column_line is accepted.
    */
-  @o0_2
+  @NonNull
   public final View columnLine;
 
-  @o0_2
+  @NonNull
   public final Button negative;
 
-  @o0_2
+  @NonNull
   public final Button positive;
 
-  public KaituanDialogBinding(@o0_2 LinearLayout rootView, @o0_2 View columnLine,
-                              @o0_2 Button negative, @o0_2 Button positive) {
+  public KaituanDialogBinding(@NonNull LinearLayout rootView, @NonNull View columnLine,
+                              @NonNull Button negative, @NonNull Button positive) {
     this.rootView = rootView;
     this.columnLine = columnLine;
     this.negative = negative;
@@ -39,19 +39,19 @@ public final class KaituanDialogBinding implements o2.b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static KaituanDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static KaituanDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static KaituanDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static KaituanDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_group_kaituan, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,15 +59,15 @@ public final class KaituanDialogBinding implements o2.b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static KaituanDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static KaituanDialogBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
       id = R.id.column_line;
       // There is no cast here, so only an absent view, not a wrong type, stops the bind at this
       // step.
-      View columnLine = c_2.a(rootView, id);
+      View columnLine = ViewBindings.findChildViewById(rootView, id);
       if (columnLine == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class KaituanDialogBinding implements o2.b_2 {
       // The negative field is read from the id negtive. Renaming either one means updating this
       // lookup.
       id = R.id.negtive;
-      Button negative = (Button) c_2.a(rootView, id);
+      Button negative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negative == null) {
         break missingId;
       }
 
       id = R.id.positive;
-      Button positive = (Button) c_2.a(rootView, id);
+      Button positive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positive == null) {
         break missingId;
       }

@@ -6,49 +6,49 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
-import o2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_activity_learn_record_title: a title TextView and a viewTop view inside a
  * FrameLayout root.
  */
-public final class LearnRecordTitleBinding implements o2.b_2 {
-  @o0_2
+public final class LearnRecordTitleBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Held as a plain View, so the layout may use any view type for viewTop.
    */
-  @o0_2
+  @NonNull
   public final View viewTop;
 
-  public LearnRecordTitleBinding(@o0_2 FrameLayout rootView, @o0_2 TextView tvTitle,
-                                 @o0_2 View viewTop) {
+  public LearnRecordTitleBinding(@NonNull FrameLayout rootView, @NonNull TextView tvTitle,
+                                 @NonNull View viewTop) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.viewTop = viewTop;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static LearnRecordTitleBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LearnRecordTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static LearnRecordTitleBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LearnRecordTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_activity_learn_record_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,20 +56,20 @@ public final class LearnRecordTitleBinding implements o2.b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static LearnRecordTitleBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static LearnRecordTitleBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
       // If both views are missing, tvTitle is reported, since it is looked up first.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
-      View viewTop = c_2.a(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

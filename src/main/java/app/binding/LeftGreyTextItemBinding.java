@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.ketang99.qsx.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_left_grey_text, which needs one TextView with id tvText under a LinearLayout root.

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.TitleBarView;
 import com.videoplayer.player.VideoView;
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and six child views of activity_live_play, several of them custom view classes.
@@ -32,7 +32,7 @@ public final class LivePlayBinding implements ViewBinding {
   public final ImageView ivWaterMark;
 
   @NonNull
-  public final VideoView mVideoView;
+  public final VideoView videoView;
 
   @NonNull
   public final XTabLayout tabRecordDetails;
@@ -44,13 +44,13 @@ public final class LivePlayBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   public LivePlayBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivHead,
-      @NonNull ImageView ivWaterMark, @NonNull VideoView mVideoView,
+      @NonNull ImageView ivWaterMark, @NonNull VideoView videoView,
       @NonNull XTabLayout tabRecordDetails, @NonNull TitleBarView titleBar,
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.ivHead = ivHead;
     this.ivWaterMark = ivWaterMark;
-    this.mVideoView = mVideoView;
+    this.videoView = videoView;
     this.tabRecordDetails = tabRecordDetails;
     this.titleBar = titleBar;
     this.viewPager = viewPager;
@@ -100,8 +100,8 @@ public final class LivePlayBinding implements ViewBinding {
       }
 
       id = R.id.mVideoView;
-      VideoView mVideoView = ViewBindings.findChildViewById(rootView, id);
-      if (mVideoView == null) {
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
         break missingId;
       }
 
@@ -124,7 +124,7 @@ public final class LivePlayBinding implements ViewBinding {
       }
 
       // A root of a type other than RelativeLayout fails this cast.
-      return new LivePlayBinding((RelativeLayout) rootView, ivHead, ivWaterMark, mVideoView,
+      return new LivePlayBinding((RelativeLayout) rootView, ivHead, ivWaterMark, videoView,
           tabRecordDetails, titleBar, viewPager);
     }
     // getResourceName throws Resources.NotFoundException for an id absent from the resources,

@@ -27,16 +27,16 @@ public final class LocalVideoPlayerBinding implements ViewBinding {
   public final ImageView ivWaterMark;
 
   @NonNull
-  public final VideoView mVideoView;
+  public final VideoView videoView;
 
   @NonNull
   public final TitleBarView titleBarView;
 
   public LocalVideoPlayerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivWaterMark,
-      @NonNull VideoView mVideoView, @NonNull TitleBarView titleBarView) {
+      @NonNull VideoView videoView, @NonNull TitleBarView titleBarView) {
     this.rootView = rootView;
     this.ivWaterMark = ivWaterMark;
-    this.mVideoView = mVideoView;
+    this.videoView = videoView;
     this.titleBarView = titleBarView;
   }
 
@@ -77,8 +77,8 @@ public final class LocalVideoPlayerBinding implements ViewBinding {
       }
 
       id = R.id.mVideoView;
-      VideoView mVideoView = ViewBindings.findChildViewById(rootView, id);
-      if (mVideoView == null) {
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
         break missingId;
       }
 
@@ -89,7 +89,7 @@ public final class LocalVideoPlayerBinding implements ViewBinding {
       }
 
       // A root other than LinearLayout throws ClassCastException here.
-      return new LocalVideoPlayerBinding((LinearLayout) rootView, ivWaterMark, mVideoView,
+      return new LocalVideoPlayerBinding((LinearLayout) rootView, ivWaterMark, videoView,
           titleBarView);
     }
     String missingId = rootView.getResources().getResourceName(id);

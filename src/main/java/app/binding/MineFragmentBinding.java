@@ -14,11 +14,11 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ketang99.qsx.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.fragment_mine. Its root is a NestedScrollView and it has twenty-four
+ * Binding for R.layout.fragment_mine. Its root is a NestedScrollView and it has twenty-five
  * required children. bind fails unless all of them are present.
  */
 public final class MineFragmentBinding implements ViewBinding {
@@ -71,6 +71,9 @@ public final class MineFragmentBinding implements ViewBinding {
   public final TextView tvMember;
 
   @NonNull
+  public final TextView tvMoreCourse;
+
+  @NonNull
   public final TextView tvNews;
 
   @NonNull
@@ -110,7 +113,8 @@ public final class MineFragmentBinding implements ViewBinding {
       @NonNull RelativeLayout reActivation, @NonNull TextView tvAccount,
       @NonNull TextView tvCoupon, @NonNull TextView tvDoc, @NonNull TextView tvDownload,
       @NonNull TextView tvLearnRecord, @NonNull TextView tvMake, @NonNull TextView tvMember,
-      @NonNull TextView tvNews, @NonNull TextView tvOrder, @NonNull TextView tvPopularizes,
+      @NonNull TextView tvMoreCourse, @NonNull TextView tvNews, @NonNull TextView tvOrder,
+      @NonNull TextView tvPopularizes,
       @NonNull TextView tvQa, @NonNull TextView tvShoucang, @NonNull TextView tvSystemSet,
       @NonNull TextView tvTk, @NonNull TextView tvWdk, @NonNull TextView tvWkg,
       @NonNull TextView tvXtb) {
@@ -129,6 +133,7 @@ public final class MineFragmentBinding implements ViewBinding {
     this.tvLearnRecord = tvLearnRecord;
     this.tvMake = tvMake;
     this.tvMember = tvMember;
+    this.tvMoreCourse = tvMoreCourse;
     this.tvNews = tvNews;
     this.tvOrder = tvOrder;
     this.tvPopularizes = tvPopularizes;
@@ -257,6 +262,12 @@ public final class MineFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_more_course;
+      TextView tvMoreCourse = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreCourse == null) {
+        break missingId;
+      }
+
       id = R.id.tv_news;
       TextView tvNews = ViewBindings.findChildViewById(rootView, id);
       if (tvNews == null) {
@@ -323,7 +334,7 @@ public final class MineFragmentBinding implements ViewBinding {
       // after all the lookups succeed.
       return new MineFragmentBinding((NestedScrollView) rootView, ivBack, ivTopSet, ivUser,
           llAbout, llPersonal, llPopularizes, reActivation, tvAccount, tvCoupon, tvDoc,
-          tvDownload, tvLearnRecord, tvMake, tvMember, tvNews, tvOrder, tvPopularizes, tvQa,
+          tvDownload, tvLearnRecord, tvMake, tvMember, tvMoreCourse, tvNews, tvOrder, tvPopularizes, tvQa,
           tvShoucang, tvSystemSet, tvTk, tvWdk, tvWkg, tvXtb);
     }
     // Only the first missing child in lookup order is named. For example, if iv_back and tv_xtb

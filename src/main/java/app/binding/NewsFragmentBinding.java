@@ -7,34 +7,34 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.NoDataView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import o2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_news: a NoDataView, a RecyclerView and a SmartRefreshLayout under a
  * RelativeLayout root, all required.
  */
-public final class NewsFragmentBinding implements o2.b_2 {
+public final class NewsFragmentBinding implements androidx.viewbinding.ViewBinding {
 
-  @o0_2
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final NoDataView mNoDataView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public NewsFragmentBinding(@o0_2 RelativeLayout rootView, @o0_2 NoDataView mNoDataView,
-                             @o0_2 RecyclerView recyclerView,
-                             @o0_2 SmartRefreshLayout refreshLayout) {
+  public NewsFragmentBinding(@NonNull RelativeLayout rootView, @NonNull NoDataView mNoDataView,
+                             @NonNull RecyclerView recyclerView,
+                             @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.mNoDataView = mNoDataView;
     this.recyclerView = recyclerView;
@@ -42,19 +42,19 @@ public final class NewsFragmentBinding implements o2.b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static NewsFragmentBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static NewsFragmentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The root joins parent solely through the addView
     // below.
     View root = inflater.inflate(R.layout.fragment_news, parent, false);
@@ -64,27 +64,27 @@ public final class NewsFragmentBinding implements o2.b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static NewsFragmentBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static NewsFragmentBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
       // Lookup order is mNoDataView, recyclerView, refreshLayout. The first missing one in that
       // order is named in the exception.
       id = R.id.mNoDataView;
-      NoDataView mNoDataView = (NoDataView) c_2.a(rootView, id);
+      NoDataView mNoDataView = (NoDataView) ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -6,36 +6,36 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.RoundImageView;
-import o2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_news: a cover image, a date, a view count and a title under a LinearLayout
  * root.
  */
-public final class NewsItemBinding implements o2.b_2 {
+public final class NewsItemBinding implements androidx.viewbinding.ViewBinding {
 
-  @o0_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RoundImageView ivCover;
 
-  @o0_2
+  @NonNull
   public final TextView tvDate;
 
-  @o0_2
+  @NonNull
   public final TextView tvSeeCounts;
 
-  @o0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public NewsItemBinding(@o0_2 LinearLayout rootView, @o0_2 RoundImageView ivCover,
-                         @o0_2 TextView tvDate, @o0_2 TextView tvSeeCounts,
-                         @o0_2 TextView tvTitle) {
+  public NewsItemBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView ivCover,
+                         @NonNull TextView tvDate, @NonNull TextView tvSeeCounts,
+                         @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.tvDate = tvDate;
@@ -44,19 +44,19 @@ public final class NewsItemBinding implements o2.b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static NewsItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static NewsItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,27 +64,27 @@ public final class NewsItemBinding implements o2.b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static NewsItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static NewsItemBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
       // Lookups run cover, date, count, title, and the first missing one is the one named in the
       // exception.
       id = R.id.iv_cover;
-      RoundImageView ivCover = (RoundImageView) c_2.a(rootView, id);
+      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) c_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_see_counts;
-      TextView tvSeeCounts = (TextView) c_2.a(rootView, id);
+      TextView tvSeeCounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeCounts == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class NewsItemBinding implements o2.b_2 {
       // This id comes from com.crashmanager.R, not the app's R. It must resolve to the same value
       // as the tv_title used in item_news for this lookup to match.
       id = com.crashmanager.R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

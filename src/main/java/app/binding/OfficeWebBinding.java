@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ketang99.qsx.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_office_web. All eleven child views, including the PDFView, must be present or

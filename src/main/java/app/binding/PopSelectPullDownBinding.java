@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ketang99.qsx.R;
 
-import c.NonNull;
-import c.Nullable;
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_select_pull_down. vGap and vShadow are typed as plain View, so

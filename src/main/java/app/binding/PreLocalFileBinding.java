@@ -6,47 +6,47 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.widget.TitleBarView;
-import o2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_pre_local_file. flContainer and titleBarView are required children of the
  * LinearLayout root.
  */
-public final class PreLocalFileBinding implements o2.b_2 {
-  @o0_2
+public final class PreLocalFileBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout flContainer;
 
-  @o0_2
+  @NonNull
   public final TitleBarView titleBarView;
 
-  public PreLocalFileBinding(@o0_2 LinearLayout rootView, @o0_2 FrameLayout flContainer,
-                             @o0_2 TitleBarView titleBarView) {
+  public PreLocalFileBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainer,
+                             @NonNull TitleBarView titleBarView) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.titleBarView = titleBarView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static PreLocalFileBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PreLocalFileBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static PreLocalFileBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PreLocalFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With the one-argument inflate the parent is null, so layout_* attributes on the root are not
     // applied. attachToParent must then stay false.
     View root = inflater.inflate(R.layout.activity_pre_local_file, parent, false);
@@ -56,20 +56,20 @@ public final class PreLocalFileBinding implements o2.b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static PreLocalFileBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PreLocalFileBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
       // Lookups run in this order, so if both views are missing the exception names flContainer.
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.titleBarView;
-      TitleBarView titleBarView = (TitleBarView) c_2.a(rootView, id);
+      TitleBarView titleBarView = (TitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }

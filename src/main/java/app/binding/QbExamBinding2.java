@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.ui.main.qb.views.ExamQuestionView;
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and twelve child views of fragment_qb_exam. Every field is set once built,
@@ -39,7 +39,7 @@ public final class QbExamBinding2 implements ViewBinding {
   public final LinearLayout llParseContent;
 
   @NonNull
-  public final ExamQuestionView mExamQuestionView;
+  public final ExamQuestionView examQuestionView;
 
   @NonNull
   public final TextView tvAnalysis;
@@ -62,7 +62,7 @@ public final class QbExamBinding2 implements ViewBinding {
   public QbExamBinding2(@NonNull RelativeLayout rootView, @NonNull ImageView ivAnswerResult,
       @NonNull LinearLayout llAnswerResult, @NonNull LinearLayout llAnswerTypeCommon,
       @NonNull LinearLayout llAnswerTypeQa, @NonNull LinearLayout llParseContent,
-      @NonNull ExamQuestionView mExamQuestionView, @NonNull TextView tvAnalysis,
+      @NonNull ExamQuestionView examQuestionView, @NonNull TextView tvAnalysis,
       @NonNull TextView tvAnswerResult, @NonNull TextView tvCorrectAnswer,
       @NonNull TextView tvCorrectAnswer2, @NonNull TextView tvMyAnswer,
       @NonNull TextView tvMyAnswer2) {
@@ -72,7 +72,7 @@ public final class QbExamBinding2 implements ViewBinding {
     this.llAnswerTypeCommon = llAnswerTypeCommon;
     this.llAnswerTypeQa = llAnswerTypeQa;
     this.llParseContent = llParseContent;
-    this.mExamQuestionView = mExamQuestionView;
+    this.examQuestionView = examQuestionView;
     this.tvAnalysis = tvAnalysis;
     this.tvAnswerResult = tvAnswerResult;
     this.tvCorrectAnswer = tvCorrectAnswer;
@@ -146,8 +146,8 @@ public final class QbExamBinding2 implements ViewBinding {
       }
 
       id = R.id.mExamQuestionView;
-      ExamQuestionView mExamQuestionView = ViewBindings.findChildViewById(rootView, id);
-      if (mExamQuestionView == null) {
+      ExamQuestionView examQuestionView = ViewBindings.findChildViewById(rootView, id);
+      if (examQuestionView == null) {
         break missingId;
       }
 
@@ -190,7 +190,7 @@ public final class QbExamBinding2 implements ViewBinding {
       // The root of fragment_qb_exam must be a RelativeLayout, or this cast throws
       // ClassCastException after all twelve lookups succeeded.
       return new QbExamBinding2((RelativeLayout) rootView, ivAnswerResult, llAnswerResult,
-          llAnswerTypeCommon, llAnswerTypeQa, llParseContent, mExamQuestionView, tvAnalysis,
+          llAnswerTypeCommon, llAnswerTypeQa, llParseContent, examQuestionView, tvAnalysis,
           tvAnswerResult, tvCorrectAnswer, tvCorrectAnswer2, tvMyAnswer, tvMyAnswer2);
     }
     // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.

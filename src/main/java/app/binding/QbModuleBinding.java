@@ -7,40 +7,40 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
-import o2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_qb_module: a FrameLayout root with one required RecyclerView.
  */
-public final class QbModuleBinding implements o2.b_2 {
-  @o0_2
+public final class QbModuleBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public QbModuleBinding(@o0_2 FrameLayout rootView, @o0_2 RecyclerView recyclerView) {
+  public QbModuleBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static QbModuleBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static QbModuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static QbModuleBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static QbModuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachRoot stays false. When attachToParent is true, the root is added through addView
     // instead, which needs a non-null parent.
     View root = inflater.inflate(R.layout.view_qb_module, parent, false);
@@ -50,15 +50,15 @@ public final class QbModuleBinding implements o2.b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static QbModuleBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static QbModuleBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     // Only a break leaves this block without returning, so reaching the throw means recyclerView
     // was absent.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

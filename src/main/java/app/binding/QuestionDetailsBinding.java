@@ -13,82 +13,82 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ketang99.qsx.R;
-import o2.b_2;
-import o2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of R.layout.activity_question_details2. Once bind returns, every field is
  * non-null.
  */
-public final class QuestionDetailsBinding implements b_2 {
-  @o0_2
+public final class QuestionDetailsBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout askView;
 
-  @o0_2
+  @NonNull
   public final Button btnAsk;
 
-  @o0_2
+  @NonNull
   public final Button btnCommit;
 
-  @o0_2
+  @NonNull
   public final EditText etAskQuestion;
 
-  @o0_2
+  @NonNull
   public final FrameLayout flBottom;
 
-  @o0_2
+  @NonNull
   public final ImageView ivPraise;
 
-  @o0_2
+  @NonNull
   public final ImageView ivShare;
 
-  @o0_2
+  @NonNull
   public final ImageView ivTeacherIcon;
 
-  @o0_2
+  @NonNull
   public final ImageView ivUserIcon;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llOtherUser;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvList;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvPic;
 
-  @o0_2
+  @NonNull
   public final TextView tvOfficial;
 
-  @o0_2
+  @NonNull
   public final TextView tvPariseCount;
 
-  @o0_2
+  @NonNull
   public final TextView tvQuestion;
 
-  @o0_2
+  @NonNull
   public final TextView tvTeacherName;
 
-  @o0_2
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Stores the arguments as given and checks nothing. bind does the existence checks before it
    * calls this constructor.
    */
-  public QuestionDetailsBinding(@o0_2 RelativeLayout rootView, @o0_2 RelativeLayout askView,
-      @o0_2 Button btnAsk, @o0_2 Button btnCommit, @o0_2 EditText etAskQuestion,
-      @o0_2 FrameLayout flBottom, @o0_2 ImageView ivPraise, @o0_2 ImageView ivShare,
-      @o0_2 ImageView ivTeacherIcon, @o0_2 ImageView ivUserIcon,
-      @o0_2 LinearLayout llOtherUser, @o0_2 RecyclerView rvList, @o0_2 RecyclerView rvPic,
-      @o0_2 TextView tvOfficial, @o0_2 TextView tvPariseCount, @o0_2 TextView tvQuestion,
-      @o0_2 TextView tvTeacherName, @o0_2 TextView tvTitle) {
+  public QuestionDetailsBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout askView,
+      @NonNull Button btnAsk, @NonNull Button btnCommit, @NonNull EditText etAskQuestion,
+      @NonNull FrameLayout flBottom, @NonNull ImageView ivPraise, @NonNull ImageView ivShare,
+      @NonNull ImageView ivTeacherIcon, @NonNull ImageView ivUserIcon,
+      @NonNull LinearLayout llOtherUser, @NonNull RecyclerView rvList, @NonNull RecyclerView rvPic,
+      @NonNull TextView tvOfficial, @NonNull TextView tvPariseCount, @NonNull TextView tvQuestion,
+      @NonNull TextView tvTeacherName, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.askView = askView;
     this.btnAsk = btnAsk;
@@ -110,19 +110,19 @@ public final class QuestionDetailsBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static QuestionDetailsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static QuestionDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static QuestionDetailsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static QuestionDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root can take its layout params. If attachToParent is true,
     // parent must not be null, or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_question_details2, parent, false);
@@ -136,111 +136,111 @@ public final class QuestionDetailsBinding implements b_2 {
    * All seventeen children are required. The first absent id makes this method throw instead of
    * returning a partly filled binding.
    */
-  @o0_2
-  public static QuestionDetailsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static QuestionDetailsBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     // The lookups run in field order. When several views are missing, only the earliest one in
     // this order is named in the message.
     missingId: {
       id = R.id.askView;
-      RelativeLayout askView = c_2.a(rootView, id);
+      RelativeLayout askView = ViewBindings.findChildViewById(rootView, id);
       if (askView == null) {
         break missingId;
       }
 
       id = R.id.btnAsk;
-      Button btnAsk = c_2.a(rootView, id);
+      Button btnAsk = ViewBindings.findChildViewById(rootView, id);
       if (btnAsk == null) {
         break missingId;
       }
 
       id = R.id.btnCommit;
-      Button btnCommit = c_2.a(rootView, id);
+      Button btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.etAskQuestion;
-      EditText etAskQuestion = c_2.a(rootView, id);
+      EditText etAskQuestion = ViewBindings.findChildViewById(rootView, id);
       if (etAskQuestion == null) {
         break missingId;
       }
 
       id = R.id.flBottom;
-      FrameLayout flBottom = c_2.a(rootView, id);
+      FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
       id = R.id.ivPraise;
-      ImageView ivPraise = c_2.a(rootView, id);
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = c_2.a(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ivTeacherIcon;
-      ImageView ivTeacherIcon = c_2.a(rootView, id);
+      ImageView ivTeacherIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTeacherIcon == null) {
         break missingId;
       }
 
       id = R.id.ivUserIcon;
-      ImageView ivUserIcon = c_2.a(rootView, id);
+      ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.llOtherUser;
-      LinearLayout llOtherUser = c_2.a(rootView, id);
+      LinearLayout llOtherUser = ViewBindings.findChildViewById(rootView, id);
       if (llOtherUser == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = c_2.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.rvPic;
-      RecyclerView rvPic = c_2.a(rootView, id);
+      RecyclerView rvPic = ViewBindings.findChildViewById(rootView, id);
       if (rvPic == null) {
         break missingId;
       }
 
       id = R.id.tvOfficial;
-      TextView tvOfficial = c_2.a(rootView, id);
+      TextView tvOfficial = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficial == null) {
         break missingId;
       }
 
       id = R.id.tvPariseCount;
-      TextView tvPariseCount = c_2.a(rootView, id);
+      TextView tvPariseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPariseCount == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = c_2.a(rootView, id);
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvTeacherName;
-      TextView tvTeacherName = c_2.a(rootView, id);
+      TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.ketang99.qsx.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the eleven required children of R.layout.activity_register. Once bind

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.ketang99.qsx.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_user_header: an icon ImageView and a name TextView under a LinearLayout root.

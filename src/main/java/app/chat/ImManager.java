@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
@@ -37,11 +37,11 @@ public class ImManager {
 
     public boolean connected = false;
 
-    private void notifyNewMessages(List<EMMessage> messages){
+    void notifyNewMessages(List<EMMessage> messages){
         for(int i=0;i<messages.size();i++){
             MsgBody msgBody = parseMessage(messages.get(i));
             if(msgBody!=null){
-                App.postEvent(new app.event.EventMessage(EventType.CHAT_NEW_MESSAGE,msgBody));
+                App.postEvent(new EventMessage(EventType.CHAT_NEW_MESSAGE,msgBody));
             }
         }
     }

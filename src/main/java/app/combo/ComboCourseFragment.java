@@ -19,7 +19,7 @@ import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.observer.HttpObserver;
+import base.HttpObserver;
 
 /**
  * Shows the courses of every group returned for resourceId and secondId as one flat list.
@@ -73,7 +73,7 @@ public class ComboCourseFragment extends BaseFragment<ComboContentListBinding> {
                         courseAdapter.notifyDataSetChanged();
                         // An empty result, including a null result or null groups, shows the
                         // no-data view. Its retry button reloads.
-                        binding.noDataView.setVisibility(courses.size() > 0 ? View.GONE : View.VISIBLE);
+                        binding.mNoDataView.setVisibility(courses.size() > 0 ? View.GONE : View.VISIBLE);
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class ComboCourseFragment extends BaseFragment<ComboContentListBinding> {
     @Override
     public void initData() {
         // Retry just reruns loadData. It is debounced so repeated taps do not stack requests.
-        ClickUtils.onClickDebounced(binding.noDataView.getRetry(), this::onRetryClick);
+        ClickUtils.onClickDebounced(binding.mNoDataView.getRetry(), this::onRetryClick);
     }
 
     private void onRetryClick(View view) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import app.base.adapter.BaseFragment;
-import app.binding.ComboDetailBinding;
+import app.binding.FragmentComboContentsBinding;
 import app.home.ExamPagerAdapter;
 
 import com.garrotec.lyjy.ui.combo.ComboDetailActivity;
@@ -25,7 +25,7 @@ import tabs.TextTabAdapter;
  * Builds one tab per subject in the combo's price config. Each tab is a ComboCourseFragment for
  * that subject.
  */
-public class ComboDetailTabFragment extends BaseFragment<ComboDetailBinding> {
+public class ComboDetailTabFragment extends BaseFragment<FragmentComboContentsBinding> {
     public String comboId;
 
     public static ComboDetailTabFragment newInstance(String id) {
@@ -75,7 +75,7 @@ public class ComboDetailTabFragment extends BaseFragment<ComboDetailBinding> {
 
     @Override
     public void initBinding() {
-        binding = ComboDetailBinding.inflate(LayoutInflater.from(activity));
+        binding = FragmentComboContentsBinding.inflate(LayoutInflater.from(activity));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CommentPresenter extends BasePresenter<ExamAnswerView> {
                 if (getView() == null) {
                     return;
                 }
-                getView().execute(view -> view.getCommentSuccess(data.result));
+                getView().execute(view -> view.showComments(data.result));
             }
 
             @Override
@@ -33,7 +33,7 @@ public class CommentPresenter extends BasePresenter<ExamAnswerView> {
                 if (getView() == null) {
                     return;
                 }
-                getView().execute(view -> view.getCommentFailed(code, message));
+                getView().execute(view -> view.showCommentError(code, message));
             }
         });
     }
@@ -49,7 +49,7 @@ public class CommentPresenter extends BasePresenter<ExamAnswerView> {
                 if (getView() == null) {
                     return;
                 }
-                getView().execute(view -> view.getDetailListSuccess(data.result));
+                getView().execute(view -> view.showDetailList(data.result));
             }
 
             @Override
@@ -57,7 +57,7 @@ public class CommentPresenter extends BasePresenter<ExamAnswerView> {
                 if (getView() == null) {
                     return;
                 }
-                getView().execute(view -> view.getDetailListFailed(code, message));
+                getView().execute(view -> view.showDetailError(code, message));
             }
         });
     }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.repository.ApiClient;
-import app.mvp.base.BasePresenter;
-import app.mvp.base.HttpObserver;
+import base.BasePresenter;
+import base.HttpObserver;
 import app.mvp.view.PagedLoadListener;
 import app.util.RxHelper;
 

@@ -37,12 +37,12 @@ public class CourseListFragment extends BaseFragment<FragmentRecommendBinding> i
     }
 
     @Override
-    public void onCourseDetailsFail(int i, String s) {
+    public void onCourseDetailsFailed(int i, String s) {
 
     }
 
     @Override
-    public void onCourseListFail(int i, String s) {
+    public void onCourseListFailed(int i, String s) {
 
     }
 
@@ -52,22 +52,22 @@ public class CourseListFragment extends BaseFragment<FragmentRecommendBinding> i
     }
 
     @Override
-    public void onCollectFail(int i, String s) {
+    public void onCollectFailed(int i, String s) {
 
     }
 
     @Override
-    public void onCancelCollectFail(int i, String s) {
+    public void onCancelCollectFailed(int i, String s) {
 
     }
 
     @Override
-    public void onCollectResult(Boolean aBoolean) {
+    public void onCollectStatus(Boolean aBoolean) {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoading() {
 
     }
 
@@ -95,7 +95,7 @@ public class CourseListFragment extends BaseFragment<FragmentRecommendBinding> i
                 presenter.getCourseList(parentId, page, pageSize4);
             }
         }
-        binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CourseListFragment extends BaseFragment<FragmentRecommendBinding> i
     public void onCourseListSuccess(CourseListBean bean) {
         // A new adapter is built on every success, so earlier items are replaced, not appended.
         adapter = new CourseListAdapter(activity, bean.getItems());
-        binding.recycler.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(position -> openVideoDetails(bean, position));
     }
 
@@ -121,7 +121,7 @@ public class CourseListFragment extends BaseFragment<FragmentRecommendBinding> i
     }
 
     @Override
-    public void onCourseRecordFail(int i, String s) {
+    public void onCollectStatusFailed(int i, String s) {
 
     }
 

@@ -16,7 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.ui.combo.model.ComboDetailBean;
@@ -86,7 +86,7 @@ public class ComboPriceDialog extends Dialog {
         binding.price.setText("￥ " + price);//设置默认价格 后续根据选中的数量 更新价格
         if (skuModelIds != null && skuModelIds.size() > 0) {//设置多选内容  并根据选中的数量更新价格
             this.discounts = discounts;
-            binding.flexboxLayout.setSkuList(skuModelIds, skus -> onSkusSelected(skus));
+            binding.flexboxLayout.renderSkuTags(skuModelIds, skus -> onSkusSelected(skus));
         }
     }
 

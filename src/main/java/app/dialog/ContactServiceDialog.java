@@ -62,23 +62,23 @@ public class ContactServiceDialog extends Dialog {
         String cacheJson = PrefsHelper.getStringValue("SP_ORGANIZATION_INFO");
         if (!TextUtils.isEmpty(cacheJson)) {
             ThirdOrganization cacheOrgan = new Gson().fromJson(cacheJson, ThirdOrganization.class);
-            binding.wxText.setText(TextUtils.isEmpty(cacheOrgan.getWechat()) ? (UserSession.isWkdApp() ? "demo_service_wx" : "") : cacheOrgan.getWechat());
-            binding.qqText.setText(TextUtils.isEmpty(cacheOrgan.getQq()) ? (UserSession.isWkdApp() ? "100000001" : "") : cacheOrgan.getQq());
+            binding.tvWx.setText(TextUtils.isEmpty(cacheOrgan.getWechat()) ? (UserSession.isWkdApp() ? "demo_service_wx" : "") : cacheOrgan.getWechat());
+            binding.tvQq.setText(TextUtils.isEmpty(cacheOrgan.getQq()) ? (UserSession.isWkdApp() ? "100000001" : "") : cacheOrgan.getQq());
         }
 
         // 设置点击事件
-        ClickUtils.onClickDebounced(binding.wxCopyText, v -> copyWechat(context, v));
-        ClickUtils.onClickDebounced(binding.qqText, v -> openQqChat(context, v));
-        ClickUtils.onClickDebounced(binding.qqCopyText, v -> copyQq(context, v));
+        ClickUtils.onClickDebounced(binding.tvWxCopy, v -> copyWechat(context, v));
+        ClickUtils.onClickDebounced(binding.tvQq, v -> openQqChat(context, v));
+        ClickUtils.onClickDebounced(binding.tvQqCopy, v -> copyQq(context, v));
     }
 
     /**
      * 复制微信号
      */
     private void copyWechat(Context context, View v) {
-        CharSequence wechat = binding.wxText.getText().toString();
+        CharSequence wechat = binding.tvWx.getText().toString();
         if (!TextUtils.isEmpty(wechat)) {
-            ScreenUtils.copyToClipboard(context, binding.wxCopyText);
+            ScreenUtils.copyToClipboard(context, binding.tvWxCopy);
         }
         dismiss();
     }
@@ -88,11 +88,11 @@ public class ContactServiceDialog extends Dialog {
      */
     private void openQqChat(Context context, View v) {
         dismiss();
-        String content = binding.qqText.getText().toString();
+        String content = binding.tvQq.getText().toString();
         if (!TextUtils.isEmpty(content)) {
             if (ScreenUtils.isPackageInstalled(context, "com.tencent.mobileqq")) {
                 // 跳转到QQ会话
-                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + binding.qqText.getText().toString();
+                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + binding.tvQq.getText().toString();
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else {
                 ToastUtils.showToast(context, "请先安装QQ");
@@ -105,8 +105,8 @@ public class ContactServiceDialog extends Dialog {
      * 复制QQ号
      */
     private void copyQq(Context context, View v) {
-        if (!TextUtils.isEmpty(binding.qqText.getText().toString())) {
-            ScreenUtils.copyToClipboard(context, binding.qqCopyText);
+        if (!TextUtils.isEmpty(binding.tvQq.getText().toString())) {
+            ScreenUtils.copyToClipboard(context, binding.tvQqCopy);
         }
         dismiss();
     }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.App;
@@ -30,7 +30,7 @@ import app.binding.DialogCouponBinding;
 
 import app.util.ScreenUtils;
 
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import event.EventMessage;
 import event.EventType;
@@ -89,7 +89,7 @@ public class CouponSelectDialog extends Dialog {
         if (activities != null && activities.size() > 0) {
             // Each call adds one more divider decoration to the shared recycler, and decorations
             // accumulate across calls.
-            DividerDecoration decoration = new DividerDecoration(context, LinearLayoutManager.VERTICAL);
+            DividerItemDecoration decoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
             decoration.setDrawable(XUtil.getResources().getDrawable(R.drawable.recycler_item_line_10));
             // context must be an Activity for this cast.
             activityAdapter = new ReceiveCouponAdapter((Activity) context, activities);
@@ -112,7 +112,7 @@ public class CouponSelectDialog extends Dialog {
 
     public void setCoupons(List<CouponsBean.Coupons> coupons) {
         if (coupons != null && coupons.size() > 0) {
-            DividerDecoration decoration = new DividerDecoration(context, LinearLayoutManager.VERTICAL);
+            DividerItemDecoration decoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
             decoration.setDrawable(XUtil.getResources().getDrawable(R.drawable.recycler_item_line_10));
             couponAdapter = new UsableCouponAdapter((Activity) context, coupons);
             // The amount is handed over once. Later changes to selectedAmount do not reach this

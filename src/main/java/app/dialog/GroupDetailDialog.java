@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.util.view.ClickUtils;
 import app.util.ScreenUtils;
-import app.image.ImageLoader3;
+import image.ImageLoader3;
 import app.binding.JoinGroupDialogBinding;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.ui.main.home.model.AcitivtyBean;

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.util.view.ClickUtils;
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.util.ScreenUtils;
 import app.adapter.GroupPurchaseAdapter;
 import app.binding.DialogGroupWorkBinding;
@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.ui.main.home.model.AcitivtyBean;
@@ -76,7 +76,7 @@ public class GroupPurchaseDialog extends Dialog {
         // A new detail dialog is created on each call and reused for every join click in this
         // list.
         detailDialog = new GroupDetailDialog(context);
-        DividerDecoration sd1 = new DividerDecoration(context, 1);
+        DividerItemDecoration sd1 = new DividerItemDecoration(context, 1);
         sd1.setDrawable(XUtil.getResources().getDrawable(R.drawable.recycler_item_line_10));
 
         adapter = new GroupPurchaseAdapter((Activity) context, list);

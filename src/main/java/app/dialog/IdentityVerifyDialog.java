@@ -18,7 +18,7 @@ import com.garrotec.lyjy.api.HttpResult;
 
 import app.binding.DialogAuthBinding;
 
-import api.HttpObserver;
+import base.HttpObserver;
 import app.api.repository.ApiClient3;
 
 import app.util.ScreenUtils;

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ketang99.qsx.R;
 
@@ -60,8 +60,8 @@ public class ListDialog extends Dialog {
         // For a null or empty list, no adapter is set and no empty view is shown.
         if (items != null && items.size() > 0) {
             StringItemAdapter adapter = new StringItemAdapter(context, items);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            binding.recyclerView.setAdapter(adapter);
+            binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.mRecyclerView.setAdapter(adapter);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.ketang99.qsx.R;
 
-import binding.DialogToBuyBinding;
+import app.binding.ToBuyDialogBinding;
 
 import app.util.ScreenUtils;
 
@@ -22,7 +22,7 @@ import app.util.ScreenUtils;
  */
 public class MessageDialog2 extends Dialog {
     public ConfirmListener confirmListener;
-    public DialogToBuyBinding binding;
+    public ToBuyDialogBinding binding;
 
     public MessageDialog2(Context context) {
         this(context, R.style.AlertDialogStyle);
@@ -30,7 +30,7 @@ public class MessageDialog2 extends Dialog {
 
     public MessageDialog2(Context context, int themeResId) {
         super(context,themeResId);
-        binding = DialogToBuyBinding.inflate(getLayoutInflater());
+        binding = ToBuyDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(getContext()), ViewGroup.LayoutParams.WRAP_CONTENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();

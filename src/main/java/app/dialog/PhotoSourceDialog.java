@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ketang99.qsx.R;
 

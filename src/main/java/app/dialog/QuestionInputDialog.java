@@ -14,14 +14,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.App;
 
-import app.event.EventType;
+import event.EventType;
 
 public class QuestionInputDialog extends Dialog {
     /**

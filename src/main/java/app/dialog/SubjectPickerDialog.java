@@ -5,7 +5,7 @@ import app.util.PrefsHelper;
 import app.util.SubjectPrefs;
 import app.adapter.SubjectTreeAdapter;
 import app.api.repository.ApiClient;
-import app.binding.DialogSubjectBinding;
+import app.binding.ActivitySubjectBinding;
 import app.recycler.decoration.DividerDecoration2;
 
 import android.app.Dialog;
@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ashokvarma.bottomnavigation.utils.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,12 +35,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.HttpObserver;
+import base.HttpObserver;
 
 //科目选择弹窗
 public class SubjectPickerDialog extends Dialog {
 
-    public DialogSubjectBinding binding;
+    public ActivitySubjectBinding binding;
     public SubjectTreeAdapter adapter;
     public OnSubjectSelectedListener listener;
     public Context context;
@@ -59,7 +59,7 @@ public class SubjectPickerDialog extends Dialog {
     public SubjectPickerDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
-        binding = DialogSubjectBinding.inflate(getLayoutInflater());
+        binding = ActivitySubjectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(this.context), (int) (ScreenUtils.getScreenHeight(this.context) * 0.85)));
         Window window = getWindow();

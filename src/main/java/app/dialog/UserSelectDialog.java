@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.ui.common.model.UserBean;
@@ -49,7 +49,7 @@ public class UserSelectDialog extends Dialog {
         //宽高设置
         binding.getRoot().setLayoutParams(new FrameLayout.LayoutParams((int) (ScreenUtils.getScreenWidth(context) * 0.75), ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.recycler.setLayoutManager(new LinearLayoutManager(context));
-        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> handleCheckedChange(buttonView, isChecked));
+        binding.chexkBox.setOnCheckedChangeListener((buttonView, isChecked) -> handleCheckedChange(buttonView, isChecked));
         // Cancel only dismisses; it never calls onCancel.
         binding.tvCancel.setOnClickListener(v -> handleCancelClick(v));
     }

@@ -11,7 +11,7 @@ import app.base.adapter.BaseRecyclerAdapter;
 import app.binding.CurriculumRightItemBinding;
 import app.util.TextUtil;
 
-import app.image.ImageLoader3;
+import image.ImageLoader3;
 
 public class CourseListAdapter extends BaseRecyclerAdapter<CurriculumRightItemBinding, CourseListBean.Items> {
 
@@ -26,17 +26,17 @@ public class CourseListAdapter extends BaseRecyclerAdapter<CurriculumRightItemBi
 
     @Override
     public void bindItem(CurriculumRightItemBinding binding, CourseListBean.Items item, int position) {
-        ImageLoader3.loadRound(item.getCoverPic(),10,binding.image);
-        binding.name.setText(item.getName());
+        ImageLoader3.loadRounded(item.getCoverPic(),10,binding.iv);
+        binding.tvName.setText(item.getName());
         // Only an exact zero shows "免费", whatever the sale setting is.
         if (item.getcPrice() == 0) {
-            binding.price.setText("免费");
+            binding.tvPrice.setText("免费");
         } else {
             // A non-zero price is left blank when single-course sale is disabled.
-            binding.price.setText(TextUtil.isSingleCourseSaleDisabled() ? "" : "￥" + item.getcPrice());
+            binding.tvPrice.setText(TextUtil.isSingleCourseSaleDisabled() ? "" : "￥" + item.getcPrice());
         }
         // Teachers are shown as returned, after a fixed label.
-        binding.teacher.setText("老师：" + item.getTeachers());
+        binding.tvTeacher.setText("老师：" + item.getTeachers());
     }
 
 }

@@ -13,7 +13,7 @@ import app.base.adapter.BaseRecyclerAdapter;
 import app.binding.HomeSystemItemBinding;
 import app.util.TextUtil;
 
-import app.image.ImageLoader3;
+import image.ImageLoader3;
 
 public class GroupCourseAdapter extends BaseRecyclerAdapter<HomeSystemItemBinding, GroupCourseBean> {
 
@@ -30,7 +30,7 @@ public class GroupCourseAdapter extends BaseRecyclerAdapter<HomeSystemItemBindin
     public void bindItem(HomeSystemItemBinding binding, GroupCourseBean item, int position) {
         // Strike-through and anti-aliasing are applied on every bind because rows are recycled.
         binding.tvOriginal.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
-        ImageLoader3.loadRound(item.getCoverPic(),10,binding.iv);
+        ImageLoader3.loadRounded(item.getCoverPic(),10,binding.iv);
         binding.tvName.setText(item.getName());
         // A zero price shows "免费" and hides the original price.
         if (item.getcPrice() == 0) {

@@ -10,15 +10,15 @@ import com.garrotec.lyjy.ui.main.curriculum.model.LiveNearListBean;
 
 import java.util.List;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import app.base.adapter.BaseRecyclerAdapter;
 import app.binding.ItemNearLiveBinding;
 import app.util.DateTimeUtils;
 import app.util.view.ClickUtils;
 
-import app.image.ImageLoader3;
+import image.ImageLoader3;
 
 public class LiveAdapter extends BaseRecyclerAdapter<ItemNearLiveBinding, LiveNearListBean.LiveList> {
     public LiveAdapter(Activity context, List<LiveNearListBean.LiveList> liveList) {
@@ -32,7 +32,7 @@ public class LiveAdapter extends BaseRecyclerAdapter<ItemNearLiveBinding, LiveNe
 
     @Override
     public void bindItem(ItemNearLiveBinding binding, LiveNearListBean.LiveList liveList, int position) {
-        ImageLoader3.loadRound(liveList.getCoverPic(), 10, binding.coverImage);
+        ImageLoader3.loadRounded(liveList.getCoverPic(), 10, binding.coverImage);
         binding.datesText.setText(liveList.getTime());
         binding.titleText.setText(liveList.getName());
         binding.subTitleText.setText(liveList.getTeachers());

@@ -34,7 +34,7 @@ public class LiveNearAdapter extends BaseRecyclerAdapter<LiveNearBinding, LiveNe
     public void bindItem(LiveNearBinding binding, LiveNearListBean  bean, int position) {
         // The nested list's divider, layout manager and adapter are all set up inside bind.
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context3, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(p0.c_2.i(context3,R.drawable.recycler_itme_line));
+        itemDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(context3,R.drawable.recycler_itme_line));
         binding.recycler.addItemDecoration(itemDecoration);
         binding.recycler.setLayoutManager(new LinearLayoutManager(context3));
         binding.tvDate.setText(bean.getData());

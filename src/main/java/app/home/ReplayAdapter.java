@@ -9,14 +9,14 @@ import com.garrotec.lyjy.ui.main.curriculum.model.ReplayBean;
 
 import java.util.List;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import app.base.adapter.BaseRecyclerAdapter;
 import app.binding.ItemLiveOverBinding;
 import app.util.view.ClickUtils;
 
-import app.image.ImageLoader3;
+import image.ImageLoader3;
 
 public class ReplayAdapter extends BaseRecyclerAdapter<ItemLiveOverBinding, ReplayBean> {
 
@@ -31,7 +31,7 @@ public class ReplayAdapter extends BaseRecyclerAdapter<ItemLiveOverBinding, Repl
 
     @Override
     public void bindItem(ItemLiveOverBinding binding, ReplayBean replayBeans, int position) {
-        ImageLoader3.loadRound(replayBeans.getCoverPic(), 10, binding.coverView);
+        ImageLoader3.loadRounded(replayBeans.getCoverPic(), 10, binding.coverView);
         binding.titleView.setText(replayBeans.getName());
         binding.subTitleView.setText(replayBeans.getTeachers());
         // Expects "yyyy-MM-ddT…" times. substring(5, 10) keeps the "MM-dd" part, and a date part

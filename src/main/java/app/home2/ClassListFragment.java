@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import app.home.GroupCourseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.course.presenter.CoursePresenter;
+import course.CoursePresenter;
 import app.content.ResourceCategoryPresenter;
 import app.course.view.CourseView;
 import app.mvp.view.PagedLoadListener;
@@ -179,7 +179,7 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
         ((FragmentOtherBinding) binding).recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((FragmentOtherBinding) binding).recyclerLeft.setAdapter(tabAdapter);
 
-        DividerDecoration decoration = new DividerDecoration(getActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         ((FragmentOtherBinding) binding).recyclerRight.addItemDecoration(decoration);
         ((FragmentOtherBinding) binding).recyclerRight.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -38,7 +38,7 @@ import app.mvp.view.PagedLoadListener;
 
 import course.CoursePresenter;
 
-import courseview.CourseView;
+import app.course.view.CourseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class CourseListFragment extends BaseFragment<FragmentOtherBinding> imple
         binding.recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // 设置分割线
-        DividerDecoration itemDecoration = new DividerDecoration(getActivity(), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         binding.recyclerRight.addItemDecoration(itemDecoration);
 

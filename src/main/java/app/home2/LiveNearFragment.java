@@ -1,6 +1,6 @@
 package app.home2;
 
-import widget.ViewClickUtil;
+import app.util.view.ClickUtils;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -255,13 +255,13 @@ public class LiveNearFragment extends BaseFragment<FragmentLiveNearBinding> impl
     public void initData() {
 
         //老师-更多
-        ViewClickUtil.onClickDebounced(binding.textSelectTeacher, v -> onTeacherMoreClick(v));
+        ClickUtils.onClickDebounced(binding.textSelectTeacher, v -> onTeacherMoreClick(v));
 
         //日期-更多
-        ViewClickUtil.onClickDebounced(binding.textSelectDate, v -> onDateMoreClick(v));
+        ClickUtils.onClickDebounced(binding.textSelectDate, v -> onDateMoreClick(v));
 
         //无数据点击
-        ViewClickUtil.onClickDebounced(binding.noDataView, v -> onRetryClick(v));
+        ClickUtils.onClickDebounced(binding.noDataView, v -> onRetryClick(v));
 
     }
 

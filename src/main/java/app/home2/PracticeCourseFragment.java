@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import app.home.PracticeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.course.presenter.CoursePresenter;
+import course.CoursePresenter;
 import app.content.ResourceCategoryPresenter;
 import app.course.view.CourseView;
 import app.mvp.view.PagedLoadListener;
@@ -90,7 +90,7 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
             ((FragmentOtherBinding) binding).tvTitle.setText(categoryNames.get(position));
             // pageIndex2 was just reset to 0, so sending it equals the offset pageIndex2 *
             // pageSize2 sent elsewhere.
-            coursePresenter.loadCoursesByCategory(categories.get(selectedCategoryIndex).getId(), pageIndex2, pageSize2);
+            coursePresenter.getCourseList(categories.get(selectedCategoryIndex).getId(), pageIndex2, pageSize2);
 
             return false;
         });
@@ -102,18 +102,18 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
             // This needs categories to have been set by onCategoriesLoaded. With no
             // sub-categories, courses are requested for the selected practice itself.
             if (categories.size() > 0)
-                coursePresenter.loadCoursesByCategory(categories.get(selectedCategoryIndex).getId(), pageIndex2 * pageSize2, pageSize2);
+                coursePresenter.getCourseList(categories.get(selectedCategoryIndex).getId(), pageIndex2 * pageSize2, pageSize2);
             else
-                coursePresenter.loadCoursesByCategory(practices.get(selectedPracticeIndex).getId(), pageIndex2 * pageSize2, pageSize2);
+                coursePresenter.getCourseList(practices.get(selectedPracticeIndex).getId(), pageIndex2 * pageSize2, pageSize2);
         });
 
         ((FragmentOtherBinding) binding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex2++;
             refreshing = false;
             if (categories.size() > 0)
-                coursePresenter.loadCoursesByCategory(categories.get(selectedCategoryIndex).getId(), pageIndex2 * pageSize2, pageSize2);
+                coursePresenter.getCourseList(categories.get(selectedCategoryIndex).getId(), pageIndex2 * pageSize2, pageSize2);
             else
-                coursePresenter.loadCoursesByCategory(practices.get(selectedPracticeIndex).getId(), pageIndex2 * pageSize2, pageSize2);
+                coursePresenter.getCourseList(practices.get(selectedPracticeIndex).getId(), pageIndex2 * pageSize2, pageSize2);
         });
 
         ((FragmentOtherBinding) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -136,7 +136,7 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
     @Override
     public void initView() {
         ((FragmentOtherBinding) binding).recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerDecoration decoration = new DividerDecoration(getActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         ((FragmentOtherBinding) binding).recyclerRight.addItemDecoration(decoration);
         ((FragmentOtherBinding) binding).recyclerRight.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -245,10 +245,10 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
         // instead.
         if (categories.size() > 0) {
             ((FragmentOtherBinding) binding).tvTitle.setText(categories.get(0).getName());
-            coursePresenter.loadCoursesByCategory(categories.get(0).getId(), pageIndex2, pageSize2);
+            coursePresenter.getCourseList(categories.get(0).getId(), pageIndex2, pageSize2);
         } else {
             ((FragmentOtherBinding) binding).tvTitle.setText(practices.get(selectedPracticeIndex).getName());
-            coursePresenter.loadCoursesByCategory(practices.get(selectedPracticeIndex).getId(), pageIndex2, pageSize2);
+            coursePresenter.getCourseList(practices.get(selectedPracticeIndex).getId(), pageIndex2, pageSize2);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.home2;
 
-import widget.ViewClickUtil;
+import app.util.view.ClickUtils;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -248,16 +248,16 @@ public class ReplayFragment extends BaseFragment<FragmentLiveOverBinding> implem
     public void initData() {
 
         //无数据点击
-        ViewClickUtil.onClickDebounced(binding.noDataView.getRetry(), v -> onRetryClick(v));
+        ClickUtils.onClickDebounced(binding.mNoDataView.getRetry(), v -> onRetryClick(v));
 
         //类型-更多
-        ViewClickUtil.onClickDebounced(binding.typeSelectView, v -> onCategoryMoreClick(v));
+        ClickUtils.onClickDebounced(binding.mTextSelectViewType, v -> onCategoryMoreClick(v));
 
         //老师-更多
-        ViewClickUtil.onClickDebounced(binding.teacherSelectView, v -> onTeacherMoreClick(v));
+        ClickUtils.onClickDebounced(binding.mTextSelectViewTeacher, v -> onTeacherMoreClick(v));
 
         //日期-更多
-        ViewClickUtil.onClickDebounced(binding.dateSelectView, v -> onDateMoreClick(v));
+        ClickUtils.onClickDebounced(binding.mTextSelectViewDate, v -> onDateMoreClick(v));
 
 
     }
@@ -269,30 +269,30 @@ public class ReplayFragment extends BaseFragment<FragmentLiveOverBinding> implem
 
     //类型-更多
     private void onCategoryMoreClick(View v) {
-        binding.typeSelectView.expand();
-        mTypePopup.show(binding.typeSelectView);
+        binding.mTextSelectViewType.expand();
+        mTypePopup.show(binding.mTextSelectViewType);
     }
 
     //老师-更多
     private void onTeacherMoreClick(View v) {
-        binding.teacherSelectView.expand();
-        mTeacherPopup.show(binding.teacherSelectView);
+        binding.mTextSelectViewTeacher.expand();
+        mTeacherPopup.show(binding.mTextSelectViewTeacher);
     }
 
     //日期-更多
     private void onDateMoreClick(View v) {
-        binding.dateSelectView.expand();
-        mDataPopup.show(binding.dateSelectView);
+        binding.mTextSelectViewDate.expand();
+        mDataPopup.show(binding.mTextSelectViewDate);
     }
 
     //类型-重置
     private void resetCategoryTag() {
-        binding.typeSelectView.collapse();
+        binding.mTextSelectViewType.collapse();
     }
 
     //类型-选择
     private void onCategorySelected(TagBean bean) {
-        binding.typeSelectView.setTv_title(bean.title);
+        binding.mTextSelectViewType.setTv_title(bean.title);
         // Replay paging here starts at 1, and every filter change resets to the first page.
         pageIndex = 1;
         typeId = bean.id;
@@ -302,13 +302,13 @@ public class ReplayFragment extends BaseFragment<FragmentLiveOverBinding> implem
 
     //老师-重置
     private void resetTeacherTag() {
-        binding.teacherSelectView.collapse();
+        binding.mTextSelectViewTeacher.collapse();
     }
 
     //老师选择
     private void onTeacherSelected(TagBean bean) {
         pageIndex = 1;
-        binding.teacherSelectView.setTv_title(bean.title);
+        binding.mTextSelectViewTeacher.setTv_title(bean.title);
         // 全部 maps to an empty teacherName, which means no teacher filter.
         if (!"全部".equalsIgnoreCase(bean.title)) {
             teacherName = bean.title;
@@ -321,12 +321,12 @@ public class ReplayFragment extends BaseFragment<FragmentLiveOverBinding> implem
 
     //日期-重置
     private void resetDateTag() {
-        binding.dateSelectView.collapse();
+        binding.mTextSelectViewDate.collapse();
     }
 
     //日期选择
     private void onDateSelected(TagBean bean) {
-        binding.dateSelectView.setTv_title(bean.title);
+        binding.mTextSelectViewDate.setTv_title(bean.title);
         pageIndex = 1;
         // Any tag other than 全部 sets both time bounds from its title. 全部 clears both to empty.
         if (!"全部".equalsIgnoreCase(bean.title)) {

@@ -18,11 +18,11 @@ import com.garrotec.lyjy.ui.order.OrderDetailsActivity;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.binding.ItemOrderViewBinding;
 import app.dialog.ContractSelectDialog;
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 import navigation.ContractNavigator;
 import app.util.view.ClickUtils;
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<ItemOrderViewBinding, Orde
             binding.tvSign.setVisibility(View.GONE);
         }
 
-        DividerDecoration decoration = new DividerDecoration(context9, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(context9, 1);
         decoration.setDrawable(context9.getResources().getDrawable(R.drawable.recycler_itme_line));
         // lineAdapter is replaced on every bind, so it refers to the lines of the most recently
         // bound card.

@@ -3,7 +3,7 @@ package app.player;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 播放器视图回调接口

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.player.listener.PlayerStateListener;
 
 /**

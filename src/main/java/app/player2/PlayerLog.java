@@ -14,7 +14,7 @@ public final class PlayerLog {
      * Read once when the class loads; later changes to the config are not picked up unless
      * setEnabled is called.
      */
-    public static boolean enabled = PlayerManager.getConfig().enableLog;
+    public static boolean enabled = PlayerManager.getConfig().debug;
 
     /**
      * 设置日志开关

@@ -45,7 +45,7 @@ public class TagsPopup {
         popupWindow.dismiss();
     }
 
-    public void dismiss() {
+    public void hide() {
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
@@ -79,7 +79,7 @@ public class TagsPopup {
         popupWindow.setOnDismissListener(listener);
     }
 
-    public void showBelow(View view) {
+    public void show(View view) {
         popupWindow.showAsDropDown(view);
     }
 

@@ -26,7 +26,7 @@ public class FilterTagAdapter extends BaseRecyclerAdapter<ItemQbDayLxDayBinding,
     }
 
     @Override
-    public void onBindItem(ItemQbDayLxDayBinding binding, TimeUtil.DayItem item, int position) {
+    public void bindItem(ItemQbDayLxDayBinding binding, TimeUtil.DayItem item, int position) {
         binding.day.setText(item.label);
         if (item.today) {
             binding.day.setBackgroundResource(R.drawable.bg_trans_ff_3);

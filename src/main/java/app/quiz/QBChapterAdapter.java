@@ -36,7 +36,7 @@ public class QBChapterAdapter extends BaseRecyclerAdapter<QbDayItemBinding, QBBe
     }
 
     @Override
-    public void onBindItem(QbDayItemBinding binding, QBBean item, int position) {
+    public void bindItem(QbDayItemBinding binding, QBBean item, int position) {
         // Both branches set visibility, so a rebound row never keeps the top line from an earlier
         // position. Only row 0 shows it.
         if (position == 0) {

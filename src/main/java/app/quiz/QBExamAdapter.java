@@ -39,7 +39,7 @@ public class QBExamAdapter extends BaseRecyclerAdapter<ItemQbMockBinding, QBBean
     }
 
     @Override
-    public void onBindItem(ItemQbMockBinding binding, QBBean item, int position) {
+    public void bindItem(ItemQbMockBinding binding, QBBean item, int position) {
         if (position == 0) {
             binding.topLine.setVisibility(View.VISIBLE);
         } else {

@@ -30,7 +30,7 @@ public class QBRecordAdapter extends BaseRecyclerAdapter<ItemQbDoQuestionRecordB
     }
 
     @Override
-    public void onBindItem(ItemQbDoQuestionRecordBinding binding, QBRecordBean item, int position) {
+    public void bindItem(ItemQbDoQuestionRecordBinding binding, QBRecordBean item, int position) {
         if (position == 0) {
             binding.topLineView.setVisibility(View.VISIBLE);
         } else {

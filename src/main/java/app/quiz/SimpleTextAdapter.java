@@ -24,7 +24,7 @@ public class SimpleTextAdapter extends BaseRecyclerAdapter<ItemQbDayLxWeekBindin
     }
 
     @Override
-    public void onBindItem(ItemQbDayLxWeekBinding binding, TimeUtil.DayItem item, int position) {
+    public void bindItem(ItemQbDayLxWeekBinding binding, TimeUtil.DayItem item, int position) {
         binding.tvWeek.setText(item.weekday);
     }
 }

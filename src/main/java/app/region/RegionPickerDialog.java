@@ -115,7 +115,7 @@ public class RegionPickerDialog extends Dialog {
         // A new province hides the district tab until a city is chosen.
         binding.tabCity.setVisibility(View.VISIBLE);
         binding.tabArea.setVisibility(View.GONE);
-        binding.tabCity.activate();
+        binding.tabCity.select();
         selectedProvince = provinceList.get(position);
         binding.tabPro.setTitle(selectedProvince.getName());
         provinceList.get(position).setSelected(true);
@@ -165,7 +165,7 @@ public class RegionPickerDialog extends Dialog {
                 listener.onRegionSelected(selectedProvince, selectedCity, distict);
             } else {
                 binding.tabArea.setVisibility(View.VISIBLE);
-                binding.tabArea.activate();
+                binding.tabArea.select();
                 binding.tabArea.setTitle("请选择");
                 districtList.clear();
                 districtList.addAll(tmpList);
@@ -209,21 +209,21 @@ public class RegionPickerDialog extends Dialog {
      * Tab clicks only switch which list is visible; no selection or flag changes.
      */
     private void onProvinceTabClick(View v) {
-        binding.tabPro.activate();
+        binding.tabPro.select();
         binding.recyclerViewPro.setVisibility(View.VISIBLE);
         binding.recyclerViewCity.setVisibility(View.GONE);
         binding.recyclerViewArea.setVisibility(View.GONE);
     }
 
     private void onCityTabClick(View v) {
-        binding.tabCity.activate();
+        binding.tabCity.select();
         binding.recyclerViewPro.setVisibility(View.GONE);
         binding.recyclerViewCity.setVisibility(View.VISIBLE);
         binding.recyclerViewArea.setVisibility(View.GONE);
     }
 
     private void onDistrictTabClick(View v) {
-        binding.tabArea.activate();
+        binding.tabArea.select();
         binding.recyclerViewPro.setVisibility(View.GONE);
         binding.recyclerViewCity.setVisibility(View.GONE);
         binding.recyclerViewArea.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.util.ScreenUtils;
 import app.util.TextUtil;
 
-import app.image.ImageLoader2;
+import image.ImageLoader2;
 
 public class HtmlTextUtils {
 

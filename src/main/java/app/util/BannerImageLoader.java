@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
-import options.GlideOptions;
-import transform.CenterCrop;
-import transform.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class BannerImageLoader extends ImageLoader {
 
@@ -18,7 +18,7 @@ public class BannerImageLoader extends ImageLoader {
         // center-cropped, then corners are rounded with radius 20.
         Glide.with(context.getApplicationContext())
                 .load(path)
-                .apply(new GlideOptions().bitmapTransform(new CenterCrop(), new RoundedCorners(20)))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
                 .into(imageView);
     }
 }

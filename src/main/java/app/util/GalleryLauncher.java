@@ -16,6 +16,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
+import image.ImageLoader2;
+
 import java.util.ArrayList;
 import java.util.List;
 

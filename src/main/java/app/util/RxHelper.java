@@ -32,7 +32,7 @@ public class RxHelper {
      */
     public static <T> void subscribeAsync(ValueSource<T> source) {
         Observable
-                .create(
+                .<T>create(
                         e -> {
                             emitValue(source, e);
                         }

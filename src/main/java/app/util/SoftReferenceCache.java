@@ -33,7 +33,7 @@ public class SoftReferenceCache {
         return instance;
     }
 
-    public Object get2(String key) {
+    public Object get(String key) {
         // The key must have been put before.
         return cache.get(key).get();
     }

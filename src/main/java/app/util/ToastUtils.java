@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import toast.ToastMaker;
 
 public class ToastUtils {
     /**
@@ -12,7 +11,7 @@ public class ToastUtils {
      */
     public static void showToast(Context context, String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            ToastMaker.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -3,7 +3,7 @@ package app.view;
 import com.garrotec.lyjy.ui.common.model.PageBean;
 import com.garrotec.lyjy.ui.main.mine.model.MyCouponBean;
 
-import base.BaseView;
+import app.mvp.base.BaseView;
 
 /**
  * One success and one error callback for a page of coupons.

@@ -2,7 +2,7 @@ package app.view;
 
 import com.garrotec.lyjy.ui.main.mine.model.PersonalBean;
 
-import base.BaseView;
+import app.mvp.base.BaseView;
 
 /**
  * Success and error callbacks for the personal data, plus a refresh-completion hook.

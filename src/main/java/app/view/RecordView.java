@@ -4,7 +4,7 @@ import com.garrotec.lyjy.ui.common.model.PageBean;
 import com.garrotec.lyjy.ui.main.mine.model.StudentRecordBean;
 import com.garrotec.lyjy.ui.main.mine.model.StudentResourceBean;
 
-import base.BaseView;
+import app.mvp.base.BaseView;
 
 /**
  * Records and resources load separately, and each has its own success and error callback.

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import observer.HttpObserver;
+import base.HttpObserver;
 
 import app.binding.FragmentListBinding;
 

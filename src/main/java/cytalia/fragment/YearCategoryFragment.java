@@ -10,7 +10,7 @@ import com.garrotec.lyjy.ui.main.cytalia.CytaLiaNewActivity;
 import com.garrotec.lyjy.ui.main.cytalia.model.MyCategoryResourceBean;
 
 import app.study.adapter.CategoryResourceAdapter;
-import studyadapter.YearTagAdapter;
+import app.study.adapter.TagAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class YearCategoryFragment extends BaseFragment<FragmentMyCourseListBindi
         for (MyCategoryResourceBean.YearsBean bean : years) {
             yearNums.add(bean.year);
         }
-        YearTagAdapter tagAdapter = new YearTagAdapter(activity, yearNums);
+        TagAdapter2 tagAdapter = new TagAdapter2(activity, yearNums);
         // The first year is preselected to match the courses of years.get(0) shown below.
         tagAdapter.setSelectedTag(yearNums.get(0));
 
@@ -83,7 +83,7 @@ public class YearCategoryFragment extends BaseFragment<FragmentMyCourseListBindi
     public void initData() {
     }
 
-    private void onYearSelected(YearTagAdapter yearsAdapter, List<String> yearNums, CategoryResourceAdapter contentAdapter, int position) {
+    private void onYearSelected(TagAdapter2 yearsAdapter, List<String> yearNums, CategoryResourceAdapter contentAdapter, int position) {
         yearsAdapter.setSelectedTag(yearNums.get(position));
         // The whole tag list is redrawn so the highlight moves to the new year.
         yearsAdapter.notifyDataSetChanged();

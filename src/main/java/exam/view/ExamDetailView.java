@@ -3,7 +3,7 @@ package exam.view;
 import com.garrotec.lyjy.ui.main.qb.model.ExamDetailBean;
 import com.garrotec.lyjy.ui.main.qb.model.ExamResultBean;
 
-import app.base.BaseView;
+import app.mvp.base.BaseView;
 
 /**
  * View for the exam detail, result, score and answer screens; failures arrive as a code plus a

@@ -2,7 +2,7 @@ package exam.view;
 
 import com.garrotec.lyjy.ui.main.qb.model.ExamInfoBean;
 
-import app.base.BaseView;
+import app.mvp.base.BaseView;
 
 public interface ExamInfoView extends BaseView {
 

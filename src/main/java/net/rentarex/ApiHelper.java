@@ -13,7 +13,7 @@ import com.garrotec.lyjy.ui.main.mine.model.OrderBean;
 import com.garrotec.lyjy.ui.main.cytalia.model.MyCategoryResourceBean;
 
 import mvp.DisposableManager;
-import mvp.HttpObserver;
+import base.HttpObserver;
 
 import app.api.repository.ApiClient;
 import app.api.repository.CourseRepository;

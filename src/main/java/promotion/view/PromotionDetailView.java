@@ -2,7 +2,7 @@ package promotion.view;
 
 import com.garrotec.lyjy.ui.main.mine.promotion.model.WithdrawRecordBean;
 
-import mvp.BaseView;
+import app.mvp.base.BaseView;
 
 public interface PromotionDetailView extends BaseView {
     void showPromotionDetail(WithdrawRecordBean promotionPageBean);

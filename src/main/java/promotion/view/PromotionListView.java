@@ -3,7 +3,7 @@ package promotion.view;
 import com.garrotec.lyjy.ui.common.model.PageBean;
 import com.garrotec.lyjy.ui.main.mine.promotion.model.TeamMember;
 
-import mvp.BaseView;
+import app.mvp.base.BaseView;
 
 public interface PromotionListView extends BaseView {
     void showPromotionPage(PageBean<TeamMember> pageBean);

@@ -72,7 +72,7 @@ public class LiveDownloadFragment extends BaseFragment<LayoutSimpleRefreshListBi
     public void initView() {
         // The list is built once from the activity's details, so pull-to-refresh has nothing to
         // reload.
-        binding.refreshLayout.setEnabled(false);
+        binding.srLayout.setEnabled(false);
         List<MySection<LiveDetailsBean.LiveDetail.LiveChapters.LiveVideos>> list = new ArrayList<>();
         // Builds one flat list with a header row per chapter, followed by that chapter's videos.
         // Adapter positions therefore count headers. For example, chapter A with 2 videos and
@@ -110,12 +110,12 @@ public class LiveDownloadFragment extends BaseFragment<LayoutSimpleRefreshListBi
         videoAdapter.setNewData(list);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> onDownloadItemClick(adapter, view, position));
         videoAdapter.setOnItemLongClickListener((adapter, view, position) -> onDownloadItemLongClick(adapter, view, position));
-        binding.listRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter must be bound before setEmptyView(int), which inflates the layout into the
         // bound RecyclerView.
-        videoAdapter.bindToRecyclerView(binding.listRecycler);
+        videoAdapter.bindToRecyclerView(binding.rvList);
         videoAdapter.setEmptyView(R.layout.empty_nodata);
-        binding.listRecycler.setAdapter(videoAdapter);
+        binding.rvList.setAdapter(videoAdapter);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PracticeRecordFragment extends BaseFragment<FragmentQuestionBinding
 
     @Override
     public void initObservers() {
-        examPresenter.getAdList(6);
+        examPresenter.loadAds(6);
         binding.qbModuleView.bindSubject(parentSubjectId, subjectId, QuestionMenus.buildMenuItems());
     }
 
@@ -97,7 +97,7 @@ public class PracticeRecordFragment extends BaseFragment<FragmentQuestionBinding
     }
 
     @Override
-    public void showAdError(int errorNo, String strMsg) {
+    public void showAdListError(int errorNo, String strMsg) {
         // Ad failures only stop the loading indicator; no message is shown.
         dismissLoading();
     }
@@ -140,7 +140,7 @@ public class PracticeRecordFragment extends BaseFragment<FragmentQuestionBinding
         binding.noDataView.setStrTps("您还没有做题记录，快开始练习吧~");
         binding.noDataView.setStrTpsColor(R.color.color_AFD3FF);
 
-        StatusBarUtils.fitTitleBar(activity, binding.llTitleBar);
+        StatusBarUtils.fitStatusBar(activity, binding.llTitleBar);
         // The subject ids come from preferences and must be read before the record request in
         // onResume uses subjectId.
         parentSubjectId = PrefsHelper.getStringValue("SP_SUBJECT_PARENT_ID");

@@ -121,7 +121,7 @@ public class SubjectTabFragment extends BaseFragment<HomeExamBinding> implements
 
             }else {
                 tabList.add(subjects.get(i).getName());
-                FragmentList.add(QuestionBankFragment.newInstance8(subjects.get(i).getId(), subjects.get(i).getName()));
+                FragmentList.add(QuestionBankFragment.newInstance(subjects.get(i).getId(), subjects.get(i).getName()));
             }
         }
 
@@ -138,7 +138,7 @@ public class SubjectTabFragment extends BaseFragment<HomeExamBinding> implements
             binding.vGap.setVisibility(View.VISIBLE);
             // If no subject is left, a single page with an empty id and name is shown, and the
             // indicator is hidden.
-            FragmentList.add(QuestionBankFragment.newInstance8("", ""));
+            FragmentList.add(QuestionBankFragment.newInstance("", ""));
         }
 
         ExamPagerAdapter mAdapter = new ExamPagerAdapter(getChildFragmentManager(), FragmentList);
@@ -149,7 +149,7 @@ public class SubjectTabFragment extends BaseFragment<HomeExamBinding> implements
     }
     @Override
     public void initView() {
-        StatusBarUtils.fitTopBar(activity, binding.llTitleBar);
+        StatusBarUtils.fitStatusBar(activity, binding.llTitleBar);
         parentSubjectId = PrefsHelper.getStringValue("SP_SUBJECT_PARENT_ID");
         subjectId = PrefsHelper.getStringValue("SP_SUBJECT_ID");
         binding.tvTitle.setText(PrefsHelper.getStringValue("SP_SUBJECT_NAME"));

@@ -1,5 +1,7 @@
 package ui.promotion;
 
+import image.ImageLoader3;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.garrotec.lyjy.ui.main.mine.promotion.model.PromotionBannerItem;
 
 import java.util.List;
 
-import image.ImageLoader;
 
 /**
  * A banner list that scrolls without end. getItemCount always reports Integer.MAX_VALUE, and
@@ -44,7 +45,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.AutoPo
             // The item count is unbounded, so positions wrap around the data
             position = position % items.size();
             // For example, with 3 items position 7 binds items.get(1).
-            ImageLoader.load(items.get(position).getAvatar(), R.mipmap.icon_mine_user, holder.image);
+            ImageLoader3.load(items.get(position).getAvatar(), R.mipmap.icon_mine_user, holder.image);
             holder.name.setText(items.get(position).getName());
             holder.prize.setText(items.get(position).getPrize());
         }

@@ -1,5 +1,7 @@
 package ui.promotion;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 
@@ -12,7 +14,6 @@ import app.binding.ItemCustomerListBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import image.ImageLoader;
 
 public class CustomerAdapter extends BaseRecyclerAdapter<ItemCustomerListBinding, CustomerItem> {
 
@@ -27,16 +28,16 @@ public class CustomerAdapter extends BaseRecyclerAdapter<ItemCustomerListBinding
 
     @Override
     public void bindItem(ItemCustomerListBinding binding, CustomerItem item, int position) {
-        ImageLoader.load(item.getAvatar(), R.mipmap.icon_mine_user, binding.photo);
-        binding.name.setText(item.getName());
+        ImageLoader3.load(item.getAvatar(), R.mipmap.icon_mine_user, binding.ivPhoto);
+        binding.tvName.setText(item.getName());
         // Only -1 marks a permanent customer. Any other value, including 0, shows the validity
         // text and a countdown of that many days.
         if (item.getDays() == -1) {
-            binding.prize.setText("有效期：客户永久有效");
-            binding.customers.setText("客户不可被抢");
+            binding.tvPrize.setText("有效期：客户永久有效");
+            binding.tvCustomers.setText("客户不可被抢");
         } else {
-            binding.prize.setText(item.getValidity());
-            binding.customers.setText(item.getDays() + "天后可被抢客");
+            binding.tvPrize.setText(item.getValidity());
+            binding.tvCustomers.setText(item.getDays() + "天后可被抢客");
         }
     }
 }

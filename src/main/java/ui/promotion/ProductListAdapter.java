@@ -1,5 +1,7 @@
 package ui.promotion;
 
+import image.ImageLoader3;
+
 import app.util.view.ClickUtils;
 
 import android.app.Activity;
@@ -21,7 +23,6 @@ import app.base.adapter.BaseRecyclerAdapter;
 import event.EventMessage;
 import event.EventType;
 
-import image.ImageLoader;
 
 public class ProductListAdapter extends BaseRecyclerAdapter<PopularizeItemBinding, PosterBean> {
 
@@ -42,7 +43,7 @@ public class ProductListAdapter extends BaseRecyclerAdapter<PopularizeItemBindin
 
     @Override
     public void bindItem(PopularizeItemBinding binding, PosterBean item, int position) {
-        ImageLoader.loadRounded(item.getCover(), 10, binding.ivPhoto);
+        ImageLoader3.loadRounded(item.getCover(), 10, binding.ivPhoto);
         // "#.00" always prints two decimals and drops a leading zero: 0.5 formats as .50 and 12 as
         // 12.00.
         NumberFormat format = new DecimalFormat("#.00");

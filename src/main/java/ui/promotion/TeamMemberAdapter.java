@@ -1,5 +1,7 @@
 package ui.promotion;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 
@@ -12,7 +14,6 @@ import app.binding.TeamMemberItemBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import image.ImageLoader;
 
 /**
  * Each bind sets all four views, so a recycled row keeps nothing from the member it showed before.
@@ -30,7 +31,7 @@ public class TeamMemberAdapter extends BaseRecyclerAdapter<TeamMemberItemBinding
 
     @Override
     public void bindItem(TeamMemberItemBinding binding, TeamMember item, int position) {
-        ImageLoader.load(item.getAvatar(), R.mipmap.icon_mine_user, binding.ivPhoto);
+        ImageLoader3.load(item.getAvatar(), R.mipmap.icon_mine_user, binding.ivPhoto);
         binding.tvName.setText(item.getName());
         binding.tvPrize.setText(item.getPrize());
         binding.tvLevel.setText(item.getLevel());

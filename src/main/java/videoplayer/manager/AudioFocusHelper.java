@@ -3,7 +3,7 @@ package videoplayer.manager;
 import android.content.Context;
 import android.media.AudioManager;
 
-import c.o0_2;
+import androidx.annotation.NonNull;
 
 import com.videoplayer.player.BaseVideoView;
 
@@ -24,7 +24,7 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
      */
     public WeakReference<BaseVideoView> videoView;
 
-    public AudioFocusHelper(@o0_2 BaseVideoView videoView) {
+    public AudioFocusHelper(@NonNull BaseVideoView videoView) {
         this.videoView = new WeakReference<>(videoView);
         // AudioManager is fetched through the application context rather than the view's own
         // context.

@@ -1,6 +1,6 @@
 package videoplayer.manager;
 
-import c.q0_2;
+import androidx.annotation.Nullable;
 
 import videoplayer.timer.DefaultTicker;
 import videoplayer.timer.Ticker;
@@ -97,7 +97,7 @@ public class PlayerConfig {
         /**
          * 缓存接口
          */
-        public Builder setCacheStore(@q0_2 KeyValueStore cacheStore) {
+        public Builder setCacheStore(@Nullable KeyValueStore cacheStore) {
             this.cacheStore = cacheStore;
             return this;
         }

@@ -1,7 +1,7 @@
 package app.api.repository;
 
 import com.garrotec.lyjy.api.HttpResult;
-import com.garrotec.lyjy.api.ApiClient;
+import app.api.repository.ApiClient;
 import com.garrotec.lyjy.ui.common.model.PageBean;
 import com.garrotec.lyjy.ui.common.model.ThirdOrganization;
 import com.garrotec.lyjy.ui.main.home.model.CourseDetailsBean;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.base.BaseView;
+import app.mvp.base.BaseView;
 import app.util.UserSession;
 
 /**

@@ -2,7 +2,7 @@ package app.api.repository;
 
 import android.text.TextUtils;
 
-import com.garrotec.lyjy.api.ApiClient;
+import app.api.repository.ApiClient;
 import com.garrotec.lyjy.api.HttpResult;
 import com.garrotec.lyjy.ui.common.model.PageBean;
 import com.garrotec.lyjy.ui.main.qb.model.ExamDetailBean;
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.util.UserSession;
-import base.BaseView;
+import app.mvp.base.BaseView;
 
 /**
  * Extending ResponseTransformer makes toRequestBody callable directly. Calls built with it send

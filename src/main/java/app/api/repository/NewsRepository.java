@@ -1,6 +1,6 @@
 package app.api.repository;
 
-import com.garrotec.lyjy.api.ApiClient;
+import app.api.repository.ApiClient;
 import com.garrotec.lyjy.api.HttpResult;
 import com.garrotec.lyjy.ui.common.model.PageBean;
 import com.garrotec.lyjy.ui.news.model.NewsBean;
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.util.PrefsHelper;
-import base.BaseView;
+import app.mvp.base.BaseView;
 
 /**
  * Singleton; the holder class creates the instance the first time InstanceHolder is used, normally

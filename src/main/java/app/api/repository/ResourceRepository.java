@@ -1,7 +1,7 @@
 package app.api.repository;
 
 import com.garrotec.lyjy.api.HttpResult;
-import com.garrotec.lyjy.api.ApiClient;
+import app.api.repository.ApiClient;
 import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
 import com.garrotec.lyjy.ui.combo.model.ComboDetailBean;
 import com.garrotec.lyjy.ui.common.model.ThirdVideo;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.base.BaseView;
+import app.mvp.base.BaseView;
 
 /**
  * Resource and third-party video requests. Each passes through ResponseTransformer.transform, with

@@ -3,7 +3,7 @@ package app.api.repository;
 import android.text.TextUtils;
 
 import com.garrotec.lyjy.api.HttpResult;
-import com.garrotec.lyjy.api.ApiClient;
+import app.api.repository.ApiClient;
 import com.garrotec.lyjy.ui.common.model.OrganizationBean;
 import com.garrotec.lyjy.ui.common.model.UserBean;
 import com.garrotec.lyjy.ui.login.model.TenantBean;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.base.BaseView;
+import app.mvp.base.BaseView;
 import app.util.PrefsHelper;
 import app.util.UserSession;
 

@@ -12,8 +12,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.api.ApiException;
@@ -29,7 +29,7 @@ import app.util.ToastUtils;
 
 import event.EventMessage;
 
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -39,14 +39,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
+import base.BasePresenter;
+import app.mvp.base.BaseView;
 
 /**
  * Base fragment. It injects presenters, builds its view once, loads data once both the view and
  * visibility are ready, and pages results into a refreshLayout.
  */
-public abstract class BaseFragment<VB extends b_2> extends Fragment implements BaseView {
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment implements BaseView {
 
     public Activity activity;
     public VB binding = null;
@@ -70,7 +70,7 @@ public abstract class BaseFragment<VB extends b_2> extends Fragment implements B
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
         // Registered here and unregistered in onDestroy. onEventMainThread gives EventBus the
@@ -98,9 +98,9 @@ public abstract class BaseFragment<VB extends b_2> extends Fragment implements B
         }
     }
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is built once and reused when the fragment's view is recreated. onDestroy
         // clears it.
         if (rootView == null) {
@@ -218,7 +218,7 @@ public abstract class BaseFragment<VB extends b_2> extends Fragment implements B
      * 初始化加载数据
      */
     @Override
-    public void onViewCreated(@o0_2 View view, @q0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         // Loads only if setUserVisibleHint(true) has also arrived, since lazyLoad checks both

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o0_2;
+import androidx.annotation.NonNull;
 
-import click.ViewClickUtil;
+import app.util.view.ClickUtils;
 
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * 基Adapter
  */
 
-public abstract class BaseRecyclerAdapter<VB extends b_2, T> extends RecyclerView.Adapter<BindingViewHolder<VB>> {
+public abstract class BaseRecyclerAdapter<VB extends ViewBinding, T> extends RecyclerView.Adapter<BindingViewHolder<VB>> {
     /**
      * initItemView must assign this field. onCreateViewHolder reads it for each new holder.
      */
@@ -80,17 +80,17 @@ public abstract class BaseRecyclerAdapter<VB extends b_2, T> extends RecyclerVie
      */
     @Override
     @SuppressLint("CheckResult")
-    public void onBindViewHolder(@o0_2 final BindingViewHolder<VB> holder, final int position) {
+    public void onBindViewHolder(@NonNull final BindingViewHolder<VB> holder, final int position) {
         // Listeners are reattached on every bind and capture this position, so a click reports the
         // position from the last bind.
-        ViewClickUtil.onClickDebounced(holder.binding.getRoot(), view -> onItemClick(position, view));
-        ViewClickUtil.onLongClickThrottled(holder.binding.getRoot(), view -> onItemLongClick(position, view));
+        ClickUtils.onClickDebounced(holder.binding.getRoot(), view -> onItemClick(position, view));
+        ClickUtils.onLongClickThrottled(holder.binding.getRoot(), view -> onItemLongClick(position, view));
         bindItem(holder.binding, data.get(position), position);
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BindingViewHolder<VB> onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public BindingViewHolder<VB> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // initItemView must assign a freshly inflated binding before the next line reads it,
         // because each holder keeps the instance it was given.
         initItemView();

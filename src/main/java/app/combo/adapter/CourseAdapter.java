@@ -18,7 +18,7 @@ import app.binding.ItemComboCourseListBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import app.event.EventType;
+import event.EventType;
 
 /**
  * Lists the courses of a combo. A selected course expands into its chapters, and a course with any

@@ -15,7 +15,7 @@ import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 
 import java.util.List;
 
-import app.binding.ComboCourseChildBinding;
+import app.binding.ItemComboCourseChildListBinding;
 
 import app.util.LoginNavigator;
 import app.util.UserSession;
@@ -26,7 +26,7 @@ import app.base.adapter.BaseRecyclerAdapter;
  * Child rows of a group that has more than one course. Tapping a row opens that course's details
  * page.
  */
-public class CourseItemAdapter extends BaseRecyclerAdapter<ComboCourseChildBinding, ComboCourseBean.GroupsDTO.CoursesDTO> {
+public class CourseItemAdapter extends BaseRecyclerAdapter<ItemComboCourseChildListBinding, ComboCourseBean.GroupsDTO.CoursesDTO> {
     public String mgId, subjectId;
 
     public CourseItemAdapter(Context context, List<ComboCourseBean.GroupsDTO.CoursesDTO> data, String mgId, String subjectId) {
@@ -37,11 +37,11 @@ public class CourseItemAdapter extends BaseRecyclerAdapter<ComboCourseChildBindi
 
     @Override
     public void initItemView() {
-        binding = ComboCourseChildBinding.inflate(LayoutInflater.from(context));
+        binding = ItemComboCourseChildListBinding.inflate(LayoutInflater.from(context));
     }
 
     @Override
-    public void bindItem(ComboCourseChildBinding binding, ComboCourseBean.GroupsDTO.CoursesDTO item, int pos) {
+    public void bindItem(ItemComboCourseChildListBinding binding, ComboCourseBean.GroupsDTO.CoursesDTO item, int pos) {
         // Only the last row shows the bottom gap. With 3 courses, only pos 2 shows it.
         binding.vBottomGap.setVisibility(pos == getData().size() - 1 ? View.VISIBLE : View.GONE);
         binding.tvName.setText(item.getName());

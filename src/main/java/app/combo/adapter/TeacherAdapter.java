@@ -1,5 +1,7 @@
 package app.combo.adapter;
 
+import image.ImageLoader3;
+
 import app.util.view.ClickUtils;
 
 import android.content.Context;
@@ -12,7 +14,6 @@ import java.util.List;
 
 import app.binding.ItemComboTeacherBinding;
 
-import app.image.ImageLoader;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
@@ -32,7 +33,7 @@ public class TeacherAdapter extends BaseRecyclerAdapter<ItemComboTeacherBinding,
 
     @Override
     public void bindItem(ItemComboTeacherBinding binding, TeacherBean item, int pos) {
-        ImageLoader.loadImage(getContext(), item.getHeadPic(), binding.avatarImage);
+        ImageLoader3.loadImage(item.getHeadPic(), binding.avatarImage);
         binding.nameText.setText(item.getName());
         binding.infoText.setText(item.getDesc());
         if (item.isExpand()) {

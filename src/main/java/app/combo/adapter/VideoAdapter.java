@@ -22,7 +22,7 @@ import app.binding.ItemComboVideoListBinding;
 
 import app.util.LoginNavigator;
 import app.util.UserSession;
-import app.event.EventType;
+import event.EventType;
 
 import app.base.adapter.BaseRecyclerAdapter;
 

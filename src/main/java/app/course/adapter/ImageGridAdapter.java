@@ -1,5 +1,7 @@
 package app.course.adapter;
 
+import image.ImageLoader3;
+
 import app.util.view.ClickUtils;
 
 import android.content.Context;
@@ -15,7 +17,6 @@ import app.binding.ItemImageSelectBinding;
 
 import app.util.ScreenUtils;
 
-import image.ImageLoader;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
@@ -55,7 +56,7 @@ public class ImageGridAdapter extends BaseRecyclerAdapter<ItemImageSelectBinding
             item.iv.setImageResource(R.mipmap.ic_takephoto);
             item.ivDel.setVisibility(View.GONE);
         }else {
-            ImageLoader.load(getContext(),data,item.iv);
+            ImageLoader3.loadImage(data,item.iv);
             item.ivDel.setVisibility(View.VISIBLE);
         }
         // Only the delete icon is clickable, and it reports the position from bind time.

@@ -1,5 +1,7 @@
 package app.course.adapter;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 
@@ -9,7 +11,6 @@ import app.binding.ItemImgListBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import image.RoundImageLoader;
 
 /**
  * Each String is an image source, loaded with corners rounded to 10; nothing else is bound.
@@ -29,6 +30,6 @@ public class ImageOnlyAdapter extends BaseRecyclerAdapter<ItemImgListBinding, St
     @Override
     public void bindItem(ItemImgListBinding item, String data, int position) {
 
-        RoundImageLoader.loadRounded(data, (int) 10, item.image);
+        ImageLoader3.loadRounded(data, (int) 10, item.image);
     }
 }

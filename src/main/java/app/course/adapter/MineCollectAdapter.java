@@ -1,5 +1,7 @@
 package app.course.adapter;
 
+import image.ImageLoader3;
+
 import app.util.view.ClickUtils;
 
 import android.app.Activity;
@@ -15,7 +17,6 @@ import app.binding.CollectionItemBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import image.RoundImageLoader;
 
 /**
  * Rows for collected items with a rounded cover, a name, a price and an action button.
@@ -46,7 +47,7 @@ public class MineCollectAdapter extends BaseRecyclerAdapter<CollectionItemBindin
         // setFlags replaces all paint flags with these two, so anti-aliasing has to be listed
         // again here.
         item.originalPriceText.getPaint().setFlags (Paint. STRIKE_THRU_TEXT_FLAG | Paint. ANTI_ALIAS_FLAG ); //文字中间划线
-        RoundImageLoader.loadRounded(data.getCoverPic(),10, item.icon);
+        ImageLoader3.loadRounded(data.getCoverPic(),10, item.icon);
         item.nameText.setText(data.getName());
 
         item.priceText.setText("￥" + data.getcPrice());

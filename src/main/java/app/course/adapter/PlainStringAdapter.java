@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 
 import java.util.List;
 
-import app.binding.ItemMakeBinding;
+import app.binding.ItemMakeViewBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Rows show the ItemMakeBinding layout as inflated; the String value is not read when binding.
+ * Rows show the ItemMakeViewBinding layout as inflated; the String value is not read when binding.
  */
-public class PlainStringAdapter extends BaseRecyclerAdapter<ItemMakeBinding, String> {
+public class PlainStringAdapter extends BaseRecyclerAdapter<ItemMakeViewBinding, String> {
 
     public PlainStringAdapter(Activity context, List<String> datas){
         super(context, datas);
@@ -20,12 +20,12 @@ public class PlainStringAdapter extends BaseRecyclerAdapter<ItemMakeBinding, Str
 
     @Override
     public void initItemView() {
-        binding = ItemMakeBinding.inflate(LayoutInflater.from(context));
+        binding = ItemMakeViewBinding.inflate(LayoutInflater.from(context));
 
     }
 
     @Override
-    public void bindItem(ItemMakeBinding item, String data, int position) {
+    public void bindItem(ItemMakeViewBinding item, String data, int position) {
 
     }
 }

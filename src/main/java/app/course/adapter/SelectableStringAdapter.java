@@ -10,14 +10,14 @@ import com.ketang99.qsx.R;
 
 import java.util.List;
 
-import app.binding.ItemMemberBinding;
+import app.binding.ItemMeberBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Single-choice list where the tapped row gets the selected background and icon.
  */
-public class SelectableStringAdapter extends BaseRecyclerAdapter<ItemMemberBinding, String> {
+public class SelectableStringAdapter extends BaseRecyclerAdapter<ItemMeberBinding, String> {
 
     /**
      * -1 means no row is selected, and at most one position is selected at a time.
@@ -30,13 +30,13 @@ public class SelectableStringAdapter extends BaseRecyclerAdapter<ItemMemberBindi
 
     @Override
     public void initItemView() {
-        binding = ItemMemberBinding.inflate(LayoutInflater.from(context));
+        binding = ItemMeberBinding.inflate(LayoutInflater.from(context));
 
     }
 
     @Override
-    public void bindItem(ItemMemberBinding item, String data, int position) {
-        ClickUtils.onClickDebounced(item.layout, new View.OnClickListener() {
+    public void bindItem(ItemMeberBinding item, String data, int position) {
+        ClickUtils.onClickDebounced(item.llMeber, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // All rows are redrawn so that the previously selected row goes back to the normal
@@ -46,11 +46,11 @@ public class SelectableStringAdapter extends BaseRecyclerAdapter<ItemMemberBindi
             }
         });
         if (selectedPosition != position){
-            item.layout.setBackground(getContext().getResources().getDrawable(R.drawable.bg_meber_normal));
-            item.selectIcon.setVisibility(View.GONE);
+            item.llMeber.setBackground(getContext().getResources().getDrawable(R.drawable.bg_meber_normal));
+            item.ivSelect.setVisibility(View.GONE);
         }else if(selectedPosition == position){
-            item.layout.setBackground(getContext().getResources().getDrawable(R.drawable.bg_meber_select));
-            item.selectIcon.setVisibility(View.VISIBLE);
+            item.llMeber.setBackground(getContext().getResources().getDrawable(R.drawable.bg_meber_select));
+            item.ivSelect.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.course.adapter;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 
@@ -7,17 +9,16 @@ import com.garrotec.lyjy.ui.main.mine.model.StudentRecordBean;
 
 import java.util.List;
 
-import app.binding.BrowseRecordBinding;
+import app.binding.ItemBrowseRecordsBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import image.RoundImageLoader;
 
 /**
  * Lists study records with a rounded cover, a name, and a progress bar of completed courses out of
  * all courses.
  */
-public class StudentRecordAdapter extends BaseRecyclerAdapter<BrowseRecordBinding, StudentRecordBean> {
+public class StudentRecordAdapter extends BaseRecyclerAdapter<ItemBrowseRecordsBinding, StudentRecordBean> {
 
     public StudentRecordAdapter(Activity context, List<StudentRecordBean> datas){
         super(context, datas);
@@ -25,16 +26,16 @@ public class StudentRecordAdapter extends BaseRecyclerAdapter<BrowseRecordBindin
 
     @Override
     public void initItemView() {
-        binding = BrowseRecordBinding.inflate(LayoutInflater.from(context));
+        binding = ItemBrowseRecordsBinding.inflate(LayoutInflater.from(context));
     }
 
     @Override
-    public void bindItem(BrowseRecordBinding item, StudentRecordBean data, int position) {
-        RoundImageLoader.loadRounded(data.getCoverPic(), (int) 10, item.avatarImage);
-        item.nameText.setText(data.getName());
+    public void bindItem(ItemBrowseRecordsBinding item, StudentRecordBean data, int position) {
+        ImageLoader3.loadRounded(data.getCoverPic(), (int) 10, item.ivHead);
+        item.tvName.setText(data.getName());
         // The bar value is the completed count, and its maximum is the course count.
-        item.progressBar.setProgress(data.getCompleteCount());
-        item.progressBar.setMax(data.getCourseCount());
+        item.progressbar.setProgress(data.getCompleteCount());
+        item.progressbar.setMax(data.getCourseCount());
     }
 
 }

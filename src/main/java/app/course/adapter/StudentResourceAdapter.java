@@ -1,5 +1,7 @@
 package app.course.adapter;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 
@@ -11,7 +13,6 @@ import app.binding.ClassLiveItemBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import image.RoundImageLoader;
 
 /**
  * Resource rows with a rounded cover, a name, a price and a creation time.
@@ -30,7 +31,7 @@ public class StudentResourceAdapter extends BaseRecyclerAdapter<ClassLiveItemBin
     @Override
     public void bindItem(ClassLiveItemBinding item, StudentResourceBean data, int position) {
 
-        RoundImageLoader.loadRounded(data.getCoverPic(), (int) 10, item.image);
+        ImageLoader3.loadRounded(data.getCoverPic(), (int) 10, item.image);
 
         item.tvName.setText(data.getName());
         // The teacher field holds the price, with the yuan sign prepended.

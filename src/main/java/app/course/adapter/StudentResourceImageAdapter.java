@@ -1,5 +1,7 @@
 package app.course.adapter;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 
@@ -12,7 +14,6 @@ import app.binding.ClassLiveItemBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import image.RoundImageLoader;
 
 /**
  * Resource cells that show only a cover and a name, using the ClassLiveItemBinding layout.
@@ -32,7 +33,7 @@ public class StudentResourceImageAdapter extends BaseRecyclerAdapter<ClassLiveIt
     public void bindItem(ClassLiveItemBinding item, StudentResourceBean data, int position) {
         // Passes icon_tiku_error as the error image, unlike the other resource adapters here,
         // which load without one.
-        RoundImageLoader.loadRoundedWithError(data.getCoverPic(), R.mipmap.icon_tiku_error, (int) 10, item.image);
+        ImageLoader3.loadRounded(data.getCoverPic(), R.mipmap.icon_tiku_error, (int) 10, item.image);
         item.tvName.setText(data.getName());
     }
 }

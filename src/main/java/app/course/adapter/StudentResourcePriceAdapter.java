@@ -1,5 +1,7 @@
 package app.course.adapter;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 
@@ -11,7 +13,6 @@ import app.binding.ItemClassRecordBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import image.RoundImageLoader;
 
 /**
  * Resource rows with a rounded cover, a name and a price, using the ItemClassRecordBinding layout.
@@ -29,7 +30,7 @@ public class StudentResourcePriceAdapter extends BaseRecyclerAdapter<ItemClassRe
 
     @Override
     public void bindItem(ItemClassRecordBinding item, StudentResourceBean data, int position) {
-        RoundImageLoader.loadRounded(data.getCoverPic(), (int) 10, item.ivHead);
+        ImageLoader3.loadRounded(data.getCoverPic(), (int) 10, item.ivHead);
         item.tvName.setText(data.getName());
         // The teacher field shows the price, with getcPrice concatenated after the yuan sign
         // without formatting.

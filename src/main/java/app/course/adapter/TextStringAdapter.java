@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import java.util.List;
 
-import binding.NewsItemBinding;
+import app.binding.NewsItemBinding;
 
 import app.base.adapter.BaseRecyclerAdapter;
 

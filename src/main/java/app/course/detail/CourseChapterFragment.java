@@ -9,7 +9,7 @@ import app.binding.FragmentCatalogBinding;
 import app.dialog.MessageDialog2;
 import event.EventMessage;
 import event.EventType;
-import http.HttpObserver;
+import base.HttpObserver;
 import app.util.LogUtils;
 import app.util.PrefsHelper;
 import app.util.ToastUtils;

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -76,7 +76,7 @@ public class CourseWareListFragment extends BaseFragment<HandoutBinding> {
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
-                            DialogHelper.showTipDialog(activity, "",
+                            DialogHelper.showTitledDialogOneButton(activity, "",
                                     "\u8bf7\u6253\u5f00\u8bbe\u7f6e\u5e76\u6388\u4e88\u672c\u5e94\u7528\u5b58\u50a8\u6743\u9650",
                                     null);
                         }
@@ -121,8 +121,8 @@ public class CourseWareListFragment extends BaseFragment<HandoutBinding> {
                 // reused row could keep the viewing label of an earlier file.
                 holder.setText(R.id.btnOpen, "\u7acb\u5373\u4e0b\u8f7d").addOnClickListener(R.id.btnOpen);
                 // an already downloaded file switches the button to viewing
-                String path = FileStorage.getDownloadDir(mContext) + FileUtils2.getFolderName(courseware.getUrl())
-                        + "/" + FileUtils2.getFileName(courseware.getUrl());
+                String path = FileStorage.getDownloadsDir(mContext) + FileStorage.md5Hash(courseware.getUrl())
+                        + "/" + FileStorage.getFileName(courseware.getUrl());
                 // No separator is added between the download dir and the folder name, so the dir
                 // string must end with one for this check to match.
                 if (new File(path).exists()) {
@@ -133,17 +133,17 @@ public class CourseWareListFragment extends BaseFragment<HandoutBinding> {
         // Row taps and button taps both go through downloadCourseWare, so they behave the same.
         adapter.setOnItemChildClickListener(this::onCourseWareItemClick);
         adapter.setOnItemClickListener(this::onCourseWareChildClick);
-        binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // setEmptyView with a layout id needs the adapter already bound to the RecyclerView, so
         // the binding must come first.
-        adapter.bindToRecyclerView(binding.recycler);
+        adapter.bindToRecyclerView(binding.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
         // A 1dp divider, converted to pixels for the screen density.
-        binding.recycler.addItemDecoration(new DividerDecoration.Builder(activity)
+        binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(activity)
                 .color(Color.parseColor("#EEEEEE"))
                 .size(DensityUtil.dp2px(activity, 1.0F))
                 .build());
-        binding.recycler.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,6 +37,9 @@ import app.util.ToastUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import android.os.Bundle;
+import androidx.fragment.app.FragmentTransaction;
+import app.binding.FragmentHandoutWarpperBinding;
 
 public class CoursewareFragment extends BaseFragment<HandoutBinding> {
     public BaseQuickAdapter<CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware, BaseViewHolder> coursewareAdapter;
@@ -105,7 +108,7 @@ public class CoursewareFragment extends BaseFragment<HandoutBinding> {
         binding.recyclerView.addItemDecoration(
                 new DividerDecoration.Builder(activity)
                         .setColor(Color.parseColor("#EEEEEE"))
-                        .setSize(DensityUtil.dpToPx(activity, 1))
+                        .setSize(DensityUtil.dp2px(activity, 1))
                         .build());
         binding.recyclerView.setAdapter(coursewareAdapter);
         loadingDialog4 = new MessageDialog2(activity);
@@ -173,5 +176,87 @@ public class CoursewareFragment extends BaseFragment<HandoutBinding> {
         } else {
             handleError("下载地址异常");
         }
+    }
+
+    /**
+     * Hosts CourseWareListFragment in flContent and lays a DocumentViewFragment over it on
+     * OPEN_VIEW_HANDOUTS. The fab slides the viewer away.
+     */
+    public static class CourseWareFragment extends BaseFragment<FragmentHandoutWarpperBinding> {
+
+        public CourseWareListFragment courseWareFragment;
+        public DocumentViewFragment handoutFragment;
+
+        @Override
+        public void handleEventMsg(EventMessage msg) {
+            super.handleEventMsg(msg);
+            if (msg.type == EventType.OPEN_VIEW_HANDOUTS) {
+                binding.fab.setVisibility(View.VISIBLE);
+                // A viewer already added is only given the new file and shown again, so only one
+                // viewer ever sits in flContent.
+                if (handoutFragment != null && handoutFragment.isAdded()) {
+                    handoutFragment.showFile((String) msg.content, (String) msg.content2);
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
+                    transaction.show(handoutFragment);
+                    transaction.commit();
+                } else {
+                    // First open. The file data travels in the arguments under PARAM_CONTENT and
+                    // PARAM_CONTENT2.
+                    handoutFragment = new DocumentViewFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_CONTENT", (String) msg.content);
+                    bundle.putString("PARAM_CONTENT2", (String) msg.content2);
+                    handoutFragment.setArguments(bundle);
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
+                    // Added on top of the list rather than replacing it, so the list keeps its state.
+                    transaction.add(R.id.flContent, handoutFragment);
+                    transaction.commit();
+                }
+
+            }
+        }
+
+        @Override
+        public void initBinding() {
+            binding = FragmentHandoutWarpperBinding.inflate(LayoutInflater.from(activity));
+        }
+
+        @Override
+        public void initView() {
+            courseWareFragment = new CourseWareListFragment();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
+            transaction.add(R.id.flContent, courseWareFragment);
+            transaction.commit();
+        }
+
+        @Override
+        public void initData() {
+            // The fab is made visible only after handoutFragment exists, and hideHandouts depends on
+            // that.
+            binding.fab.setOnClickListener(this::hideHandouts);
+        }
+
+        private void hideHandouts(View view) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out);
+            // Hidden, not removed, so the next event shows this same instance.
+            transaction.hide(handoutFragment);
+            transaction.commit();
+            binding.fab.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void initObservers() {
+
+        }
+
+        @Override
+        public void loadData() {
+
+        }
+
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base.adapter.BaseFragment;
 import app.binding.FragmentOnlineHandoutsBinding;
 import app.util.LogUtils;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import com.ketang99.qsx.R;
 

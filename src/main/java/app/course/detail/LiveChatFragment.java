@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import com.garrotec.lyjy.im.model.MsgBody;
 import com.garrotec.lyjy.ui.common.model.LiveUrlBean;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.adapter.BaseFragment;
 import app.base.adapter.Inject;
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.binding.FragmentOrderBinding;
 import event.EventMessage;
 import event.EventType;
@@ -96,7 +96,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderBinding> implem
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(),
                 DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(DrawableUtils.getDrawable(getActivity(), R.drawable.recycler_item_line_10));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.recycler_item_line_10));
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycler.addItemDecoration(itemDecoration);

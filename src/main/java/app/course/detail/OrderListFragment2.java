@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.App;
@@ -23,7 +23,7 @@ import java.util.List;
 import app.base.adapter.BaseFragment;
 import app.base.adapter.Inject;
 import app.binding.FragmentOrderBinding;
-import app.compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.order.OrderAdapter;
 import app.util.view.ClickUtils;
 import app.view.PageListView;
@@ -82,7 +82,7 @@ public class OrderListFragment2 extends BaseFragment<FragmentOrderBinding> imple
     @Override
     public void loadData() {
         // pageIndex and pageSize are kept by BaseFragment and advance through bindPageData.
-        presenter.getOrderList("0", pageIndex, pageSize);
+        presenter.loadOrders("0", pageIndex, pageSize);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class OrderListFragment2 extends BaseFragment<FragmentOrderBinding> imple
     public void initView() {
         orders = new ArrayList<>();
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(DrawableUtils.getDrawable(getActivity(), R.drawable.recycler_item_line_10));
+        decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.recycler_item_line_10));
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycler.addItemDecoration(decoration);
         // The adapter shares orders by reference, so updates to that list show after a notify.

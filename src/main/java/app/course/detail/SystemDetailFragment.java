@@ -11,9 +11,9 @@ import app.adapter.SystemListAdapter;
 import app.base.adapter.BaseFragment;
 import app.base.adapter.Inject;
 import app.binding.FragmentCurriculimCatalogBinding;
-import app.compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.dialog.DialogHelper;
-import app.event.EventMessage;
+import event.EventMessage;
 import app.mvp.presenter.DetailPresenter;
 import app.mvp.view.ExamPathCallback;
 import app.util.CourseChapterUtil;
@@ -90,10 +90,10 @@ public class SystemDetailFragment extends BaseFragment<FragmentCurriculimCatalog
                 break;
 
             case SYSTEM_QUESTION_IN_DETAILS:
-                // The id is kept in a field so startExam can later forward it as PARAM_ID3. A null
+                // The id is kept in a field so openExamPath can later forward it as PARAM_ID3. A null
                 // msg.data throws here.
                 questionId = msg.data.toString();
-                presenter.loadQuestion(questionId);
+                presenter.loadExamPath(questionId);
                 break;
 
             case SYSTEM_PRACTICE_IN_DETAILS:
@@ -109,7 +109,7 @@ public class SystemDetailFragment extends BaseFragment<FragmentCurriculimCatalog
     // 查看试卷回调方法
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void startExam(ExamPathBean bean) {
+    public void openExamPath(ExamPathBean bean) {
         Intent intent;
         // Matching is case-insensitive against one fixed paper type id. getPaperTypeId() must not
         // be null, or this call throws.
@@ -137,14 +137,14 @@ public class SystemDetailFragment extends BaseFragment<FragmentCurriculimCatalog
         // this throws before any view is set up.
         details = (SystemDetailsBean) getArguments().getSerializable("bean");
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
-        decoration.setDrawable(DrawableUtils.getDrawable(getActivity(), R.drawable.recycler_item_line_5));
+        decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.recycler_item_line_5));
         // The same list object is handed to the adapter, so any later change to systemList shows
         // up in the list.
         systemList = CourseChapterUtil.toSystemBeans(details);
         adapter = new SystemListAdapter(getActivity(), systemList);
-        binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recycler.addItemDecoration(decoration);
-        binding.recycler.setAdapter(adapter);
+        binding.recyclerLbk.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerLbk.addItemDecoration(decoration);
+        binding.recyclerLbk.setAdapter(adapter);
     }
 
     @Override

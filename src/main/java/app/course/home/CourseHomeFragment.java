@@ -4,8 +4,8 @@ import app.base.adapter.BaseFragment;
 import app.base.adapter.Inject;
 import app.binding.FragmentCytaLiaBinding;
 import app.download.DownloadManager;
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 import app.home.ExamPagerAdapter;
 import app.mvp.presenter.SubjectPresenter;
 import app.mvp.view.CourseListView;
@@ -92,7 +92,7 @@ public class CourseHomeFragment extends BaseFragment<FragmentCytaLiaBinding> imp
     }
 
     @Override
-    public void initEvent() {
+    public void loadData() {
     }
 
     @Override
@@ -119,7 +119,7 @@ public class CourseHomeFragment extends BaseFragment<FragmentCytaLiaBinding> imp
      */
     @Override
     public void onBuyStateChanged(Boolean isBuy) {
-        // Each buy-state answer hides the retry view that loadData shows on error.
+        // Each buy-state answer hides the retry view that showErrorState shows.
         binding.noDataView.setVisibility(View.GONE);
         this.isBuy = isBuy;
 
@@ -155,7 +155,7 @@ public class CourseHomeFragment extends BaseFragment<FragmentCytaLiaBinding> imp
     }
 
     @Override
-    public void loadData(int errorCode, String errorMsg) {
+    public void showErrorState(int errorCode, String errorMsg) {
         binding.noDataView.setVisibility(View.VISIBLE);
     }
 
@@ -181,7 +181,7 @@ public class CourseHomeFragment extends BaseFragment<FragmentCytaLiaBinding> imp
             // The first tap fetches bought subjects, and onBoughtSubjects builds and shows the
             // popup; later taps only toggle that popup and do not refetch.
             if (buySubjectPopupWindow == null) {
-                subjectPresenter.getBuySubjects(); //获取科目
+                subjectPresenter.loadBoughtSubjects(); //获取科目
             } else {
                 if (buySubjectPopupWindow.isShowing()) {
                     buySubjectPopupWindow.dismiss();
@@ -279,7 +279,7 @@ public class CourseHomeFragment extends BaseFragment<FragmentCytaLiaBinding> imp
         ArrayList<Subject> list = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Bought ids with no cached Subject in SubjectPrefs are left out of the popup.
-            if (SubjectPrefs.contains(data.get(i))) {
+            if (SubjectPrefs.contains2(data.get(i))) {
                 Subject subject = new Gson().fromJson(SubjectPrefs.getStringValue(data.get(i)), Subject.class);
                 list.add(subject);
             }

@@ -5,9 +5,10 @@ import com.garrotec.lyjy.ui.common.model.PageBean;
 import com.garrotec.lyjy.ui.common.model.UnifyCourse;
 
 import java.util.HashMap;
+import java.util.Map;
 
-import mvp.BasePresenter;
-import mvp.HttpObserver;
+import base.BasePresenter;
+import base.HttpObserver;
 
 import app.course2.CourseListView;
 
@@ -22,7 +23,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
      * First-page load: a failure offers a retry through showRetry, and a success goes to
      * appendCourses.
      */
-    public void loadCourses(HashMap<String, Object> map) {
+    public void loadCourses(Map<String, Object> map) {
         // Every request sends sorting as "sort", and the caller's map is changed in place.
         map.put("sorting", "sort");
         ApiClient.getInstance().getUnifyCourseList(getViewRef().get(), map).subscribe(new HttpObserver<HttpResult<PageBean<UnifyCourse>>>(disposables) {
@@ -46,7 +47,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
     /**
      * Next-page load: a failure goes to showError, and a success goes to showCourses.
      */
-    public void loadMoreCourses(HashMap<String, Object> map) {
+    public void loadMoreCourses(Map<String, Object> map) {
         map.put("sorting", "sort");
         ApiClient.getInstance().getUnifyCourseList(getViewRef().get(), map).subscribe(new HttpObserver<HttpResult<PageBean<UnifyCourse>>>(disposables) {
             @Override

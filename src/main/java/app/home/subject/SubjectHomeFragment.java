@@ -55,15 +55,15 @@ import app.util.AdBannerHelper;
 import app.util.DensityUtil;
 import app.util.LogUtils;
 import app.util.PrefsHelper;
-import app.util.ScrollUtil;
+import app.util.ScreenUtils;
 import app.util.StatusBarUtils;
 import app.util.TextUtil;
 import app.util.ToastUtils;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
-import app.glide.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -288,7 +288,7 @@ public class SubjectHomeFragment extends BaseFragment<FragmentHome2Binding> impl
 
     @Override
     public void initView() {
-        StatusBarUtils.setTopPadding(activity, binding.rootLayout);
+        StatusBarUtils.fitStatusBar(activity, binding.rootLayout);
         binding.titleBarView.setTitle(PrefsHelper.getStringValue("SP_SUBJECT_NAME"));
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -306,11 +306,11 @@ public class SubjectHomeFragment extends BaseFragment<FragmentHome2Binding> impl
         // The banner is about a third as tall as the screen width minus 20dp. For example, a
         // 1080px-wide screen at density 3 gives (1080 - 60) * 0.33 = 336.6, which is truncated to
         // 336px.
-        params2.height = (int) ((size.x - DensityUtil.dipToPx(activity, 20)) * 0.33);
+        params2.height = (int) ((size.x - DensityUtil.dp2px(activity, 20)) * 0.33);
         binding.banner.setLayoutParams(params2);
 
         binding.rvFreeCourse.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding.rvFreeCourse.addItemDecoration(new DividerDecoration2.Builder(activity).setSize(DensityUtil.dipToPx(activity, 13))
+        binding.rvFreeCourse.addItemDecoration(new DividerDecoration2.Builder(activity).setSize(DensityUtil.dp2px(activity, 13))
                 .setColorRes(com.bokecc.vod.R.color.transparent).build());
         freeAdapter = new BaseQuickAdapter<UnifyCourse, BaseViewHolder>(R.layout.item_home_fragment_free_course) {
             @Override
@@ -318,7 +318,7 @@ public class SubjectHomeFragment extends BaseFragment<FragmentHome2Binding> impl
                 SpannableStringBuilder spanStr = new SpannableStringBuilder();
                 spanStr.append("免费" + "  " + item.getName());
                 RoundBackgroundSpan span = new RoundBackgroundSpan(Color.parseColor("#FFF1EB"),
-                        Color.parseColor("#DE3E29"), ScrollUtil.dipToPx(mContext, 3));
+                        Color.parseColor("#DE3E29"), ScreenUtils.dp2px(mContext, 3));
                 // The span covers only characters 0 to 2, the two-character label in front of the
                 // name. Changing that prefix means changing these indices too.
                 spanStr.setSpan(span, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -330,7 +330,7 @@ public class SubjectHomeFragment extends BaseFragment<FragmentHome2Binding> impl
                 if (item.getTeachers().size() > 0) {
                     helper.setText(R.id.tvTeacher, item.getTeachers().get(0).getName());
                     Glide.with(mContext).load(item.getTeachers().get(0).getHeadPic())
-                            .apply(GlideOptions.defaultOptions().placeholder(R.drawable.default_head))
+                            .apply(new RequestOptions().placeholder(R.drawable.default_head))
                             .into((ImageView) helper.getView(R.id.ivIcon));
                 }
             }
@@ -340,7 +340,7 @@ public class SubjectHomeFragment extends BaseFragment<FragmentHome2Binding> impl
         binding.rvFreeCourse.setAdapter(freeAdapter);
         //课程列表
         binding.rvCourse.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.rvCourse.addItemDecoration(new DividerDecoration.Builder(activity).setSize(DensityUtil.dipToPx(activity, 13))
+        binding.rvCourse.addItemDecoration(new DividerDecoration.Builder(activity).setSize(DensityUtil.dp2px(activity, 13))
                 .setColorRes(com.bokecc.vod.R.color.transparent).build());
         courseAdapter = new BaseQuickAdapter<UnifyCourse, BaseViewHolder>(R.layout.item_home_fragment_course) {
             @Override
@@ -388,7 +388,7 @@ public class SubjectHomeFragment extends BaseFragment<FragmentHome2Binding> impl
                     public void convert(BaseViewHolder helper, Teacher item) {
                         helper.setText(R.id.tvName, item.getName());
                         Glide.with(mContext).load(item.getHeadPic())
-                                .apply(GlideOptions.defaultOptions().placeholder(R.drawable.default_head))
+                                .apply(new RequestOptions().placeholder(R.drawable.default_head))
                                 .into((ImageView) helper.getView(R.id.ivIcon));
                     }
                 });

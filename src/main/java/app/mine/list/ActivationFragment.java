@@ -24,7 +24,7 @@ import presenter.ActivationPresenter;
 
 /**
  * Screen for redeeming an activation code; the presenter reports back through onActivateSuccess or
- * onActivateFailed.
+ * onActivateFail.
  */
 public class ActivationFragment extends BaseFragment<FragmentActivationBinding> implements ActivationView {
 
@@ -93,7 +93,7 @@ public class ActivationFragment extends BaseFragment<FragmentActivationBinding> 
     }
 
     @Override
-    public void onActivateFailed(int errorCode, String errorMessage) {
+    public void onActivateFail(int errorCode, String errorMessage) {
         dismissLoading();
         showFailureDialog(errorMessage);
     }

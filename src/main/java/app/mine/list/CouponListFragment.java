@@ -1,6 +1,6 @@
 package app.mine.list;
 
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +19,8 @@ import app.view.CouponView;
 
 import app.binding.CouponBinding;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import presenter.CouponPresenter;
 
@@ -59,7 +59,7 @@ public class CouponListFragment extends BaseFragment<CouponBinding> implements C
     public void initObservers() {
         // Called on coupon-type selection and by both refresh handlers. Every request value is
         // read from the fields at call time.
-        presenter.loadCoupons(selectedType, couponPageIndex, couponPageSize);
+        presenter.loadCoupons(couponPageIndex, couponPageSize, selectedType);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CouponListFragment extends BaseFragment<CouponBinding> implements C
     public void initView() {
         coupons = new ArrayList<>();
 
-        DividerDecoration decoration = new DividerDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_item_line_10));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(decoration);

@@ -1,7 +1,7 @@
 package app.mine.list;
 
 import app.util.view.ClickUtils;
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import app.base.adapter.BaseFragment;
 import app.base.adapter.Inject;
 import app.binding.FragmentClassSpecialBinding;
 import app.course.adapter.StudentResourceImageAdapter;
-import app.event.EventType;
+import event.EventType;
 import app.mvp.presenter.DetailPresenter;
 import app.mvp.view.ExamPathCallback;
 import app.view.RecordView;
@@ -57,17 +57,17 @@ public class ExamRecordFragment extends BaseFragment<FragmentClassSpecialBinding
         // The adapter holds this same list, and bindPageData fills it in place, so it must not be
         // replaced after the adapter is created.
         exams = new ArrayList<>();
-        DividerDecoration decoration = new DividerDecoration(getActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycler.addItemDecoration(decoration);
         adapter = new StudentResourceImageAdapter(getActivity(), exams);
         binding.recycler.setAdapter(adapter);
 
-        binding.noDataView.setSrc(R.mipmap.icon_no_order);
-        binding.noDataView.setStrTps("您还没有购买课程，快去选购吧~");
-        binding.noDataView.setStrRetry("选购课程");
-        binding.noDataView.setRetryBackground(R.drawable.login_btn_bg);
+        binding.mNoDataView.setSrc(R.mipmap.icon_no_order);
+        binding.mNoDataView.setStrTps("您还没有购买课程，快去选购吧~");
+        binding.mNoDataView.setStrRetry("选购课程");
+        binding.mNoDataView.setRetryBackground(R.drawable.login_btn_bg);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ExamRecordFragment extends BaseFragment<FragmentClassSpecialBinding
 
     @Override
     public void initData() {
-        ClickUtils.onClickDebounced(binding.noDataView.getRetry(), this::onSelectCourseClick);
+        ClickUtils.onClickDebounced(binding.mNoDataView.getRetry(), this::onSelectCourseClick);
         adapter.setOnItemClickListener(this::onExamItemClick);
     }
 
@@ -144,7 +144,7 @@ public class ExamRecordFragment extends BaseFragment<FragmentClassSpecialBinding
     }
 
     @Override
-    public void onSubmitFailed(int errorCode, String errorMessage) {
+    public void onError(int errorCode, String errorMessage) {
 
     }
 }

@@ -1,7 +1,7 @@
 package app.mine.list;
 
 import app.util.view.ClickUtils;
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import app.base.adapter.BaseFragment;
 import app.base.adapter.Inject;
 import app.binding.FragmentClassLiveBinding;
 import app.course.adapter.StudentResourceAdapter;
-import app.event.EventType;
+import event.EventType;
 import app.mvp.presenter.LiveRecordPresenter;
 import app.mvp.view.LiveRecordCallback;
 import app.util.ToastUtils;
@@ -53,7 +53,7 @@ public class LiveRecordFragment extends BaseFragment<FragmentClassLiveBinding> i
         // The adapter holds this same list, and bindPageData fills it in place, so it must not be
         // replaced after the adapter is created.
         records = new ArrayList<>();
-        DividerDecoration decoration = new DividerDecoration(getActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycler.addItemDecoration(decoration);
@@ -125,7 +125,7 @@ public class LiveRecordFragment extends BaseFragment<FragmentClassLiveBinding> i
     }
 
     @Override
-    public void showToast(int errorCode, String errorMessage) {
+    public void onToastError(int errorCode, String errorMessage) {
         ToastUtils.showToast(activity, errorMessage);
     }
 }

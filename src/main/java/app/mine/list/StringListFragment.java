@@ -13,7 +13,7 @@ import java.util.List;
 import app.base.adapter.BaseFragment;
 import app.binding.ActivatedFragmentBinding;
 import app.course.adapter.StudentResourcePriceAdapter;
-import app.compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a vertical list with line dividers, filled by whatever adapter the public field holds.
@@ -39,7 +39,7 @@ public class StringListFragment extends BaseFragment<ActivatedFragmentBinding> {
 
         // Dividers use the same line drawable as the other record lists.
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(DrawableUtils.getDrawable(getActivity(), R.drawable.recycler_itme_line));
+        decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.recycler_itme_line));
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycler.addItemDecoration(decoration);
         // This class never creates an adapter; the value in the field at this point is what gets

@@ -1,6 +1,6 @@
 package app.mine.list;
 
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.util.view.ClickUtils;
 
 import android.content.Intent;
@@ -23,7 +23,7 @@ import app.course.adapter.StudentResourceNameAdapter;
 
 import app.binding.ClassSystemBinding;
 
-import app.event.EventType;
+import event.EventType;
 
 import presenter.StudentRecordPresenter;
 
@@ -67,24 +67,24 @@ public class StudentResourceFragment extends BaseFragment<ClassSystemBinding> im
         // replaced once the adapter is built.
         resources = new ArrayList<>();
 
-        DividerDecoration decoration = new DividerDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycler.addItemDecoration(decoration);
         adapter = new StudentResourceNameAdapter(getActivity(), resources);
         binding.recycler.setAdapter(adapter);
 
-        binding.noDataView.setSrc(R.mipmap.icon_no_order);
-        binding.noDataView.setStrTps("您还没有购买课程，快去选购吧~");
-        binding.noDataView.setStrRetry("选购课程");
-        binding.noDataView.setRetryBackground(R.drawable.login_btn_bg);
+        binding.mNoDataView.setSrc(R.mipmap.icon_no_order);
+        binding.mNoDataView.setStrTps("您还没有购买课程，快去选购吧~");
+        binding.mNoDataView.setStrRetry("选购课程");
+        binding.mNoDataView.setRetryBackground(R.drawable.login_btn_bg);
     }
 
     @Override
     public void initData() {
         // Needs initView to have run first, because the adapter and the no-data view are set up
         // there.
-        ClickUtils.onClickDebounced(binding.noDataView.getRetry(), this::onRetryClicked);
+        ClickUtils.onClickDebounced(binding.mNoDataView.getRetry(), this::onRetryClicked);
         adapter.setOnItemClickListener(position -> openResourceDetail(position));
     }
 

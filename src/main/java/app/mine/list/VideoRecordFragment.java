@@ -1,7 +1,7 @@
 package app.mine.list;
 
 import app.util.view.ClickUtils;
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.Inject;
 import app.binding.FragmentClassRecordBinding;
 import app.course.adapter.StudentResourcePriceAdapter;
-import app.event.EventType;
+import event.EventType;
 import app.view.RecordView;
 import presenter.StudentRecordPresenter;
 
@@ -49,7 +49,7 @@ public class VideoRecordFragment extends BaseFragment<FragmentClassRecordBinding
         // The adapter holds this same list, and bindPageData fills it in place, so it must not be
         // replaced after the adapter is created.
         records = new ArrayList<>();
-        DividerDecoration decoration = new DividerDecoration(getActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycler.addItemDecoration(decoration);

@@ -15,8 +15,8 @@ import app.api.repository.ResourceRepository;
 import app.mvp.view.CourseView;
 
 import app.mvp.base.BaseView;
-import app.mvp.base.HttpObserver;
-import app.mvp.base.BasePresenter;
+import base.HttpObserver;
+import base.BasePresenter;
 
 /**
  * Callbacks check the view again on arrival, so replies after detach are dropped. Methods that
@@ -28,7 +28,7 @@ public class CoursePresenter extends BasePresenter<CourseView> {
      * 组合课程
      */
     public void loadComboCourse(String bizId, String coursepId, String bizType) {
-        ResourceRepository.getInstance().getThirdCourse2((BaseView) getViewRef().get(), bizId, coursepId, bizType)
+        ResourceRepository.getInstance().getThirdCourse((BaseView) getViewRef().get(), bizId, coursepId, bizType)
                 .subscribe(new HttpObserver<HttpResult<ComboCourseBean.GroupsDTO.CoursesDTO>>(disposables) {
 
                     @Override
@@ -123,7 +123,7 @@ public class CoursePresenter extends BasePresenter<CourseView> {
     public void loadCourseToken(String kval) {
         // Needs no view at call time; the returned string goes to showString and errors go to
         // showStringError.
-        CourseRepository.getInstance().getRealVideoPath2(kval)
+        CourseRepository.getInstance().getRealVideoPath(kval)
                 .subscribe(new HttpObserver<HttpResult<String>>(disposables) {
 
                     @Override
@@ -188,8 +188,8 @@ public class CoursePresenter extends BasePresenter<CourseView> {
      * 课程详情
      */
     public void loadCourseDetails(String videoId, String courseId) {
-        // Note the order: videoId first, then courseId, matching getCourseVideo2.
-        CourseRepository.getInstance().getCourseVideo2(videoId, courseId)
+        // getCourseVideo takes the course first, then the video.
+        CourseRepository.getInstance().getCourseVideo(courseId, videoId)
                 .subscribe(new HttpObserver<HttpResult<CourseDetailsBean>>(disposables) {
 
                     @Override

@@ -7,8 +7,8 @@ import com.garrotec.lyjy.ui.common.model.LiveUrlBean;
 import app.api.repository.ApiClient2;
 import app.mvp.view.LiveView;
 
-import app.mvp.base.HttpObserver;
-import app.mvp.base.BasePresenter;
+import base.HttpObserver;
+import base.BasePresenter;
 
 /**
  * Both requests go through ApiClient2 and take no view, so they may start before a view attaches.

@@ -6,14 +6,15 @@ import com.garrotec.lyjy.ui.login.model.UserSubject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 import app.api.repository.ApiClient;
 import app.api.repository.UserRepository;
 import app.mvp.view.SubjectView;
 
 import app.mvp.base.BaseView;
-import app.mvp.base.BasePresenter;
-import app.mvp.base.HttpObserver;
+import base.BasePresenter;
+import base.HttpObserver;
 
 public class SubjectPresenter extends BasePresenter<SubjectView> {
 
@@ -45,7 +46,7 @@ public class SubjectPresenter extends BasePresenter<SubjectView> {
     /**
      * 班次
      */
-    public void loadSubjects(HashMap<String, Object> params) {
+    public void loadSubjects(Map<String, Object> params) {
         // Same rule as loadUserSubject: a view must be attached at call time.
         ApiClient.getInstance().getSubjects((BaseView) getViewRef().get(), params)
                 .subscribe(new HttpObserver<HttpResult<ArrayList<Subject>>>(disposables) {

@@ -6,8 +6,8 @@ import com.garrotec.lyjy.ui.common.model.SystemDetailsBean;
 import app.api.repository.ApiClient2;
 import app.mvp.view.SystemView;
 
-import app.mvp.base.HttpObserver;
-import app.mvp.base.BasePresenter;
+import base.HttpObserver;
+import base.BasePresenter;
 
 /**
  * Unlike the course and subject presenters, its request takes no view, so it can be started

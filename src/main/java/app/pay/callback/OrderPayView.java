@@ -3,7 +3,7 @@ package app.pay.callback;
 import com.garrotec.lyjy.pay.PayModel;
 import com.garrotec.lyjy.ui.main.mine.model.OrderBean;
 
-import app.base.BaseView;
+import app.mvp.base.BaseView;
 
 /**
  * Callbacks for order, payment, SMS verification and refund steps. Each failure callback carries a

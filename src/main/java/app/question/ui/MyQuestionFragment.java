@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pages through the user's own questions of one type. The list is reloaded on every resume while
@@ -111,14 +111,14 @@ public class MyQuestionFragment extends BaseFragment<FragmentAllQuestionBinding>
         type = getArguments().getInt("PARAM_CONTENT2");
         DividerItemDecoration itemDecoration;
         itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        Drawable drawable = DrawableUtils.getDrawable(getActivity(), R.drawable.recycler_itme_line);
+        Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.recycler_itme_line);
         itemDecoration.setDrawable(drawable);
         adapter = new QuestionListAdapter(getActivity(),items);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Draws a 1dp light-grey divider between rows.
         binding.recyclerView.addItemDecoration(
                 new DividerDecoration.Builder(activity)
-                        .size(DensityUtil.dpToPx(activity,1f))
+                        .size(DensityUtil.dp2px(activity,1f))
                         .color(Color.parseColor("#ffeeeeee"))
                         .build()
         );

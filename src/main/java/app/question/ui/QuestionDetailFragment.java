@@ -20,7 +20,7 @@ import contract.QuestionDetailsView;
 import contract.ReplyView;
 
 import presenter.QuestionDetailsPresenter;
-import presenter.ReplyPresenter;
+import app.comment.ReplyPresenter;
 
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.ui.main.answering.model.GetListBean;
@@ -30,7 +30,7 @@ import com.garrotec.lyjy.ui.main.answering.model.QuestionReplays;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the replies to one question in a single unpaged list. A reply posted through an event
@@ -118,7 +118,7 @@ public class QuestionDetailFragment extends BaseFragment<QuestionListBinding> im
         questionId =  getArguments().getString("question_list");
         DividerItemDecoration itemDecoration;
         itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        Drawable drawable = DrawableUtils.getDrawable(getActivity(), R.drawable.recycler_item_line_white_5);
+        Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.recycler_item_line_white_5);
         itemDecoration.setDrawable(drawable);
         adapter = new QuestionReplyAdapter(getActivity(),replies);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

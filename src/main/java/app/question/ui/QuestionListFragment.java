@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pages through questions filtered by the type and keyword passed in the arguments. A refresh
@@ -145,14 +145,14 @@ public class QuestionListFragment extends BaseFragment<FragmentAllQuestionBindin
         }
         DividerItemDecoration itemDecoration;
         itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        Drawable drawable = DrawableUtils.getDrawable(getActivity(), R.drawable.recycler_itme_line);
+        Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.recycler_itme_line);
         itemDecoration.setDrawable(drawable);
         adapter = new QuestionCardAdapter(getActivity(),items);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Draws a 1dp light-grey divider between rows.
         binding.recyclerView.addItemDecoration(
                 new DividerDecoration.Builder(activity)
-                        .size(DensityUtil.dpToPx(activity,1f))
+                        .size(DensityUtil.dp2px(activity,1f))
                         .color(Color.parseColor("#ffeeeeee"))
                         .build()
         );

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pages through the comments under one reply. A comment posted through an event reloads from page
@@ -140,7 +140,7 @@ public class QuestionReplyFragment extends BaseFragment<ReplyListBinding> implem
         questionReplyId =  getArguments().getString("question_reply_list");
         DividerItemDecoration itemDecoration;
         itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        Drawable drawable = DrawableUtils.getDrawable(getActivity(), R.drawable.recycler_itme_line);
+        Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.recycler_itme_line);
         itemDecoration.setDrawable(drawable);
         adapter = new CommentListAdapter(getActivity(),items);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

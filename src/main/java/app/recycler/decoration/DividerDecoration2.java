@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.DimenRes;
+import androidx.annotation.DimenRes;
 
 import viewcompat.ViewMarginUtils;
 

@@ -34,7 +34,7 @@ public class CommentListAdapter extends BaseRecyclerAdapter<ItemReplyListBinding
 
     @Override
     public void bindItem(ItemReplyListBinding b, GetListBean.Items item, int position) {
-        ImageLoader3.loadImage(item.getStudentHeadImg(), R.mipmap.icon_head_shot, b.ivHeadPortrait);
+        ImageLoader3.load(item.getStudentHeadImg(), R.mipmap.icon_head_shot, b.ivHeadPortrait);
         // Name fallback: nickname, then account, then "匿名用户".
         if(TextUtils.isEmpty(item.getStudentNickName())) {
             if(TextUtils.isEmpty(item.getStudentAccount())) {

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.ketang99.qsx.R;
 import com.garrotec.lyjy.ui.main.answering.model.QuestionListBean;
 
-import f4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public class QuestionCardAdapter extends BaseRecyclerAdapter<ItemQuestionList2Bi
         spanText.setSpan(imageSpan, 1, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // default_head is passed to the Glide request options for the teacher avatar.
         Glide.with(getContext()).load(item.getTeacherImg())
-                .i(i_2.U0()
-                        .v0(R.drawable.default_head).w(R.drawable.default_head)).k1(b.ivTeacherIcon);
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.default_head).error(R.drawable.default_head)).into(b.ivTeacherIcon);
 
         // The name row is hidden when there is no teacher name.
         b.tvTeacherName.setVisibility(!TextUtils.isEmpty(item.getTeacherName()) ? View.VISIBLE : View.GONE);

@@ -42,7 +42,7 @@ import app.view.PersonalView;
 import app.util.ToastUtils;
 import app.util.UserSession;
 
-import promotion.view.LoadView;
+import liveview.LoadView;
 
 import app.base.adapter.BaseFragment;
 import app.base.adapter.Inject;
@@ -81,14 +81,14 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> implements P
     public void updateUserInfo() {
         TenantBean user = UserSession.getUser();
         if (TextUtils.isEmpty(user.getNickName())) {
-            binding.tvNickName.setText(user.getAccount());
+            binding.tvAccount.setText(user.getAccount());
         } else {
-            binding.tvNickName.setText(user.getNickName());
+            binding.tvAccount.setText(user.getNickName());
         }
         // Hidden on every refresh, although initData still wires a click handler for it.
         binding.tvMember.setVisibility(View.GONE);
 
-        ImageLoader3.load(user.getHeadImg(), R.mipmap.icon_mine_user, binding.ivHead);
+        ImageLoader3.load(user.getHeadImg(), R.mipmap.icon_mine_user, binding.ivUser);
     }
 
     private void onSettingClick(View v) {//设置中心
@@ -127,8 +127,8 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> implements P
         } else {
             // Logged-out placeholder. Keep it the same as the logged-out branch in onResume so
             // both entry points show the same state.
-            binding.ivHead.setImageResource(R.mipmap.icon_mine_user);
-            binding.tvNickName.setText("未登录");
+            binding.ivUser.setImageResource(R.mipmap.icon_mine_user);
+            binding.tvAccount.setText("未登录");
         }
     }
 
@@ -148,7 +148,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> implements P
         this.promotionInfo = bean;
         // This only ever shows the row. A later null or non-promoter bean leaves it as it was.
         if (bean != null && bean.isPromoter()) { // 是否为推广员
-            binding.llPromotion.setVisibility(View.VISIBLE);
+            binding.llPopularizes.setVisibility(View.VISIBLE);
         }
     }
 
@@ -252,8 +252,8 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> implements P
             presenter.loadPersonalInfo();
             presenter.loadPromotionInfo();
         } else {
-            binding.ivHead.setImageResource(R.mipmap.icon_mine_user);
-            binding.tvNickName.setText("未登录");
+            binding.ivUser.setImageResource(R.mipmap.icon_mine_user);
+            binding.tvAccount.setText("未登录");
         }
     }
 
@@ -281,13 +281,13 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> implements P
     public void initData() {
         // Settings, more courses, messages, set-up and about have their own handlers and skip the
         // token check in onClick. All other views pass this.
-        ClickUtils.onClickDebounced(binding.ivSetting, this::onSettingClick);
+        ClickUtils.onClickDebounced(binding.ivTopSet, this::onSettingClick);
         ClickUtils.onClickDebounced(binding.tvPopularizes, this);
         ClickUtils.onClickDebounced(binding.llPersonal, this);
         ClickUtils.onClickDebounced(binding.tvMember, this);
         ClickUtils.onClickDebounced(binding.tvWdk, this);
         ClickUtils.onClickDebounced(binding.tvWkg, this);
-        ClickUtils.onClickDebounced(binding.tvQA, this);
+        ClickUtils.onClickDebounced(binding.tvQa, this);
         ClickUtils.onClickDebounced(binding.tvLearnRecord, this);
         ClickUtils.onClickDebounced(binding.tvMoreCourse, MineFragment::switchToHomeTab);
         ClickUtils.onClickDebounced(binding.tvXtb, this);
@@ -298,8 +298,8 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> implements P
         ClickUtils.onClickDebounced(binding.tvDownload, this);
         ClickUtils.onClickDebounced(binding.tvMake, this);
         ClickUtils.onClickDebounced(binding.reActivation, this);
-        ClickUtils.onClickDebounced(binding.tvMsg, this::onMessageClick);
-        ClickUtils.onClickDebounced(binding.tvSetUp, this::onSetUpClick);
-        ClickUtils.onClickDebounced(binding.tvAbout, this::onAboutClick);
+        ClickUtils.onClickDebounced(binding.tvNews, this::onMessageClick);
+        ClickUtils.onClickDebounced(binding.tvSystemSet, this::onSetUpClick);
+        ClickUtils.onClickDebounced(binding.llAbout, this::onAboutClick);
     }
 }

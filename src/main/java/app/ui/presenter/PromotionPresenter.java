@@ -5,14 +5,15 @@ import com.garrotec.lyjy.api.ApiException;
 import com.garrotec.lyjy.ui.main.mine.promotion.model.WithdrawRecordBean;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
-import mvp.BaseView;
+import app.mvp.base.BaseView;
 
 import promotion.view.PromotionDetailView;
 
-import mvp.HttpObserver;
+import base.HttpObserver;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import app.api.repository.ApiClient;
 
@@ -25,7 +26,7 @@ public class PromotionPresenter extends BasePresenter<PromotionDetailView> {
      * The view must be attached when this is called, since getView().get() is read before the
      * request. boday is sent as given.
      */
-    public void submitPromotion(LinkedHashMap boday) {
+    public void submitPromotion(Map<String, Object> boday) {
         ApiClient.getInstance().submitPromotion((BaseView) getView().get(), boday)
                 .subscribe(new HttpObserver<HttpResult<String>>(lifecycle) {
                     @Override
@@ -39,7 +40,7 @@ public class PromotionPresenter extends BasePresenter<PromotionDetailView> {
                     }
 
                     @Override
-                    public void onFail(int code, String error) {
+                    public void onError(int code, String error) {
                         // Failures reach the view as an ApiException carrying the server code and
                         // message.
                         if (getView() == null) return;
@@ -65,7 +66,7 @@ public class PromotionPresenter extends BasePresenter<PromotionDetailView> {
                     }
 
                     @Override
-                    public void onFail(int code, String error) {
+                    public void onError(int code, String error) {
                         if (getView() == null) return;
                         getView().dispatch((view) -> {
                             view.onFail(new ApiException(code, error));

@@ -4,13 +4,13 @@ import com.garrotec.lyjy.api.HttpResult;
 import com.garrotec.lyjy.ui.common.model.PageBean;
 import com.garrotec.lyjy.ui.main.mine.promotion.model.TeamMember;
 
-import mvp.HttpObserver;
+import base.HttpObserver;
 
 import repository.ClassReferenceContainer;
 
 import promotion.view.PromotionListView;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Loads pages of team members for PromotionListView.
@@ -32,7 +32,7 @@ public class PromotionRecordPresenter extends BasePresenter<PromotionListView> {
             }
 
             @Override
-            public void onFail(int code, String error) {
+            public void onError(int code, String error) {
                 // Failures go to showMessage with the raw code and text, not an ApiException.
                 if (getView() == null) return;
                 getView().dispatch((view) -> {

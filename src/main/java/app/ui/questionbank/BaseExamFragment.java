@@ -25,7 +25,7 @@ import com.garrotec.lyjy.ui.main.qb.model.QuestionType;
 
 import app.base.adapter.BaseFragment;
 
-import databinding.QbExamBinding;
+import app.binding.QbExamBinding2;
 
 import app.richtext.HtmlTextUtils;
 
@@ -34,7 +34,7 @@ import app.util.PrefsHelper;
 import app.util.TextUtil;
 import app.util.ToastUtils;
 
-import presenter.ExamPresenter;
+import exam.ExamPresenter;
 
 import exam.view.ExamDetailView;
 
@@ -49,7 +49,7 @@ import java.util.List;
 public abstract class BaseExamFragment extends BaseFragment implements ExamDetailView {
     public String paperId;
     public ExamBean exam;
-    public QbExamBinding binding2;
+    public QbExamBinding2 binding2;
     public String paramId3, paramId4;
     public boolean showAnswer;
     public boolean answerShown;
@@ -462,7 +462,7 @@ public abstract class BaseExamFragment extends BaseFragment implements ExamDetai
         // sequence, so selections and the shown analysis survive.
         if (rootView == null) {
             // Inflated without a parent container.
-            binding2 = QbExamBinding.inflate(LayoutInflater.from(activity));
+            binding2 = QbExamBinding2.inflate(LayoutInflater.from(activity));
             rootView = binding2.getRoot();
 
             initView();

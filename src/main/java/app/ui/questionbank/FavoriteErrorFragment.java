@@ -14,7 +14,7 @@ import event.EventType;
 
 import app.quiz.ChapterAdapter;
 
-import collect.CollectMode;
+import app.quiz.mode.CollectMode;
 
 import com.garrotec.lyjy.App;
 import com.garrotec.lyjy.ui.main.qb.model.QBBean;
@@ -146,7 +146,7 @@ public class FavoriteErrorFragment extends BaseFragment<ChapterListBinding> impl
     }
 
     @Override
-    public void onEmpty() {
+    public void onLoadEmpty() {
 
     }
 
@@ -164,7 +164,7 @@ public class FavoriteErrorFragment extends BaseFragment<ChapterListBinding> impl
         } else if (event.type == EventType.EXAM_DEL_COLLECT) {
 
             //本页可见时刷新本页
-            if (visibleToUser) {
+            if (userVisibleHint) {
                 // Reloads favorites with only the paper id, whatever the collectType.
                 favoritePresenter.reloadFavorites(paperId);
             }
@@ -198,7 +198,7 @@ public class FavoriteErrorFragment extends BaseFragment<ChapterListBinding> impl
     }
 
     @Override
-    public void onReady() {
+    public void onLoadStart() {
 
     }
 

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 import app.util.view.ClickUtils;
 
@@ -33,7 +33,7 @@ import app.util.UserSession;
 
 import app.base.adapter.BaseFragment;
 
-import app.api.observer.HttpObserver;
+import base.HttpObserver;
 
 /**
  * 题库首页
@@ -63,15 +63,15 @@ public class QuestionBankFragment extends BaseFragment<QbPageBinding> {
 
     @Override
     public void initData() {
-        ClickUtils.onClickDebounced(binding.zjlxLayout, this::openChapterPage);
-        ClickUtils.onClickDebounced(binding.lnztLayout, this::openMockPaperType2);
-        ClickUtils.onClickDebounced(binding.mnstLayout, this::openMockPaperType1);
-        ClickUtils.onClickDebounced(binding.mystLayout, this::openMockPaperType3);
-        ClickUtils.onClickDebounced(binding.mrylLayout, this::openDayExercise);
-        ClickUtils.onClickDebounced(binding.kdlxLayout, this::openFixedChapter);
-        ClickUtils.onClickDebounced(binding.ctbLayout, this::openErrorBook);
-        ClickUtils.onClickDebounced(binding.scjLayout, this::openCollection);
-        ClickUtils.onClickDebounced(binding.ztjlLayout, this::openRecords);
+        ClickUtils.onClickDebounced(binding.llZjlx, this::openChapterPage);
+        ClickUtils.onClickDebounced(binding.llLnzt, this::openMockPaperType2);
+        ClickUtils.onClickDebounced(binding.llMnst, this::openMockPaperType1);
+        ClickUtils.onClickDebounced(binding.llMyst, this::openMockPaperType3);
+        ClickUtils.onClickDebounced(binding.llMryl, this::openDayExercise);
+        ClickUtils.onClickDebounced(binding.llKdlx, this::openFixedChapter);
+        ClickUtils.onClickDebounced(binding.llCtb, this::openErrorBook);
+        ClickUtils.onClickDebounced(binding.llScj, this::openCollection);
+        ClickUtils.onClickDebounced(binding.llZtjl, this::openRecords);
     }
 
     @Override
@@ -102,15 +102,15 @@ public class QuestionBankFragment extends BaseFragment<QbPageBinding> {
                         .multiply(new BigDecimal(100))
                         .setScale(2, RoundingMode.HALF_EVEN)
                         .stripTrailingZeros();
-                binding.rightPercentText.setText(""+finalAns.toPlainString()+"%");
-                binding.doCountsText.setText(""+bean.getAnsweredCount());
-                binding.allCountsText.setText(""+bean.getTotalCount());
-                binding.chapterCountsText.setText("已做  "+bean.getChapterAnswered()+" / "+bean.getChapterSectionCount());
-                binding.mnCountsText.setText("已做  "+bean.getSimulationAnswered()+" / "+bean.getSimulationCount());
-                binding.yearCountsText.setText("已做  "+bean.getRealExamAnswered()+" / "+bean.getRealExamCount());
-                binding.myCountsText.setText("已做  "+bean.getSecretExamAnswerd()+" / "+bean.getSecretExamCount());
-                binding.mrCountsText.setText("已做  "+bean.getDayAnswered()+" / "+bean.getDayExamCount());
-                binding.kdCountsText.setText("已做  "+bean.getKnowledgePointAnswerd()+" / "+bean.getKnowledgePointCount());
+                binding.tvRightPercent.setText(""+finalAns.toPlainString()+"%");
+                binding.tvDoCounts.setText(""+bean.getAnsweredCount());
+                binding.tvAllCounts.setText(""+bean.getTotalCount());
+                binding.tvChapterCounts.setText("已做  "+bean.getChapterAnswered()+" / "+bean.getChapterSectionCount());
+                binding.tvMnCounts.setText("已做  "+bean.getSimulationAnswered()+" / "+bean.getSimulationCount());
+                binding.tvYearCounts.setText("已做  "+bean.getRealExamAnswered()+" / "+bean.getRealExamCount());
+                binding.tvMyCounts.setText("已做  "+bean.getSecretExamAnswerd()+" / "+bean.getSecretExamCount());
+                binding.tvMrCounts.setText("已做  "+bean.getDayAnswered()+" / "+bean.getDayExamCount());
+                binding.tvKdCounts.setText("已做  "+bean.getKnowledgePointAnswerd()+" / "+bean.getKnowledgePointCount());
             }
         });
     }

@@ -16,7 +16,7 @@ import event.EventMessage;
 
 import event.EventType;
 
-import collect.CollectMode;
+import app.quiz.mode.CollectMode;
 
 import exam.view.CollectView;
 
@@ -154,7 +154,7 @@ public class SubjectListFragment extends BaseFragment<QbRealBinding> implements 
     }
 
     @Override
-    public void onEmpty() {
+    public void onLoadEmpty() {
 
     }
 
@@ -174,7 +174,7 @@ public class SubjectListFragment extends BaseFragment<QbRealBinding> implements 
         if (event.type == EventType.EXAM_DEL_COLLECT) {
 
             //本页可见时刷新本页
-            if (visibleToUser) {
+            if (userVisibleHint) {
                 // Reloads favorites with only the paper id, whatever the collectType.
                 favoritePresenter.reloadFavorites(paperId);
             }
@@ -208,7 +208,7 @@ public class SubjectListFragment extends BaseFragment<QbRealBinding> implements 
     }
 
     @Override
-    public void onReady() {
+    public void onLoadStart() {
 
     }
 

@@ -13,13 +13,15 @@ import event.EventType;
 
 import videoplayer.manager.PlayerManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bokecc.sdk.mobile.play.InitializeManager;
 import com.bokecc.vod.utils.DRMServerUtils;
 import com.crashmanager.CrashManager;
 import com.easefun.polyvsdk.PolyvSDKClient;
+import com.garrotec.lyjy.ui.base.event.EventMsg;
+import com.garrotec.lyjy.ui.base.event.MsgCode;
 import com.garrotec.lyjy.ui.common.activity.download.DownLoadVideo;
 import com.garrotec.lyjy.ui.common.activity.download.FileEncode;
 import com.liulishuo.okdownload.DownloadMonitor;
@@ -122,6 +124,14 @@ public class App extends Application {
    */
   public static void postEventWrapped(EventType eventType) {
     EventBus.getDefault().post(new EventMessage(eventType));
+  }
+
+  /**
+   * Messages of the older screens: an EventMsg goes as it is, a bare MsgCode is wrapped in one
+   * so that handleEventMsg receives it.
+   */
+  public static void post(Object event) {
+    EventBus.getDefault().post(event instanceof MsgCode ? new EventMsg((MsgCode) event) : event);
   }
 
   /**

@@ -35,7 +35,7 @@ public class CourseItemAdapter extends BaseRecyclerAdapter<HomeViewItemBinding, 
 
     @Override
     public void bindItem(HomeViewItemBinding binding, CourseListBean.Items item, int position) {
-        ImageLoader3.d(item.getCoverPic(), 10, binding.ivIcon);
+        ImageLoader3.loadRounded(item.getCoverPic(), 10, binding.ivIcon);
         binding.tvName.setText(item.getName());
         // A zero price shows "免费" even while single course sale is disabled. Other prices show "￥"
         // plus the price, or empty text while sale is disabled.

@@ -37,7 +37,7 @@ public class CourseListAdapter extends BaseRecyclerAdapter<HomeViewItemBinding, 
 
     @Override
     public void bindItem(HomeViewItemBinding binding, CourseListBean.Items item, int position) {
-        ImageLoader3.d(item.getCoverPic(), 10, binding.ivIcon);
+        ImageLoader3.loadRounded(item.getCoverPic(), 10, binding.ivIcon);
         binding.tvName.setText(item.getName());
         // Zero price always reads "免费". Any other price reads "￥" plus the price unless single
         // course sale is disabled, which leaves the text empty.

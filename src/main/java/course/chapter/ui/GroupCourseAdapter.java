@@ -36,7 +36,7 @@ public class GroupCourseAdapter extends BaseRecyclerAdapter<HomeSystemItemBindin
         // setFlags replaces all paint flags, so anti-aliasing is listed again next to
         // strike-through. It runs on every bind because views are reused.
         binding.tvOriginal.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
-        ImageLoader3.d(item.getCoverPic(), 10, binding.iv);
+        ImageLoader3.loadRounded(item.getCoverPic(), 10, binding.iv);
         binding.tvName.setText(item.getName());
         // tvOriginal is hidden for both free and paid items. The price reads "免费" at zero,
         // otherwise "￥" plus the price, or empty text while single course sale is disabled.

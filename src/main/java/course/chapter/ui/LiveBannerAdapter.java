@@ -76,7 +76,7 @@ public class LiveBannerAdapter extends RecyclerView.Adapter<LiveBannerAdapter.Ba
             // For example, position 7 with 3 items gives index 1.
             final int index = position % items.size();
 
-            ImageLoader3.d(items.get(index).getCoverPic(), 10, holder.coverImage);
+            ImageLoader3.loadRounded(items.get(index).getCoverPic(), 10, holder.coverImage);
             holder.nameText.setText(items.get(index).getName());
             holder.teacherText.setText(items.get(index).getTeachers());
             holder.timeText.setText(items.get(index).getTime());

@@ -38,7 +38,7 @@ public class LiveListAdapter extends BaseRecyclerAdapter<HomeLiveItemBinding, Ho
 
     @Override
     public void bindItem(HomeLiveItemBinding binding, HomeLiveListBean item, int position) {
-        ImageLoader3.d(item.getCoverPic(), 10, binding.imageView);
+        ImageLoader3.loadRounded(item.getCoverPic(), 10, binding.imageView);
         binding.tvName.setText(item.getName());
         binding.tvTeacher.setText(item.getTeachers());
         binding.tvTime.setText(item.getTime());

@@ -50,7 +50,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<SearchItemBinding, 
 
     @Override
     public void bindItem(SearchItemBinding binding, SeachBean item, int position) {
-        ImageLoader3.b(item.getCoverPic(), R.mipmap.icon_tiku_error, 10, binding.icon);
+        ImageLoader3.loadRounded(item.getCoverPic(), R.mipmap.icon_tiku_error, 10, binding.icon);
         binding.nameText.setText(item.getName());
         // Only the buy button opens the result; no other part of the row gets a click handler
         // here.

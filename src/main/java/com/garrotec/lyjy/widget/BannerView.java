@@ -1,5 +1,7 @@
 package com.garrotec.lyjy.widget;
 
+import image.ImageLoader3;
+
 import app.util.view.ClickUtils;
 
 import android.content.Context;
@@ -14,8 +16,8 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.R;
 import com.garrotec.lyjy.ui.common.model.BannerBean;
@@ -200,7 +202,7 @@ public class BannerView extends FrameLayout {
             }
 
             BannerBean bannerBean = banners.get(position % banners.size());
-            ImageLoader2.load(context, bannerBean.getUrl(), imgItemBanner);
+            ImageLoader3.loadImage(bannerBean.getUrl(), imgItemBanner);
             ClickUtils.onClickDebounced(imgItemBanner, view -> onItemClick(bannerBean, view));
 
             container.addView(convertView);

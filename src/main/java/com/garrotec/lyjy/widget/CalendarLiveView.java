@@ -1,5 +1,7 @@
 package com.garrotec.lyjy.widget;
 
+import image.ImageLoader3;
+
 import app.util.view.ClickUtils;
 
 import android.content.Context;
@@ -11,8 +13,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.api.HttpResult;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
@@ -32,7 +34,7 @@ import app.util.ToastUtils;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
-import http.HttpObserver;
+import base.HttpObserver;
 
 import image.ImageLoader2;
 
@@ -81,9 +83,9 @@ public class CalendarLiveView extends FrameLayout {
         this.videos = new ArrayList<>();
 
         adapter = new LiveVideoAdapter(this.context, videos);
-        binding.recyclerLive.setLayoutManager(new LinearLayoutManager(this.context));
-        binding.recyclerLive.setAdapter(adapter);
-        ClickUtils.onClickDebounced(binding.openIcon, this::onMoreClick);
+        binding.mRecyclerViewLive.setLayoutManager(new LinearLayoutManager(this.context));
+        binding.mRecyclerViewLive.setAdapter(adapter);
+        ClickUtils.onClickDebounced(binding.vOpen, this::onMoreClick);
 
         binding.calendarView.setOnSelectListener(this::onSelectDate);
     }
@@ -108,8 +110,8 @@ public class CalendarLiveView extends FrameLayout {
                                    if (data.result == null || data.result.size() <= 0) {
                                        return;
                                    }
-                                   binding.recyclerLive.setVisibility(VISIBLE);
-                                   binding.noDataLive.setVisibility(GONE);
+                                   binding.mRecyclerViewLive.setVisibility(VISIBLE);
+                                   binding.mNoDataViewLive.setVisibility(GONE);
                                    courses.clear();
                                    courses.addAll(data.result);
 
@@ -186,13 +188,13 @@ public class CalendarLiveView extends FrameLayout {
         }
 
         if (list.size() > 0) {
-            binding.recyclerLive.setVisibility(VISIBLE);
-            binding.noDataLive.setVisibility(GONE);
+            binding.mRecyclerViewLive.setVisibility(VISIBLE);
+            binding.mNoDataViewLive.setVisibility(GONE);
             videos.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
-            binding.recyclerLive.setVisibility(GONE);
-            binding.noDataLive.setVisibility(VISIBLE);
+            binding.mRecyclerViewLive.setVisibility(GONE);
+            binding.mNoDataViewLive.setVisibility(VISIBLE);
         }
         updateListLayout();
     }
@@ -200,24 +202,24 @@ public class CalendarLiveView extends FrameLayout {
     // 当前日期直播列表不超过2条，用wrap布局
     // 超过2条时固定高度展示，底部展开图标显示
     public void updateListLayout() {
-        binding.openIcon.setVisibility(GONE);
+        binding.vOpen.setVisibility(GONE);
         if (videos.size() <= 0) {
-            binding.recyclerLive.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            binding.mRecyclerViewLive.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             return;
         }
         // More than two rows get a fixed 194 dp height and the open icon. Tapping the icon calls
         // resetLayout, which switches to wrap_content to show every row.
         if (videos.size() > 2) {
-            binding.openIcon.setVisibility(VISIBLE);
-            binding.recyclerLive.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(context, 194)));
+            binding.vOpen.setVisibility(VISIBLE);
+            binding.mRecyclerViewLive.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(context, 194)));
         } else {
-            binding.recyclerLive.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            binding.mRecyclerViewLive.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
     public void resetLayout() {
-        binding.openIcon.setVisibility(GONE);
-        binding.recyclerLive.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        binding.vOpen.setVisibility(GONE);
+        binding.mRecyclerViewLive.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -238,12 +240,12 @@ public class CalendarLiveView extends FrameLayout {
 
         @Override
         public void initItemView() {
-            bd = CalendarLiveItemBinding.inflate(LayoutInflater.from(context));
+            binding = CalendarLiveItemBinding.inflate(LayoutInflater.from(context));
         }
 
         @Override
         public void bindItem(CalendarLiveItemBinding vb, LiveCourseBean.LiveDTO.LiveChaptersDTO.LiveVideosDTO model, int position) {
-            ImageLoader2.load(getContext(), model.getTeacherAvatar(), vb.ivHead);
+            ImageLoader3.loadImage(model.getTeacherAvatar(), vb.ivHead);
             vb.tvTitle.setText(model.getTitle());
             vb.tvLiveStatus.setText(TimeUtil.formatDayLabel(model.getStartTime()) + " " + TimeUtil.formatHourMinute(model.getStartTime()) + "-" + TimeUtil.formatHourMinute(model.getEndTime()));
             vb.tvSubTitle.setText("老师：" + model.getTeacherName());

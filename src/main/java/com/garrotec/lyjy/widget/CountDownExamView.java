@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.ui.common.model.RemainDateBean;
 
@@ -39,19 +39,19 @@ public class CountDownExamView extends FrameLayout {
 
     public CountDownExamView(@NonNull Context context) {
         super(context);
-        binding = ViewExamCountDownBinding.inflateAttached(LayoutInflater.from(getContext()), this, true);
+        binding = ViewExamCountDownBinding.inflate(LayoutInflater.from(getContext()), this, true);
         init(null);
     }
 
     public CountDownExamView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        binding = ViewExamCountDownBinding.inflateAttached(LayoutInflater.from(getContext()), this, true);
+        binding = ViewExamCountDownBinding.inflate(LayoutInflater.from(getContext()), this, true);
         init(attrs);
     }
 
     public CountDownExamView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = ViewExamCountDownBinding.inflateAttached(LayoutInflater.from(getContext()), this, true);
+        binding = ViewExamCountDownBinding.inflate(LayoutInflater.from(getContext()), this, true);
         init(attrs);
     }
 

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.R;
 
@@ -156,18 +156,18 @@ public class MyCalendarView extends FrameLayout {
 
         @Override
         public void initItemView() {
-            bd = ItemMyCalendarBinding.inflate(LayoutInflater.from(context));
+            binding = ItemMyCalendarBinding.inflate(LayoutInflater.from(context));
         }
 
         @Override
         public void bindItem(ItemMyCalendarBinding vb, DayItem model, int position) {
             vb.getRoot().setLayoutParams(new RecyclerView.LayoutParams(itemWidth, RecyclerView.LayoutParams.WRAP_CONTENT));
-            vb.week.setText(model.lunar);
-            vb.date.setText(model.dayText);
+            vb.tvWeek.setText(model.lunar);
+            vb.tvDate.setText(model.dayText);
             if (model.selected) {
-                vb.date.setBackgroundResource(R.drawable.bg_solid_f1_10);
+                vb.tvDate.setBackgroundResource(R.drawable.bg_solid_f1_10);
             } else {
-                vb.date.setBackground(null);
+                vb.tvDate.setBackground(null);
             }
         }
     }

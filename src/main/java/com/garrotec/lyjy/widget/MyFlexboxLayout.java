@@ -14,7 +14,7 @@ import com.garrotec.lyjy.ui.combo.model.SkuBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppInfoHelper;
+import app.util.ScreenUtils;
 
 /**
  * Wrapping flex container that shows one tag per SKU and keeps a list of the SKUs the user has
@@ -62,8 +62,8 @@ public class MyFlexboxLayout extends FlexboxLayout {
             textTagView.setTextColorSelect("#FFFFFF");
             textTagView.setTextSizeNormal(12);
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.rightMargin = AppInfoHelper.dp2px(getContext(), 15.0f);
-            layoutParams2.bottomMargin = AppInfoHelper.dp2px(getContext(), 15.0f);
+            layoutParams2.rightMargin = ScreenUtils.dp2px(getContext(), 15.0f);
+            layoutParams2.bottomMargin = ScreenUtils.dp2px(getContext(), 15.0f);
             textTagView.setLayoutParams(layoutParams2);
             textTagView.setHeight(28);
             textTagView.applyNormalStyle();

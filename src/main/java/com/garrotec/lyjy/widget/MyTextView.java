@@ -10,12 +10,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.R;
 
-import app.util.AppInfoHelper;
+import app.util.ScreenUtils;
 
 /**
  * Text view that paints a rounded fill, plus an optional 0.5dp outline, behind its text when a
@@ -49,7 +49,7 @@ public class MyTextView extends AppCompatTextView {
             fillColor = ta.getString(0);
             // The radius attribute is in dp, defaults to 20, and is stored as pixels.
             int cornerRadius = ta.getInt(1, 20);
-            this.cornerRadius = AppInfoHelper.dp2px(getContext(), cornerRadius);
+            this.cornerRadius = ScreenUtils.dp2px(getContext(), cornerRadius);
             strokeColor = ta.getString(2);
             ta.recycle();
         }
@@ -73,7 +73,7 @@ public class MyTextView extends AppCompatTextView {
 
             if (!TextUtils.isEmpty(strokeColor)) {
                 paint.setColor(Color.parseColor(strokeColor));
-                paint.setStrokeWidth(AppInfoHelper.dp2px(getContext(), 0.5f));
+                paint.setStrokeWidth(ScreenUtils.dp2px(getContext(), 0.5f));
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), cornerRadius, cornerRadius, paint);
             }

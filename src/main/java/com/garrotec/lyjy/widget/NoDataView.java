@@ -17,12 +17,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.R;
 
-import app.util.AppInfoHelper;
+import app.util.ScreenUtils;
 
 /**
  * Empty or error state view inflated from view_no_data. It holds an image, a tips line, two retry
@@ -126,8 +126,8 @@ public class NoDataView extends FrameLayout {
         // Same layout as enableTopLayout: the image is 135dp tall with a 50dp top margin, and the
         // dot-and-text retry replaces the retry button.
         if (altRetryMode) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, AppInfoHelper.dp2px(getContext(), 135));
-            layoutParams.topMargin = AppInfoHelper.dp2px(getContext(), 50);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ScreenUtils.dp2px(getContext(), 135));
+            layoutParams.topMargin = ScreenUtils.dp2px(getContext(), 50);
             ivNoData.setLayoutParams(layoutParams);
             dotView.setVisibility(VISIBLE);
             retryTextView.setVisibility(VISIBLE);
@@ -137,7 +137,7 @@ public class NoDataView extends FrameLayout {
         if (imageRes != -1) {
             ivNoData.setImageResource(imageRes);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.topMargin = AppInfoHelper.dp2px(getContext(), 30);
+            layoutParams.topMargin = ScreenUtils.dp2px(getContext(), 30);
         }
 
         if (!TextUtils.isEmpty(tips)) {
@@ -176,8 +176,8 @@ public class NoDataView extends FrameLayout {
      */
     public void enableTopLayout() {
         altRetryMode = true;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, AppInfoHelper.dp2px(getContext(), 135));
-        layoutParams.topMargin = AppInfoHelper.dp2px(getContext(), 50);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ScreenUtils.dp2px(getContext(), 135));
+        layoutParams.topMargin = ScreenUtils.dp2px(getContext(), 50);
         ivNoData.setLayoutParams(layoutParams);
         dotView.setVisibility(VISIBLE);
         retryTextView.setVisibility(VISIBLE);
@@ -205,8 +205,8 @@ public class NoDataView extends FrameLayout {
      * are replaced as a whole.
      */
     public void setMarginTop(int marginTop) {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, AppInfoHelper.dp2px(getContext(), 135));
-        layoutParams.topMargin = AppInfoHelper.dp2px(getContext(), marginTop);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ScreenUtils.dp2px(getContext(), 135));
+        layoutParams.topMargin = ScreenUtils.dp2px(getContext(), marginTop);
         ivNoData.setLayoutParams(layoutParams);
     }
 
@@ -257,6 +257,14 @@ public class NoDataView extends FrameLayout {
 
     public void setStrTpsColor(int color) {
         tipsView.setTextColor(color);
+    }
+
+    /**
+     * While a list loads its empty state must not show; the caller makes it visible again when
+     * the answer is empty.
+     */
+    public void showProgress() {
+        setVisibility(GONE);
     }
 
 

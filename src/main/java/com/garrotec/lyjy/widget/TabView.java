@@ -14,12 +14,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.R;
 
-import app.util.AppInfoHelper;
+import app.util.ScreenUtils;
 
 /**
  * Tab item with a title, optional icon, tips badge and underline. Selecting a tab unselects every
@@ -107,10 +107,10 @@ public class TabView extends FrameLayout {
         } else {
             // The cast relies on lineView sitting directly inside a FrameLayout in view_tab.
             if (lineWidth > 0) {
-                ((FrameLayout.LayoutParams) lineView.getLayoutParams()).width = AppInfoHelper.dp2px(getContext(), lineWidth);
+                ((FrameLayout.LayoutParams) lineView.getLayoutParams()).width = ScreenUtils.dp2px(getContext(), lineWidth);
             }
             if (lineHeight > 0) {
-                ((FrameLayout.LayoutParams) lineView.getLayoutParams()).height = AppInfoHelper.dp2px(getContext(), lineHeight);
+                ((FrameLayout.LayoutParams) lineView.getLayoutParams()).height = ScreenUtils.dp2px(getContext(), lineHeight);
             }
             lineView.setBackground(lineBackground);
         }

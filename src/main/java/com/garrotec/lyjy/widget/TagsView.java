@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.R;
 import com.garrotec.lyjy.ui.main.home.model.TagBean;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.binding.TagsItemBinding;
 
-import app.util.AppInfoHelper;
+import app.util.ScreenUtils;
 
 import app.base.adapter.BaseRecyclerAdapter;
 
@@ -99,11 +99,11 @@ public class TagsView extends FrameLayout {
             spanCount = ta.getInt(9, 4);
             // Stored as read, without dp conversion.
             itemHeight = ta.getInt(6, 0);
-            gapLeft = AppInfoHelper.dp2px(getContext(), ta.getInt(3, 5));
-            gapTop = AppInfoHelper.dp2px(getContext(), ta.getInt(5, 5));
-            gapRight = AppInfoHelper.dp2px(getContext(), ta.getInt(4, 5));
-            gapBottom = AppInfoHelper.dp2px(getContext(), ta.getInt(2, 5));
-            parentPadding = AppInfoHelper.dp2px(getContext(), ta.getInt(8, 14));
+            gapLeft = ScreenUtils.dp2px(getContext(), ta.getInt(3, 5));
+            gapTop = ScreenUtils.dp2px(getContext(), ta.getInt(5, 5));
+            gapRight = ScreenUtils.dp2px(getContext(), ta.getInt(4, 5));
+            gapBottom = ScreenUtils.dp2px(getContext(), ta.getInt(2, 5));
+            parentPadding = ScreenUtils.dp2px(getContext(), ta.getInt(8, 14));
             ta.recycle();
         }
     }
@@ -132,7 +132,7 @@ public class TagsView extends FrameLayout {
 
         @Override
         public void initItemView() {
-            binding = TagsItemBinding.inflate2(LayoutInflater.from(context));
+            binding = TagsItemBinding.inflate(LayoutInflater.from(context));
         }
 
         @Override
@@ -142,7 +142,7 @@ public class TagsView extends FrameLayout {
             // 3.
             binding.layout.setPadding(gapLeft, gapTop, gapRight, gapBottom);
             // Screen width minus the gaps and the parent padding, split evenly among the columns
-            binding.tvTag.setWidth(AppInfoHelper.px2dp(getContext(), (AppInfoHelper.getScreenWidth(getContext()) - ((gapLeft + gapRight) * spanCount) - parentPadding) / spanCount));
+            binding.tvTag.setWidth(ScreenUtils.px2dp(getContext(), (ScreenUtils.getScreenWidth(getContext()) - ((gapLeft + gapRight) * spanCount) - parentPadding) / spanCount));
             binding.tvTag.setHeight(itemHeight);
             binding.tvTag.setBgNormal(bgNormal);
             binding.tvTag.setBgSelect(bgSelect);
@@ -193,22 +193,22 @@ public class TagsView extends FrameLayout {
      */
     public void setGapBottom(int gapBottom) {
         if (gapBottom == 0) gapBottom = 5;
-        this.gapBottom = AppInfoHelper.dp2px(getContext(), gapBottom);
+        this.gapBottom = ScreenUtils.dp2px(getContext(), gapBottom);
     }
 
     public void setGapLeft(int gapLeft) {
         if (gapLeft == 0) gapLeft = 5;
-        this.gapLeft = AppInfoHelper.dp2px(getContext(), gapLeft);
+        this.gapLeft = ScreenUtils.dp2px(getContext(), gapLeft);
     }
 
     public void setGapRight(int gapRight) {
         if (gapRight == 0) gapRight = 5;
-        this.gapRight = AppInfoHelper.dp2px(getContext(), gapRight);
+        this.gapRight = ScreenUtils.dp2px(getContext(), gapRight);
     }
 
     public void setGapTop(int gapTop) {
         if (gapTop == 0) gapTop = 5;
-        this.gapTop = AppInfoHelper.dp2px(getContext(), gapTop);
+        this.gapTop = ScreenUtils.dp2px(getContext(), gapTop);
     }
 
     public void setHeight(int height) {
@@ -228,7 +228,7 @@ public class TagsView extends FrameLayout {
      */
     public void setParentPadding(int parentPadding) {
         if (parentPadding == 0) parentPadding = 14;
-        this.parentPadding = AppInfoHelper.dp2px(getContext(), parentPadding);
+        this.parentPadding = ScreenUtils.dp2px(getContext(), parentPadding);
     }
 
     /**

@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.R;
 
@@ -158,7 +158,7 @@ public class TitleBarView extends FrameLayout {
         }
 
         if (immersive) {
-            StatusBarUtils.applyImmersive(getContext(), binding.rootBar);
+            StatusBarUtils.fitStatusBar(getContext(), binding.rootBar);
         }
     }
 

@@ -38,7 +38,7 @@ import com.garrotec.lyjy.ui.order.ConfirmOrderActivity;
 import com.garrotec.lyjy.widget.HeadView;
 import com.garrotec.lyjy.widget.indicator.MyCommonNavigator;
 
-import http.HttpObserver;
+import base.HttpObserver;
 
 import tabs.CatalogTabAdapter;
 

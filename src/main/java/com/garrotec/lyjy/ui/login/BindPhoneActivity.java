@@ -45,17 +45,17 @@ public class BindPhoneActivity extends BaseActivity<VerificationBinding> {
         countDownTimer = new CountDownTimer(60000, 1000) {
             public void onFinish() {
                 //倒计时结束后让Button可以点击
-                vb.tvVerification.setText("重新发送");
-                vb.tvVerification.setClickable(true);
+                vb.tvVerifica.setText("重新发送");
+                vb.tvVerifica.setClickable(true);
             }
 
             public void onTick(long millisUntilFinished) {
                 //倒计时
                 int second = (int) (millisUntilFinished / 1000);
-                vb.tvVerification.setText(String.format("%d", second) + "s");
+                vb.tvVerifica.setText(String.format("%d", second) + "s");
                 // Clickable is reset on every tick, so the label cannot be tapped again until
                 // onFinish re-enables it.
-                vb.tvVerification.setClickable(false);
+                vb.tvVerifica.setClickable(false);
             }
         };
     }
@@ -76,7 +76,7 @@ public class BindPhoneActivity extends BaseActivity<VerificationBinding> {
         /**
          * 短信验证
          */
-        ClickUtils.onClickDebounced(vb.tvVerification, this::onSendCodeClick);
+        ClickUtils.onClickDebounced(vb.tvVerifica, this::onSendCodeClick);
         /**
          * 绑定
          */
@@ -122,12 +122,12 @@ public class BindPhoneActivity extends BaseActivity<VerificationBinding> {
             return;
         }
 
-        if (TextUtils.isEmpty(vb.etVerification.getText().toString())) {
+        if (TextUtils.isEmpty(vb.etVerifica.getText().toString())) {
             Toast.makeText(mContext, "请输入验证码", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (!vb.checkBox.isChecked()) {
+        if (!vb.checkbok.isChecked()) {
             Toast.makeText(mContext, "请勾选用户协议", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -26,7 +26,7 @@ import com.garrotec.lyjy.ui.login.model.UserSubject;
 
 import java.util.List;
 
-import binding.LoginBinding;
+import app.binding.LoginBinding;
 
 import contract.LoginView;
 import contract.SmsCodeView;
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements SmsCode
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.makeTransparent(this);
         //初始化用户协议和隐私政策
         TextUtil.setAgreementText(vb.tvAgreement);
 

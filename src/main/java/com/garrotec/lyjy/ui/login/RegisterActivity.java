@@ -81,15 +81,15 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements S
         countDownTimer = new CountDownTimer(60000, 1000) {
             public void onFinish() {
                 //倒计时结束后让Button可以点击
-                vb.tvVerification.setText("重新发送");
-                vb.tvVerification.setClickable(true);
+                vb.tvVerifica.setText("重新发送");
+                vb.tvVerifica.setClickable(true);
             }
 
             public void onTick(long millisUntilFinished) {
                 //倒计时
                 int second = (int) (millisUntilFinished / 1000);
-                vb.tvVerification.setText(String.format("%d", second) + "s");
-                vb.tvVerification.setClickable(false);
+                vb.tvVerifica.setText(String.format("%d", second) + "s");
+                vb.tvVerifica.setClickable(false);
             }
         };
     }
@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements S
         /**
          * 短信验证
          */
-        ClickUtils.onClickDebounced(vb.tvVerification, this::onSendCodeClick);
+        ClickUtils.onClickDebounced(vb.tvVerifica, this::onSendCodeClick);
         /**
          * 注册
          */
@@ -146,8 +146,8 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements S
         // All four fields are read before validation so they hold the submitted values when
         // onRegisterSuccess logs in.
         phone = vb.etPhone.getText().toString();
-        verifyCode = vb.etVerification.getText().toString();
-        password = vb.etPassword.getText().toString();
+        verifyCode = vb.etVerifica.getText().toString();
+        password = vb.etPwd.getText().toString();
         organizationCode = vb.etJgm.getText().toString();
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements S
             return;
         }
 
-        if (!vb.checkBox.isChecked()) {
+        if (!vb.checkbok.isChecked()) {
             Toast.makeText(mContext, "请勾选用户协议", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -191,7 +191,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements S
         // The countdown starts only after the send is confirmed, so a failed request leaves the
         // resend label tappable.
         countDownTimer.start();
-        vb.etVerification.requestFocus();
+        vb.etVerifica.requestFocus();
     }
 
     @Override

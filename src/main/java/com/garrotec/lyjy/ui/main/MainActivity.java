@@ -24,7 +24,7 @@ import event.EventType;
 
 import videoplayer.manager.PlayerManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import adapter.MainPagerAdapter;
+import app.home.ExamPagerAdapter;
 
 import org.litepal.LitePal;
 
@@ -146,8 +146,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 PrefsHelper.putStringValue("SP_SUBJECT_NAME", subjectCache.getName());
             }
         }
-        StatusBarUtils.transparentStatusBar(this);
-        StatusBarUtils.setLightStatusBar(this, true); // 默认浅色背景，使用深色图标
+        StatusBarUtils.makeTransparent(this);
+        StatusBarUtils.setLightMode(this, true); // 默认浅色背景，使用深色图标
         initBottomNavigation();
         vb.bottomNavigationBar.setTabSelectedListener(this);
 
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         // 初始化播放器
         String playerCore = PrefsHelper.getStringValue("PLAYER_CORE");
         // An empty or missing PLAYER_CORE falls back to "EXO".
-        PlayerManager.setConfig(TextUtils.isEmpty(playerCore) ? "EXO" : playerCore);
+        PlayerManager.resetConfig(TextUtils.isEmpty(playerCore) ? "EXO" : playerCore);
         PlayerManager.setDebug(false);
         // 初始化polyv直播
         PolyvSDKClient instance = PolyvSDKClient.getInstance();
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         fragments.add(new QuestionBankFragment());
         fragments.add(new MineFragment());
 
-        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
+        ExamPagerAdapter adapter = new ExamPagerAdapter(getSupportFragmentManager(), fragments);
         vb.viewPager.setAdapter(adapter);
         vb.viewPager.addOnPageChangeListener(this);
         vb.viewPager.setCurrentItem(0);

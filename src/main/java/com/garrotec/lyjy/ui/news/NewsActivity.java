@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.api.repository.NewsRepository;
-import events.EventMessage;
+import event.EventMessage;
 import app.home.ExamPagerAdapter;
 import app.binding.ActivityNewsBinding;
 import app.util.PrefsHelper;
 import app.util.view.ClickUtils;
 
 import com.garrotec.lyjy.api.HttpResult;
-import observer.HttpObserver;
+import base.HttpObserver;
 import com.garrotec.lyjy.ui.base.BaseActivity;
 import newslist.NewsListFragment;
 import com.garrotec.lyjy.ui.news.model.NewsCategory;

@@ -10,18 +10,18 @@ import android.view.View;
 import app.base.adapter.Inject;
 import app.binding.ConfirmOrderBinding;
 import app.pay.callback.CouponsView;
-import app.presenter.OrderPresenter;
+import presenter.OrderPresenter;
 import app.util.CouponDialogHelper;
 import app.util.PrefsHelper;
 
-import events.EventMessage;
-import events.EventMsgType;
+import event.EventMessage;
+import event.EventType;
 
 import com.garrotec.lyjy.R;
 import com.garrotec.lyjy.ui.base.BaseActivity;
 import com.garrotec.lyjy.ui.common.model.CouponsBean;
 import com.garrotec.lyjy.ui.common.model.MultiGroup;
-import imageloader.ImageLoader3;
+import image.ImageLoader3;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -123,7 +123,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
         super.handleEventMsg(msg);
         // A coupon type other than 0 or 1 still sets the label and couponId, but keeps the
         // previous discountedPrice.
-        if (msg.type == EventMsgType.SELECT_COUPON) {
+        if (msg.type == EventType.SELECT_COUPON) {
             CouponsBean.Coupons ci = (CouponsBean.Coupons) msg.data;
             vb.tvCoupon.setText(ci.getName());
             couponId = ci.getId();
@@ -163,7 +163,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
 
     @Override
     public void initClick() {
-        ClickUtils.onClickDebounced(vb.btnPay, this::onPayClick);
+        ClickUtils.onClickDebounced(vb.btnPayment, this::onPayClick);
     }
 
     private void onPayClick(View view) {

@@ -13,27 +13,27 @@ import android.widget.RelativeLayout;
 import app.binding.ActivityContractBinding;
 import bitmap.BitmapHelper;
 import app.util.view.ClickUtils;
-import contractpresenter.ExamPresenter;
+import presenter.ExamPresenter;
 import contractview.ContractView;
 import app.dialog.DialogHelper;
-import doodle.DoodleCallback;
-import doodle.GestureTouchDetector;
-import doodlecore.DoodleCanvas;
+import cn.hzw.doodle.DoodleCallback;
+import cn.hzw.doodle.GestureTouchDetector;
+import cn.hzw.doodle.DoodleCanvas;
 import event.EventMessage;
 import event.EventType;
 import app.base.adapter.Inject;
 import navigation.ContractNavigator;
 import app.region.Region;
 import app.region.RegionPickerDialog;
-import uploadpresenter.UploadPresenter;
-import uploadview.UploadView;
+import app.mvp.presenter.UploadPresenter;
+import app.mvp.view.UploadView;
 import app.util.FileStorage;
 import app.util.TextUtil;
 import app.util.ToastUtils;
 
 import cn.hzw.doodle.DoodleView;
-import cn.hzw.doodle.a_2;
-import cn.hzw.doodle.b_2;
+import cn.hzw.doodle.DoodleColor;
+import cn.hzw.doodle.DoodleOnTouchGestureListener;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -71,22 +71,22 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
     @Override
     public void initClick() {
         //清除
-        ClickUtils.onClickDebounced(vb.deleteButton, this::onClearClicked);
+        ClickUtils.onClickDebounced(vb.tvDel, this::onClearClicked);
         //保存
-        ClickUtils.onClickDebounced(vb.saveButton, this::onSaveSignClicked);
+        ClickUtils.onClickDebounced(vb.tvSave, this::onSaveSignClicked);
         //基础信息
-        ClickUtils.onClickDebounced(vb.toEditUserInfoLayout, this::showWebView);
+        ClickUtils.onClickDebounced(vb.llToEditUserInfo, this::showWebView);
         //地址
-        ClickUtils.onClickDebounced(vb.addressText, this::showRegionPicker);
+        ClickUtils.onClickDebounced(vb.tvAddress, this::showRegionPicker);
         //去签署协议
-        ClickUtils.onClickDebounced(vb.toSignLayout, this::onSubmitClicked);
+        ClickUtils.onClickDebounced(vb.llToSign, this::onSubmitClicked);
         //返回
-        ClickUtils.onClickDebounced(vb.titleBarSecond.getBack(), this::hideWebView);
-        ClickUtils.onClickDebounced(vb.titleBarThird.getBack(), this::hideSignPad);
-        ClickUtils.onClickDebounced(vb.titleBarFourth.getBack(), this::onBackClicked);
-        ClickUtils.onClickDebounced(vb.backButton, this::onCloseClicked);
+        ClickUtils.onClickDebounced(vb.mTitleBarView2.getBack(), this::hideWebView);
+        ClickUtils.onClickDebounced(vb.mTitleBarView3.getBack(), this::hideSignPad);
+        ClickUtils.onClickDebounced(vb.mTitleBarView4.getBack(), this::onBackClicked);
+        ClickUtils.onClickDebounced(vb.tvBack, this::onCloseClicked);
         //协议预览
-        ClickUtils.onClickDebounced(vb.seeText, this::onPreviewClicked);
+        ClickUtils.onClickDebounced(vb.tvSee, this::onPreviewClicked);
     }
 
     private void onClearClicked(View view) {
@@ -114,7 +114,7 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
 
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
-                        mDoodleView.i();
+                        mDoodleView.save();
                     }
 
                     /**
@@ -128,7 +128,7 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
     }
 
     private void showWebView(View view) {
-        vb.myInfoLayout.setVisibility(View.VISIBLE);
+        vb.llMyInfo.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -142,19 +142,19 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
      * 填写信息 下一步
      */
     private void submitForm(View view) {
-        vb.idCardEdit.clearFocus();
-        vb.phoneEdit.clearFocus();
-        vb.realNameEdit.clearFocus();
-        vb.urgentEdit.clearFocus();
-        vb.urgentPhoneEdit.clearFocus();
-        contract.setAddress(vb.addressText.getText().toString());
+        vb.etIdCard.clearFocus();
+        vb.etPhone.clearFocus();
+        vb.etRealName.clearFocus();
+        vb.etUrgent.clearFocus();
+        vb.etUrgentPhone.clearFocus();
+        contract.setAddress(vb.tvAddress.getText().toString());
         // Upper-casing turns a lowercase check letter into uppercase, e.g. "...002x" becomes
         // "...002X".
-        contract.setIdCard(vb.idCardEdit.getText().toString().toUpperCase());
-        contract.setPhone(vb.phoneEdit.getText().toString());
-        contract.setRealName(vb.realNameEdit.getText().toString());
-        contract.setUrgent(vb.urgentEdit.getText().toString());
-        contract.setUrgentPhone(vb.urgentPhoneEdit.getText().toString());
+        contract.setIdCard(vb.etIdCard.getText().toString().toUpperCase());
+        contract.setPhone(vb.etPhone.getText().toString());
+        contract.setRealName(vb.etRealName.getText().toString());
+        contract.setUrgent(vb.etUrgent.getText().toString());
+        contract.setUrgentPhone(vb.etUrgentPhone.getText().toString());
         showSignPad();
     }
 
@@ -164,40 +164,40 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
     private void onSubmitClicked(View view) {
         // Names are trimmed, so all-space input is rejected. Phone numbers are not trimmed before
         // the format check.
-        if (vb.nameLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.realNameEdit.getText().toString().trim())) {
+        if (vb.llName.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.etRealName.getText().toString().trim())) {
             ToastUtils.showToast(mContext, "请填写您的真实姓名");
             return;
         }
-        if (vb.phoneLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.phoneEdit.getText().toString())) {
+        if (vb.llPhone.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.etPhone.getText().toString())) {
             ToastUtils.showToast(mContext, "请填写您的手机号");
             return;
         }
-        if (vb.phoneLayout.getVisibility() == View.VISIBLE && !TextUtil.isChinaMobileNumber(vb.phoneEdit.getText().toString())) {
+        if (vb.llPhone.getVisibility() == View.VISIBLE && !TextUtil.isChinaMobileNumber(vb.etPhone.getText().toString())) {
             ToastUtils.showToast(mContext, "请填写正确的手机号");
             return;
         }
-        if (vb.addressLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.addressText.getText().toString())) {
+        if (vb.llAddress.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.tvAddress.getText().toString())) {
             ToastUtils.showToast(mContext, "请选择您的地址");
             return;
         }
-        if (vb.idCardLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.idCardEdit.getText().toString())) {
+        if (vb.llIDCard.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.etIdCard.getText().toString())) {
             ToastUtils.showToast(mContext, "请填写您的身份证号");
             return;
         }
         // Only a minimum length is enforced, so any input of 15 or more characters passes.
-        if (vb.idCardLayout.getVisibility() == View.VISIBLE && vb.idCardEdit.getText().toString().length() < 15) {
+        if (vb.llIDCard.getVisibility() == View.VISIBLE && vb.etIdCard.getText().toString().length() < 15) {
             ToastUtils.showToast(mContext, "请填写正确的身份证号");
             return;
         }
-        if (vb.urgentLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.urgentEdit.getText().toString().trim())) {
+        if (vb.llUrgent.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.etUrgent.getText().toString().trim())) {
             ToastUtils.showToast(mContext, "请填写紧急联系人姓名");
             return;
         }
-        if (vb.urgentPhoneLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.urgentPhoneEdit.getText().toString())) {
+        if (vb.llUrgentPhone.getVisibility() == View.VISIBLE && TextUtils.isEmpty(vb.etUrgentPhone.getText().toString())) {
             ToastUtils.showToast(mContext, "请填写紧急联系人手机号");
             return;
         }
-        if (vb.urgentPhoneLayout.getVisibility() == View.VISIBLE && !TextUtil.isChinaMobileNumber(vb.urgentPhoneEdit.getText().toString())) {
+        if (vb.llUrgentPhone.getVisibility() == View.VISIBLE && !TextUtil.isChinaMobileNumber(vb.etUrgentPhone.getText().toString())) {
             ToastUtils.showToast(mContext, "请填写正确的手机号");
             return;
         }
@@ -205,14 +205,14 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
     }
 
     private void hideWebView(View view) {
-        vb.myInfoLayout.setVisibility(View.GONE);
+        vb.llMyInfo.setVisibility(View.GONE);
     }
 
     /**
      * Leaving the pad always restores portrait, undoing the landscape switch in showSignPad.
      */
     private void hideSignPad(View view) {
-        vb.writeLayout.setVisibility(View.GONE);
+        vb.llWrite.setVisibility(View.GONE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -234,7 +234,7 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
         // null, which the lifecycle hooks test for.
         if (!TextUtils.isEmpty(contract.getBlankAgreementUrl())) {
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(vb.webLayout, new RelativeLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator(getResources().getColor(R.color.color_DDDDDD))
                     .createAgentWeb()
                     .ready()
@@ -247,22 +247,22 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
         if (contract.getFormItems() != null && contract.getFormItems().size() > 0) {
             for (String edit : contract.getFormItems()) {
                 if (edit.equalsIgnoreCase("Name")) {
-                    vb.nameLayout.setVisibility(View.VISIBLE);
+                    vb.llName.setVisibility(View.VISIBLE);
                 }
                 if (edit.equalsIgnoreCase("Phone")) {
-                    vb.phoneLayout.setVisibility(View.VISIBLE);
+                    vb.llPhone.setVisibility(View.VISIBLE);
                 }
                 if (edit.equalsIgnoreCase("Address")) {
-                    vb.addressLayout.setVisibility(View.VISIBLE);
+                    vb.llAddress.setVisibility(View.VISIBLE);
                 }
                 if (edit.equalsIgnoreCase("IDCard")) {
-                    vb.idCardLayout.setVisibility(View.VISIBLE);
+                    vb.llIDCard.setVisibility(View.VISIBLE);
                 }
                 if (edit.equalsIgnoreCase("ECName")) {
-                    vb.urgentLayout.setVisibility(View.VISIBLE);
+                    vb.llUrgent.setVisibility(View.VISIBLE);
                 }
                 if (edit.equalsIgnoreCase("ECPhone")) {
-                    vb.urgentPhoneLayout.setVisibility(View.VISIBLE);
+                    vb.llUrgentPhone.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -280,7 +280,7 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
         this.province = province;
         this.city = city;
         this.district = district;
-        vb.addressText.setText(province.getName() + city.getName() + district.getName());
+        vb.tvAddress.setText(province.getName() + city.getName() + district.getName());
     }
 
     /**
@@ -349,13 +349,13 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
                     item.setSize(item.getUnitSize() * 3);
                 }
             });
-            b_2 pen = new b_2(mDoodleView, null);
+            DoodleOnTouchGestureListener pen = new DoodleOnTouchGestureListener(mDoodleView, null);
             GestureTouchDetector touchDetector = new GestureTouchDetector(mContext, pen);
             mDoodleView.setDefaultTouchDetector(touchDetector);
-            mDoodleView.setColor(new a_2(Color.BLACK));
-            vb.drawLayout.addView(mDoodleView);
+            mDoodleView.setColor(new DoodleColor(Color.BLACK));
+            vb.llDraw.addView(mDoodleView);
         }
-        vb.writeLayout.setVisibility(View.VISIBLE);
+        vb.llWrite.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
@@ -374,8 +374,8 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Clearing the pad means no old strokes remain if it is opened again.
         mDoodleView.clear();
-        vb.writeLayout.setVisibility(View.GONE);
-        vb.successLayout.setVisibility(View.VISIBLE);
+        vb.llWrite.setVisibility(View.GONE);
+        vb.llSuccess.setVisibility(View.VISIBLE);
         this.contract.setSignedAgreementUrl(contract.getSignedAgreementUrl());
         this.contract.setSigned(true);
         App.postEvent(new EventMessage(EventType.SIGN_ORDER_CONTRACT_SUCCESS, this.contract));
@@ -412,12 +412,12 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (vb.writeLayout.getVisibility() == View.VISIBLE) {
-                vb.writeLayout.setVisibility(View.GONE);
+            if (vb.llWrite.getVisibility() == View.VISIBLE) {
+                vb.llWrite.setVisibility(View.GONE);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 return true;
-            } else if (vb.myInfoLayout.getVisibility() == View.VISIBLE) {
-                vb.myInfoLayout.setVisibility(View.GONE);
+            } else if (vb.llMyInfo.getVisibility() == View.VISIBLE) {
+                vb.llMyInfo.setVisibility(View.GONE);
                 return true;
             }
         }

@@ -14,7 +14,7 @@ import app.dialog.MessageDialog2;
 import app.pay.callback.CouponsView;
 import app.pay.callback.OrderPayView;
 
-import app.presenter.OrderPresenter;
+import presenter.OrderPresenter;
 import app.presenter.OrderPresenter2;
 
 import event.EventMessage;
@@ -29,10 +29,10 @@ import app.util.ToastUtils;
 import navigation.ContractNavigator;
 import navigation.PayWebNavigator;
 
-import payhelper.AlipayResult;
+import pay.AlipayResult;
 import pay.PayHelper;
 import payprocessor.PayProcessor;
-import paycallback.PayResult;
+import pay.PayResult;
 
 import android.app.Activity;
 import android.content.Context;
@@ -113,12 +113,12 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
             resourceId = getIntent().getStringExtra("AdminBaseResourceId");
             String productName = getIntent().getStringExtra("name");
             String cPrice = getIntent().getStringExtra("cPrice");
-            vb.head.setImageResource(R.mipmap.icon_tiku_error);
-            vb.name.setText(productName);
-            vb.teacher.setText("");
-            vb.price.setText("￥" + cPrice);
-            vb.paidTotal.setText("￥" + cPrice);
-            vb.total.setText("￥" + cPrice);
+            vb.ivHead.setImageResource(R.mipmap.icon_tiku_error);
+            vb.tvName.setText(productName);
+            vb.tvTeacher.setText("");
+            vb.tvPrice.setText("￥" + cPrice);
+            vb.tvPaidTotal.setText("￥" + cPrice);
+            vb.tvTotal.setText("￥" + cPrice);
         } else {
             resourceId = getIntent().getStringExtra("AdminBaseResourceId");
             activityId = getIntent().getStringExtra("activityId");
@@ -128,13 +128,13 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
                 couponId = getIntent().getStringExtra("couponId");
                 multiGroup = (MultiGroup) getIntent().getSerializableExtra("MULTI_GROUP");
                 if (multiGroup != null) {
-                    ImageLoader3.load(multiGroup.getCover(), 10, vb.head);
-                    vb.name.setText(multiGroup.getName());
+                    ImageLoader3.loadRounded(multiGroup.getCover(), 10, vb.ivHead);
+                    vb.tvName.setText(multiGroup.getName());
                     double mPrice = getIntent().getDoubleExtra("MULTI_GROUP_PRICE", 0);
-                    vb.price.setText("￥" + mPrice);
+                    vb.tvPrice.setText("￥" + mPrice);
                     // A non-empty couponPrice overrides the group price in both totals.
-                    vb.paidTotal.setText("￥" + (TextUtils.isEmpty(couponPrice) ? mPrice : couponPrice));
-                    vb.total.setText("￥" + (TextUtils.isEmpty(couponPrice) ? mPrice : couponPrice));
+                    vb.tvPaidTotal.setText("￥" + (TextUtils.isEmpty(couponPrice) ? mPrice : couponPrice));
+                    vb.tvTotal.setText("￥" + (TextUtils.isEmpty(couponPrice) ? mPrice : couponPrice));
                 }
             } else if (paymentType == 2) {
                 //结算拼团
@@ -159,7 +159,7 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
                     orderPresenter.createGroupOrder(resourceId, activityId, couponId, groupPurchaseDetailId, multiGroup);
                 } else {
                     orderPresenter.createOrder(resourceId, activityId, couponId, groupPurchaseDetailId);
-                    activityPresenter.queryActivity(resourceId, activityId);
+                    activityPresenter.loadCoupons(resourceId, activityId);
 
                 }
             }
@@ -177,10 +177,10 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
         // Listeners are cross-wired: checking alipayRadio clears wechatRadio and sets payMethod to
         // 0, and checking wechatRadio clears alipayRadio and sets payMethod to 1. Unchecking
         // either one re-checks the other, so exactly one stays selected.
-        vb.alipayRadio.setOnCheckedChangeListener((buttonView, isChecked) -> onWechatCheckedChanged(buttonView, isChecked));
-        vb.wechatRadio.setOnCheckedChangeListener((buttonView, isChecked) -> onAlipayCheckedChanged(buttonView, isChecked));
-        ClickUtils.onClickDebounced(vb.back, this::onBackClick);
-        ClickUtils.onClickDebounced(vb.payment, this::onPayClick);
+        vb.rbAlipay.setOnCheckedChangeListener((buttonView, isChecked) -> onWechatCheckedChanged(buttonView, isChecked));
+        vb.rbWechat.setOnCheckedChangeListener((buttonView, isChecked) -> onAlipayCheckedChanged(buttonView, isChecked));
+        ClickUtils.onClickDebounced(vb.flBack, this::onBackClick);
+        ClickUtils.onClickDebounced(vb.btnPayment, this::onPayClick);
         paySuccessDialog.setConfirmListener(() -> goToOrderList());
     }
 
@@ -259,19 +259,19 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
      */
     private void onWechatCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            vb.wechatRadio.setChecked(false);
+            vb.rbWechat.setChecked(false);
             payMethod = 0;
         } else {
-            vb.wechatRadio.setChecked(true);
+            vb.rbWechat.setChecked(true);
         }
     }
 
     private void onAlipayCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            vb.alipayRadio.setChecked(false);
+            vb.rbAlipay.setChecked(false);
             payMethod = 1;
         } else {
-            vb.alipayRadio.setChecked(true);
+            vb.rbAlipay.setChecked(true);
         }
     }
 
@@ -394,52 +394,52 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
 
     @Override
     public void onOrderLoaded(OrderBean order) {
-        vb.teacher.setText("￥" + order.getAmount());
-        vb.orderNo.setText(order.getReferenceNo());
+        vb.tvTeacher.setText("￥" + order.getAmount());
+        vb.tvOrderNo.setText(order.getReferenceNo());
         // Status 0 shows the pay bar and status 1 hides it and marks the page paid. Other statuses
         // leave the views as they were.
         if (order.getPaymentStatus() == 0) {//未支付
-            vb.bottomPayLayout.setVisibility(View.VISIBLE);
-            vb.state.setText("待付款");
+            vb.rlBottomPay.setVisibility(View.VISIBLE);
+            vb.tvState.setText("待付款");
         } else if (order.getPaymentStatus() == 1) {
             isPaid = true;
-            vb.alipayLayout.setVisibility(View.GONE);
-            vb.bottomPayLayout.setVisibility(View.GONE);
-            vb.state.setText("已完成");
+            vb.rlAliPay.setVisibility(View.GONE);
+            vb.rlBottomPay.setVisibility(View.GONE);
+            vb.tvState.setText("已完成");
         }
         if (!TextUtils.isEmpty(order.getCreationTime())) {
             // Splits an ISO-style timestamp on "T" and drops fractional seconds. For example, a
             // time part of "10:15:30.123" shows as "10:15:30".
             String date = order.getCreationTime().split("T")[0];
             String time = order.getCreationTime().split("T")[1].split("\\.")[0];
-            vb.time.setText(date + " " + time);
+            vb.tvTime.setText(date + " " + time);
         }
         if (paymentType == 3) {
             if (order.getOrderLine() != null && order.getOrderLine().size() > 0) {
                 OrderBean.OrderLine line = order.getOrderLine().get(0);
-                ImageLoader3.load(line.getCoverPic(), 10, vb.head);
-                vb.name.setText(line.getName());
+                ImageLoader3.loadRounded(line.getCoverPic(), 10, vb.ivHead);
+                vb.tvName.setText(line.getName());
             }
-            vb.price.setText("￥" + order.getAmount());
-            vb.total.setText("￥" + order.getRealAmount());
-            vb.paidTotal.setText("￥" + order.getRealAmount());
+            vb.tvPrice.setText("￥" + order.getAmount());
+            vb.tvTotal.setText("￥" + order.getRealAmount());
+            vb.tvPaidTotal.setText("￥" + order.getRealAmount());
             // The discount is list amount minus real amount. For example, 100.0 - 80.0 shows "-
             // ￥20.0".
             Double couponAmount = order.getAmount() - order.getRealAmount();
-            vb.couponAmount.setText("- ￥" + couponAmount);
+            vb.tvCouponAmount.setText("- ￥" + couponAmount);
         }
 
         if (order.getAgreements() != null && order.getAgreements().size() > 0) {
-            vb.xyLayout.setVisibility(View.VISIBLE);
+            vb.llXy.setVisibility(View.VISIBLE);
             // The adapter and the sign event handler share this list instance, so signing updates
             // both.
             contracts = order.getAgreements();
             contractAdapter = new ContractAdapter(mContext, contracts);
-            vb.xyRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-            vb.xyRecycler.setAdapter(contractAdapter);
+            vb.mRecyclerViewXy.setLayoutManager(new LinearLayoutManager(mContext));
+            vb.mRecyclerViewXy.setAdapter(contractAdapter);
 
         } else {
-            vb.xyLayout.setVisibility(View.GONE);
+            vb.llXy.setVisibility(View.GONE);
         }
 
     }
@@ -450,16 +450,16 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
         showNetError(msg);
         // After a failure the pay button is greyed and made unclickable. Nothing in this class
         // turns it back on.
-        vb.payment.setBackground(getResources().getDrawable(R.drawable.bg_receive_ash));
-        vb.payment.setClickable(false);
+        vb.btnPayment.setBackground(getResources().getDrawable(R.drawable.bg_receive_ash));
+        vb.btnPayment.setClickable(false);
     }
 
     @Override
-    public void onCouponLoaded(CouponsBean bean) {
+    public void onCouponsLoaded(CouponsBean bean) {
         if (bean != null) {
-            ImageLoader3.load(bean.getBaseResource().getCoverPic(), 10, vb.head);
-            vb.name.setText(bean.getBaseResource().getName());
-            vb.teacher.setText("");
+            ImageLoader3.loadRounded(bean.getBaseResource().getCoverPic(), 10, vb.ivHead);
+            vb.tvName.setText(bean.getBaseResource().getName());
+            vb.tvTeacher.setText("");
             String price;
             // A non-empty couponPrice takes precedence over the resource's activity price.
             if (TextUtils.isEmpty(couponPrice)) {
@@ -467,9 +467,9 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
             } else {
                 price = "￥" + couponPrice;
             }
-            vb.price.setText(price);
-            vb.paidTotal.setText(price);
-            vb.total.setText(price);
+            vb.tvPrice.setText(price);
+            vb.tvPaidTotal.setText(price);
+            vb.tvTotal.setText(price);
         }
     }
 
@@ -506,12 +506,12 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
     }
 
     @Override
-    public void showError(int code, String msg) {
+    public void onPaymentError(int code, String msg) {
         dismissLoading();
         showNetError(msg);
         LogUtils.logInfo("establishOederFail>>" + msg);
-        vb.payment.setBackground(getResources().getDrawable(R.drawable.bg_receive_ash));
-        vb.payment.setClickable(false);
+        vb.btnPayment.setBackground(getResources().getDrawable(R.drawable.bg_receive_ash));
+        vb.btnPayment.setClickable(false);
     }
 
     @Override

@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.DialogResourceCategoryBinding;
-import com.garrotec.lyjy.databinding.ItemPopResourceCategoryChildBinding;
-import com.garrotec.lyjy.databinding.ItemPopResourceCategoryParentBinding;
+import app.binding.DialogResourceCategoryBinding;
+import app.binding.ItemPopResourceCategoryChildBinding;
+import app.binding.ResourceCategoryParentBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.common.model.ResourceCategoryBean;
-import com.garrotec.lyjy.utils.SysUtils;
+import app.util.ScreenUtils;
 import com.garrotec.lyjy.widget.RxView;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class ResourceCategoryDialog extends Dialog {
         setContentView(vb.getRoot());
         // Sized after setContentView so the params apply to the root inside the window's content
         // frame. Full screen width, fixed 250dp height.
-        vb.getRoot().setLayoutParams(new FrameLayout.LayoutParams(SysUtils.getScreenWidth(mContext), SysUtils.Dp2Px(mContext, 250f)));
+        vb.getRoot().setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(mContext), ScreenUtils.dp2px(mContext, 250f)));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Bottom gravity anchors the dialog to the bottom edge like a sheet.
         params.gravity = Gravity.BOTTOM;
@@ -83,14 +83,14 @@ public class ResourceCategoryDialog extends Dialog {
      * Selected parent row gets a white background and a visible marker line; others use the
      * default background.
      */
-    class ParentAdapter extends BaseAdapter<ItemPopResourceCategoryParentBinding, ResourceCategoryBean> {
+    class ParentAdapter extends BaseAdapter<ResourceCategoryParentBinding, ResourceCategoryBean> {
 
         public ParentAdapter(Context context, List<ResourceCategoryBean> list) {
             super(context, list);
         }
 
         @Override
-        public void convert(ItemPopResourceCategoryParentBinding vb, ResourceCategoryBean data, int position) {
+        public void convert(ResourceCategoryParentBinding vb, ResourceCategoryBean data, int position) {
             vb.tvTitle.setText(data.getName());
             if (data.isSelect()) {
                 vb.llContent.setBackgroundColor(mContext.getResources().getColor(R.color.white));

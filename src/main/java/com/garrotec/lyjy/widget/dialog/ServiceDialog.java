@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.DialogServiceBinding;
-import com.garrotec.lyjy.databinding.ItemComboServiceBinding;
+import app.binding.DialogServiceBinding;
+import app.binding.ItemComboServiceBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
-import com.garrotec.lyjy.utils.SysUtils;
+import app.util.ScreenUtils;
 import com.garrotec.lyjy.widget.RxView;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class ServiceDialog extends Dialog {
 
         setContentView(vb.getRoot());
         // Full screen width; height wraps the list, so the dialog grows with the item count.
-        vb.getRoot().setLayoutParams(new FrameLayout.LayoutParams(SysUtils.getScreenWidth(mContext), FrameLayout.LayoutParams.WRAP_CONTENT));
+        vb.getRoot().setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(mContext), FrameLayout.LayoutParams.WRAP_CONTENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(params);

@@ -17,14 +17,14 @@ import com.garrotec.lyjy.R;
 import com.garrotec.lyjy.api.HttpResult;
 import com.garrotec.lyjy.api.presenter.BaseObserver;
 import com.garrotec.lyjy.api.subscribe.CommonSubscribe;
-import com.garrotec.lyjy.databinding.ActivitySubjectBinding;
-import com.garrotec.lyjy.ui.common.adapter.SubjectAdapter;
+import app.binding.ActivitySubjectBinding;
+import app.adapter.SubjectTreeAdapter;
 import com.garrotec.lyjy.ui.common.model.ExpandParent;
 import com.garrotec.lyjy.ui.common.model.ExpandSub;
 import com.garrotec.lyjy.ui.common.model.Subject;
-import com.garrotec.lyjy.utils.SPSubjectUtils;
-import com.garrotec.lyjy.utils.SharedPreferenceUtils;
-import com.garrotec.lyjy.utils.SysUtils;
+import app.util.SubjectPrefs;
+import app.util.PrefsHelper;
+import app.util.ScreenUtils;
 import com.garrotec.lyjy.widget.recycleviewdivider.VerticalDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class SubjectDialog extends Dialog {
 
     Context mContext;
     ActivitySubjectBinding vb;
-    SubjectAdapter mAdapter;
+    SubjectTreeAdapter mAdapter;
     OnSelectResultListener onSelectResultListener;
 
     public SubjectDialog(Context context) {
@@ -53,13 +53,13 @@ public class SubjectDialog extends Dialog {
         vb = ActivitySubjectBinding.inflate(getLayoutInflater());
         setContentView(vb.getRoot());
         // Height is 85% of the screen, e.g. 2000px tall gives 1700px.
-        vb.getRoot().setLayoutParams(new FrameLayout.LayoutParams(SysUtils.getScreenWidth(mContext), (int) (SysUtils.getScreenHeight(mContext) * 0.85)));
+        vb.getRoot().setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(mContext), (int) (ScreenUtils.getScreenHeight(mContext) * 0.85)));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(params);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
-        vb.titleBarView.getIv_right1().setOnClickListener(v -> {
+        vb.titleBar.getIv_right1().setOnClickListener(v -> {
             dismiss();
         });
         // Loading starts in the constructor, before the dialog is shown.
@@ -67,7 +67,7 @@ public class SubjectDialog extends Dialog {
     }
 
     void init() {
-        mAdapter = new SubjectAdapter(new ArrayList<>());
+        mAdapter = new SubjectTreeAdapter(new ArrayList<>());
 
         // parent rows (type 10) span the full row of 3 columns
         mAdapter.setSpanSizeLookup((gridLayoutManager, position) -> {
@@ -82,9 +82,9 @@ public class SubjectDialog extends Dialog {
                 Subject subject = (Subject) ex.getData();
                 // Saved before the callback runs, so the listener can read the new parent id, id
                 // and name.
-                SharedPreferenceUtils.putString("SP_SUBJECT_PARENT_ID", subject.getParentId());
-                SharedPreferenceUtils.putString("SP_SUBJECT_ID", subject.getId());
-                SharedPreferenceUtils.putString("SP_SUBJECT_NAME", subject.getName());
+                PrefsHelper.putStringValue("SP_SUBJECT_PARENT_ID", subject.getParentId());
+                PrefsHelper.putStringValue("SP_SUBJECT_ID", subject.getId());
+                PrefsHelper.putStringValue("SP_SUBJECT_NAME", subject.getName());
                 if (onSelectResultListener != null) {
                     onSelectResultListener.onSelectResult(subject.getId());
                 }
@@ -92,10 +92,10 @@ public class SubjectDialog extends Dialog {
                 dismiss();
             }
         });
-        vb.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        vb.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         // Transparent 7dp vertical dividers only add a gap between columns.
-        vb.rvList.addItemDecoration(new VerticalDividerItemDecoration.Builder(mContext).size(Utils.dp2px(mContext, 7f)).color(Color.TRANSPARENT).build());
-        vb.rvList.setAdapter(mAdapter);
+        vb.recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(mContext).size(Utils.dp2px(mContext, 7f)).color(Color.TRANSPARENT).build());
+        vb.recyclerView.setAdapter(mAdapter);
         getSubjects();
     }
 
@@ -136,7 +136,7 @@ public class SubjectDialog extends Dialog {
                 list1.add(subject);
             }
             // Every subject, top-level or child, is cached as JSON under its own id.
-            SPSubjectUtils.putString(subject.getId(), new Gson().toJson(subject));
+            SubjectPrefs.putStringValue(subject.getId(), new Gson().toJson(subject));
         }
 
         List<MultiItemEntity> subjects = new ArrayList<>();
@@ -165,10 +165,10 @@ public class SubjectDialog extends Dialog {
         // Sets a default only when no subject is stored yet: the first top-level subject and its
         // first child. This expects at least one top-level subject, and for that first one to have
         // a child.
-        if (list.size() > 0 && TextUtils.isEmpty(SharedPreferenceUtils.getString("SP_SUBJECT_ID"))) {
-            SharedPreferenceUtils.putString("SP_SUBJECT_PARENT_ID", list1.get(0).getId());
-            SharedPreferenceUtils.putString("SP_SUBJECT_ID", map.get(list1.get(0).getId()).get(0).getId());
-            SharedPreferenceUtils.putString("SP_SUBJECT_NAME", map.get(list1.get(0).getId()).get(0).getName());
+        if (list.size() > 0 && TextUtils.isEmpty(PrefsHelper.getStringValue("SP_SUBJECT_ID"))) {
+            PrefsHelper.putStringValue("SP_SUBJECT_PARENT_ID", list1.get(0).getId());
+            PrefsHelper.putStringValue("SP_SUBJECT_ID", map.get(list1.get(0).getId()).get(0).getId());
+            PrefsHelper.putStringValue("SP_SUBJECT_NAME", map.get(list1.get(0).getId()).get(0).getName());
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.garrotec.lyjy.databinding.ItemComboChapterListBinding;
+import app.binding.ChapterListItemBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
 import com.garrotec.lyjy.ui.combo.model.CourseInfo;
@@ -17,7 +17,7 @@ import java.util.List;
  * Chapter rows of one course. The same courseInfo is handed to every chapter's video list, so
  * video clicks know the course id, type and purchase state.
  */
-public class ComboChapterAdapter extends BaseAdapter<ItemComboChapterListBinding, ComboCourseBean.GroupsDTO.CoursesDTO.ChaptersDTO> {
+public class ComboChapterAdapter extends BaseAdapter<ChapterListItemBinding, ComboCourseBean.GroupsDTO.CoursesDTO.ChaptersDTO> {
     CourseInfo courseInfo;
 
     public ComboChapterAdapter(Context mContext, List<ComboCourseBean.GroupsDTO.CoursesDTO.ChaptersDTO> list, CourseInfo courseInfo) {
@@ -26,18 +26,18 @@ public class ComboChapterAdapter extends BaseAdapter<ItemComboChapterListBinding
     }
 
     @Override
-    public void convert(ItemComboChapterListBinding binding, ComboCourseBean.GroupsDTO.CoursesDTO.ChaptersDTO dto, int pos) {
+    public void convert(ChapterListItemBinding binding, ComboCourseBean.GroupsDTO.CoursesDTO.ChaptersDTO dto, int pos) {
         binding.tvChapter.setText(dto.getName());
 
         // A fresh video adapter is built on each bind of an expanded chapter. The open or closed
         // state lives only in dto.isSelect().
         if (dto.isSelect()) {
-            binding.mRecyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             ComboVideoAdapter comboVideoAdapter = new ComboVideoAdapter(getContext(), dto.getVideos(), courseInfo);
-            binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.mRecyclerView.setAdapter(comboVideoAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recyclerView.setAdapter(comboVideoAdapter);
         } else {
-            binding.mRecyclerView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
         // Flips the model flag and rebinds only this row, using the position captured at bind
         // time.

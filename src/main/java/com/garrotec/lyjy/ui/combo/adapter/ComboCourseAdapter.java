@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garrotec.lyjy.App;
-import com.garrotec.lyjy.databinding.ItemComboCourseListBinding;
+import app.binding.ItemComboCourseListBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.base.event.MsgCode;
 import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
@@ -30,7 +30,7 @@ public class ComboCourseAdapter extends BaseAdapter<ItemComboCourseListBinding, 
 
     @Override
     public void convert(ItemComboCourseListBinding binding, ComboCourseBean.GroupsDTO.CoursesDTO dto, int pos) {
-        binding.tvName.setText(dto.getName());
+        binding.name.setText(dto.getName());
         // Stops at the first free video found. The inner break only leaves the video loop, so the
         // check after it ends the chapter loop. Empty chapter or video lists leave the flag false.
         boolean isHasFree = false;
@@ -47,16 +47,16 @@ public class ComboCourseAdapter extends BaseAdapter<ItemComboCourseListBinding, 
                 break;
             }
         }
-        binding.tvTry.setVisibility(isHasFree ? View.VISIBLE : View.GONE);
+        binding.tryButton.setVisibility(isHasFree ? View.VISIBLE : View.GONE);
         if (dto.isSelect()) {
-            binding.mRecyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             // Built per bind from this course's id, type and purchase flag plus the adapter-wide
             // mgId and subjectId.
             ComboChapterAdapter comboChapterAdapter = new ComboChapterAdapter(getContext(), dto.getChapters(), new CourseInfo(mgId, subjectId, dto.getId(), dto.getResourceTypeEnum(), dto.isBuy()));
-            binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.mRecyclerView.setAdapter(comboChapterAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recyclerView.setAdapter(comboChapterAdapter);
         } else {
-            binding.mRecyclerView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
         RxView.clicks(binding.getRoot(), aLong -> {
             dto.setSelect(!dto.isSelect());

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.garrotec.lyjy.databinding.ItemComboCourseChildListBinding;
+import app.binding.ItemComboCourseChildListBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
-import com.garrotec.lyjy.utils.LoginUtils;
-import com.garrotec.lyjy.utils.UserUtil;
+import app.util.LoginNavigator;
+import app.util.UserSession;
 import com.garrotec.lyjy.widget.RxView;
 
 import java.util.List;
@@ -40,8 +40,8 @@ public class ComboCourseChildListAdapter extends BaseAdapter<ItemComboCourseChil
         binding.tvTry.setVisibility(dto.isCanTry() ? View.VISIBLE : View.GONE);
         RxView.clicks(binding.getRoot(), aLong -> {
             // A guest is sent to login and nothing else happens.
-            if (!UserUtil.isLogin()) {
-                LoginUtils.toLogin(getContext());
+            if (!UserSession.isLoggedIn()) {
+                LoginNavigator.openLogin(getContext());
                 return;
             }
             // Type 2 opens live details with type "0". Type 1 opens recorded details. Any other

@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.garrotec.lyjy.databinding.ItemComboCourseListBinding;
+import app.binding.ItemComboCourseListBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
-import com.garrotec.lyjy.utils.LoginUtils;
-import com.garrotec.lyjy.utils.UserUtil;
+import app.util.LoginNavigator;
+import app.util.UserSession;
 import com.garrotec.lyjy.widget.RxView;
 
 import java.util.List;
@@ -35,37 +35,37 @@ public class ComboCourseListAdapter extends BaseAdapter<ItemComboCourseListBindi
 
     @Override
     public void convert(ItemComboCourseListBinding binding, ComboCourseBean.GroupsDTO dto, int pos) {
-        binding.tvName.setText(dto.getSubGroup());
+        binding.name.setText(dto.getSubGroup());
         // More than one course shows a title that opens and closes a nested child list, and hides
         // the single-course view.
         if (dto.getCourses().size() > 1) {
-            binding.llTitle.setVisibility(View.VISIBLE);
-            binding.mRecyclerView.setVisibility(View.VISIBLE);
-            binding.llCourse.setVisibility(View.GONE);
+            binding.titleLayout.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.course.setVisibility(View.GONE);
             ComboCourseChildListAdapter comboCourseAdapter = new ComboCourseChildListAdapter(getContext(), dto.getCourses(), mgId, subjectId);
-            binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.mRecyclerView.setAdapter(comboCourseAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recyclerView.setAdapter(comboCourseAdapter);
             // The group's select flag sets the final visibility and overrides the VISIBLE set just
             // above.
-            binding.mRecyclerView.setVisibility(dto.isSelect() ? View.VISIBLE : View.GONE);
+            binding.recyclerView.setVisibility(dto.isSelect() ? View.VISIBLE : View.GONE);
             // Only the title toggles. Taps on child rows are handled by
             // ComboCourseChildListAdapter.
-            RxView.clicks(binding.llTitle, aLong -> {
+            RxView.clicks(binding.titleLayout, aLong -> {
                 dto.setSelect(!dto.isSelect());
                 notifyItemChanged(pos);
             });
 
         } else if (dto.getCourses().size() == 1) {
             // Exactly one course is shown inline without a title and opens its details directly.
-            binding.llTitle.setVisibility(View.GONE);
-            binding.mRecyclerView.setVisibility(View.GONE);
-            binding.llCourse.setVisibility(View.VISIBLE);
+            binding.titleLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.course.setVisibility(View.VISIBLE);
             ComboCourseBean.GroupsDTO.CoursesDTO coursesDTO = dto.getCourses().get(0);
-            binding.tvCourseName.setText(coursesDTO.getName());
-            binding.tvTry.setVisibility(coursesDTO.isCanTry() ? View.VISIBLE : View.GONE);
-            RxView.clicks(binding.llCourse, aLong -> {
-                if (!UserUtil.isLogin()) {
-                    LoginUtils.toLogin(getContext());
+            binding.courseName.setText(coursesDTO.getName());
+            binding.tryButton.setVisibility(coursesDTO.isCanTry() ? View.VISIBLE : View.GONE);
+            RxView.clicks(binding.course, aLong -> {
+                if (!UserSession.isLoggedIn()) {
+                    LoginNavigator.openLogin(getContext());
                     return;
                 }
                 // Same routing as ComboCourseChildListAdapter. Type 2 opens live details. Type 1
@@ -93,9 +93,9 @@ public class ComboCourseListAdapter extends BaseAdapter<ItemComboCourseListBindi
             });
         } else {
             // An empty course list hides the title, nested list and single-course view.
-            binding.llTitle.setVisibility(View.GONE);
-            binding.mRecyclerView.setVisibility(View.GONE);
-            binding.llCourse.setVisibility(View.GONE);
+            binding.titleLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.course.setVisibility(View.GONE);
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.garrotec.lyjy.ui.combo.adapter;
 
+import image.ImageLoader3;
+
 import android.content.Context;
 import android.view.View;
 
-import com.garrotec.lyjy.databinding.ItemComboTeacherBinding;
+import app.binding.ItemComboTeacherBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.combo.model.TeacherBean;
-import com.garrotec.lyjy.utils.image.ImageUtils;
 import com.garrotec.lyjy.widget.RxView;
 
 import java.util.List;
@@ -19,21 +20,21 @@ public class ComboTeacherAdapter extends BaseAdapter<ItemComboTeacherBinding, Te
 
     @Override
     public void convert(ItemComboTeacherBinding binding, TeacherBean dto, int pos) {
-        ImageUtils.showAvatar(getContext(), dto.getHeadPic(), binding.ivAvatar);
-        binding.tvName.setText(dto.getName());
-        binding.tvInfo.setText(dto.getDesc());
+        ImageLoader3.loadImage(dto.getHeadPic(), binding.avatarImage);
+        binding.nameText.setText(dto.getName());
+        binding.infoText.setText(dto.getDesc());
         if (dto.isExpand()) {
             // 100 lines serves as the expanded limit. Longer descriptions are still cut.
-            binding.tvInfo.setMaxLines(100);
-            binding.tvDot.setVisibility(View.GONE);
-            binding.tvExpand.setText("收起");
+            binding.infoText.setMaxLines(100);
+            binding.dotText.setVisibility(View.GONE);
+            binding.expandText.setText("收起");
         } else {
             // Collapsed shows two lines plus the dot marker.
-            binding.tvInfo.setMaxLines(2);
-            binding.tvDot.setVisibility(View.VISIBLE);
-            binding.tvExpand.setText("展开");
+            binding.infoText.setMaxLines(2);
+            binding.dotText.setVisibility(View.VISIBLE);
+            binding.expandText.setText("展开");
         }
-        RxView.clicks(binding.tvExpand, aLong -> {
+        RxView.clicks(binding.expandText, aLong -> {
             // Reads the item by the bound position, not from dto. Both are the same object unless
             // the list changed since bind.
             getListData().get(pos).setExpand(!getListData().get(pos).isExpand());

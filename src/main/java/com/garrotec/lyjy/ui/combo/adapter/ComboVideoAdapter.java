@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.garrotec.lyjy.App;
-import com.garrotec.lyjy.databinding.ItemComboVideoListBinding;
+import app.binding.ItemComboVideoListBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.base.event.MsgCode;
 import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
@@ -15,8 +15,8 @@ import com.garrotec.lyjy.ui.common.activity.live.LivePlayActivity;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdVideoPlayerActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
 import com.garrotec.lyjy.ui.main.home.model.VideoBean;
-import com.garrotec.lyjy.utils.LoginUtils;
-import com.garrotec.lyjy.utils.UserUtil;
+import app.util.LoginNavigator;
+import app.util.UserSession;
 import com.garrotec.lyjy.widget.RxView;
 
 import java.util.List;
@@ -40,15 +40,15 @@ public class ComboVideoAdapter extends BaseAdapter<ItemComboVideoListBinding, Co
         binding.llTry.setVisibility(dto.isIsFree() ? View.VISIBLE : View.GONE);
         // The trial button plays without checking purchase. It is visible only for free videos.
         RxView.clicks(binding.llTry, aLong -> {
-            if (!UserUtil.isLogin()) {
-                LoginUtils.toLogin(getContext());
+            if (!UserSession.isLoggedIn()) {
+                LoginNavigator.openLogin(getContext());
                 return;
             }
             toPlay(dto);
         });
         RxView.clicks(binding.getRoot(), aLong -> {
-            if (!UserUtil.isLogin()) {
-                LoginUtils.toLogin(getContext());
+            if (!UserSession.isLoggedIn()) {
+                LoginNavigator.openLogin(getContext());
                 return;
             }
             // A video that is not free in a course that is not bought posts TO_BUY_COMBO instead

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garrotec.lyjy.api.HttpResult;
 import com.garrotec.lyjy.api.presenter.BaseObserver;
 import com.garrotec.lyjy.api.subscribe.ComboSubscribe;
-import com.garrotec.lyjy.databinding.FragmentComboContentListBinding;
+import app.binding.ComboContentListBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.combo.adapter.ComboCourseAdapter;
 import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
@@ -17,7 +17,7 @@ import com.garrotec.lyjy.widget.RxView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComboContentListFragment extends BaseFragment<FragmentComboContentListBinding>  {
+public class ComboContentListFragment extends BaseFragment<ComboContentListBinding>  {
 
     /**
      * Arguments are stored under keys in a different order than the parameters: ppId goes to

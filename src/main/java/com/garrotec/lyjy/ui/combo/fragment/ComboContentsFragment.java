@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.garrotec.lyjy.databinding.FragmentComboContentsBinding;
+import app.binding.FragmentComboContentsBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.combo.ComboDetailActivity;
 import com.garrotec.lyjy.ui.combo.model.ComboDetailBean;
-import com.garrotec.lyjy.ui.main.curriculum.adapter.HomeFragmentPageAdapter;
-import com.garrotec.lyjy.widget.indicator.ComboListNavigatorAdapter;
+import app.home.ExamPagerAdapter;
+import tabs.TextTabAdapter;
 import com.garrotec.lyjy.widget.indicator.MyCommonNavigator;
 
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public class ComboContentsFragment extends BaseFragment<FragmentComboContentsBin
 
     @Override
     public void initData() {
-        // Tabs are built from the host ComboDetailActivity's mComboDetailBean. Any exception
+        // Tabs are built from the host ComboDetailActivity's comboDetail. Any exception
         // thrown while building them ends the method, and no tabs are set up.
         try {
-            String adminBaseResourceId = ((ComboDetailActivity)mContext).mComboDetailBean.getAdminBaseResourceId();
-            List<ComboDetailBean.OrgMultiGroupPriceConfigDTO.SubjectsDTO> subjects = ((ComboDetailActivity)mContext).mComboDetailBean.getOrgMultiGroupPriceConfig().getSubjects();
+            String adminBaseResourceId = ((ComboDetailActivity)mContext).comboDetail.getAdminBaseResourceId();
+            List<ComboDetailBean.OrgMultiGroupPriceConfigDTO.SubjectsDTO> subjects = ((ComboDetailActivity)mContext).comboDetail.getOrgMultiGroupPriceConfig().getSubjects();
 
             // With no subjects, neither tabs nor a pager adapter are created.
             if(subjects==null){
@@ -60,7 +60,7 @@ public class ComboContentsFragment extends BaseFragment<FragmentComboContentsBin
                 titleList.add(subjects.get(i).getSubjectName());
                 // mgId is passed on only when the combo has a thirdId. Otherwise the list gets an
                 // empty string.
-                fragments.add(ComboContentListFragment.getInstance(TextUtils.isEmpty(((ComboDetailActivity)mContext).mComboDetailBean.getThirdId())?"":mgId,adminBaseResourceId,subjects.get(i).getId()));
+                fragments.add(ComboContentListFragment.getInstance(TextUtils.isEmpty(((ComboDetailActivity)mContext).comboDetail.getThirdId())?"":mgId,adminBaseResourceId,subjects.get(i).getId()));
             }
 
             MyCommonNavigator commonNavigator = new MyCommonNavigator(mContext);
@@ -68,10 +68,10 @@ public class ComboContentsFragment extends BaseFragment<FragmentComboContentsBin
             commonNavigator.setIndicatorLeftMargin(10);
 
 
-            commonNavigator.setAdapter(new ComboListNavigatorAdapter(titleList, vb.viewPager));
+            commonNavigator.setAdapter(new TextTabAdapter(titleList, vb.viewPager));
             vb.magicIndicator.setNavigator(commonNavigator);
             ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
-            HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getChildFragmentManager(), fragments);
+            ExamPagerAdapter adapter = new ExamPagerAdapter(getChildFragmentManager(), fragments);
             vb.viewPager.setAdapter(adapter);
             // This keeps every page alive: 4 subjects give a limit of 3, so switching tabs does
             // not rebuild the lists.

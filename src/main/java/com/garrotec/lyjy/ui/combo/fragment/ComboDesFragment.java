@@ -1,13 +1,13 @@
 package com.garrotec.lyjy.ui.combo.fragment;
 
-import com.garrotec.lyjy.databinding.FragmentDetailsBinding;
+import app.binding.DetailsFragmentBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.combo.ComboDetailActivity;
 
 /**
  * 组合课程详情
  */
-public class ComboDesFragment extends BaseFragment<FragmentDetailsBinding>  {
+public class ComboDesFragment extends BaseFragment<DetailsFragmentBinding>  {
 
     public static ComboDesFragment getInstance() {
         return new ComboDesFragment();
@@ -34,8 +34,8 @@ public class ComboDesFragment extends BaseFragment<FragmentDetailsBinding>  {
      */
     @Override
     public void lazyLoadData() {
-        String detail = ((ComboDetailActivity)mContext).mComboDetailBean.getDetail();
-        vb.mHtmlFormWebView.setHtml(detail);
+        String detail = ((ComboDetailActivity)mContext).comboDetail.getDetail();
+        vb.webView.setHtml(detail);
     }
 
 }

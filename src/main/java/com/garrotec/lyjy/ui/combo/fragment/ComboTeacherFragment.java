@@ -2,7 +2,7 @@ package com.garrotec.lyjy.ui.combo.fragment;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.garrotec.lyjy.databinding.FragmentComboContentListBinding;
+import app.binding.ComboContentListBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.combo.ComboDetailActivity;
 import com.garrotec.lyjy.ui.combo.adapter.ComboTeacherAdapter;
@@ -11,7 +11,7 @@ import com.garrotec.lyjy.ui.combo.model.TeacherBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComboTeacherFragment extends BaseFragment<FragmentComboContentListBinding>  {
+public class ComboTeacherFragment extends BaseFragment<ComboContentListBinding>  {
 
     public static ComboTeacherFragment getInstance() {
         return new ComboTeacherFragment();
@@ -45,8 +45,8 @@ public class ComboTeacherFragment extends BaseFragment<FragmentComboContentListB
      */
     @Override
     public void lazyLoadData() {
-        if(((ComboDetailActivity)mContext).mComboDetailBean.getPublicTeacherDtos()!=null){
-            listBean.addAll(((ComboDetailActivity)mContext).mComboDetailBean.getPublicTeacherDtos());
+        if(((ComboDetailActivity)mContext).comboDetail.getPublicTeacherDtos()!=null){
+            listBean.addAll(((ComboDetailActivity)mContext).comboDetail.getPublicTeacherDtos());
             adapter.notifyDataSetChanged();
         }
     }

@@ -34,7 +34,7 @@ import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 
 import app.util.LogUtils;
-import app.util.ImageLoader2;
+import image.ImageLoader2;
 
 /*
  *   压缩包展示

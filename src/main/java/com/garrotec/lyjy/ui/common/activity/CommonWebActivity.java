@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import app.api.repository.ApiClient;
 
-import binding.ActivityCommonWebBinding;
+import app.binding.ActivityCommonWebBinding;
 
 import app.util.LogUtils;
 import app.util.PrefsHelper;
@@ -44,7 +44,7 @@ import app.util.UserSession;
 
 import app.base.adapter.JsPosterBridge;
 
-import observer.HttpObserver;
+import base.HttpObserver;
 
 public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> {
     public String url = "";

@@ -1,5 +1,7 @@
 package com.garrotec.lyjy.ui.common.activity;
 
+import image.ImageLoader3;
+
 import app.util.view.ClickUtils;
 
 import android.annotation.SuppressLint;
@@ -114,7 +116,7 @@ public class GalleryImagePreviewActivity extends BaseActivity<ActivityGalleryIma
 
         StatusBarUtils.setLightMode(this, false);
         StatusBarUtils.makeTransparent(this);
-        StatusBarUtils.applyToolbarInset(this, vb.indexText);
+        StatusBarUtils.fitStatusBar(this, vb.indexText);
         downloader = new DownloadTask2();
     }
 
@@ -173,7 +175,7 @@ public class GalleryImagePreviewActivity extends BaseActivity<ActivityGalleryIma
                 original.setVisibility(View.GONE);
                 photoView.setImageURI(Uri.fromFile(file));
             } else {
-                ImageLoader2.loadImage(GalleryImagePreviewActivity.this, imageUrl, photoView);
+                ImageLoader3.loadImage(imageUrl, photoView);
             }
             photoView.setOnClickListener(v -> onImageClick(v));
             // Returning true consumes the long press, so the click listener (which finishes the

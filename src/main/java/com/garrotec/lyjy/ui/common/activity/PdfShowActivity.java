@@ -161,7 +161,7 @@ public class PdfShowActivity extends BaseActivity<ActivityPdfShowBinding> {
                                     // The download starts only after both storage permissions are
                                     // granted. On denial the screen stays open with nothing
                                     // loaded.
-                                    ScreenUtils.ensureStorageReady();
+                                    ScreenUtils.prepareStorage();
                                     startDownloadTask(PdfShowActivity.this, fileUrl);
                                 }
 

@@ -34,7 +34,7 @@ import app.mvp.view.SubjectView;
 
 import app.mvp.presenter.SubjectPresenter;
 
-import binding.ActivitySubjectBinding;
+import app.binding.ActivitySubjectBinding;
 
 import app.dialog.DialogHelper;
 

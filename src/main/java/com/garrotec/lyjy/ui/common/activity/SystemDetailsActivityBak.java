@@ -15,7 +15,7 @@ import app.mvp.presenter.SystemPresenter;
 import app.mvp.view.DetailsCallback;
 import app.mvp.view.SystemView;
 import app.binding.ActivitySystemDetailsBakBinding;
-import app.adapter.DetailsPagerAdapter;
+import app.home.TabPagerAdapter;
 import app.course.detail.ClassIntroFragment;
 import app.course.detail.SystemDetailFragment;
 import app.dialog.ConfirmCancelDialog;
@@ -112,7 +112,7 @@ public class SystemDetailsActivityBak extends BaseActivity<ActivitySystemDetails
     }
     public final void setupViewPager(SystemDetailsBean details) {
         List<FragmentInfo> fragmentInfoList = buildFragments();
-        DetailsPagerAdapter adapter = new DetailsPagerAdapter(getSupportFragmentManager(), fragmentInfoList,details);
+        TabPagerAdapter<SystemDetailsBean> adapter = new TabPagerAdapter<>(getSupportFragmentManager(), fragmentInfoList,details);
         // The limit equals the page count (2), so both pages stay alive while switching tabs.
         vb.viewPager.setOffscreenPageLimit(adapter.getCount());
         vb.viewPager.setAdapter(adapter);
@@ -305,7 +305,7 @@ public class SystemDetailsActivityBak extends BaseActivity<ActivitySystemDetails
 
                     vb.tvPresentPrice.setText(acitivty.getSeckill().getActivityDetial().getActivityPrice());
                     vb.tvOriginalPrice.setText(""+price);
-                    vb.countdownView.k(acitivty.getSeckill().getActivityDetial().getLeftSec());
+                    vb.cvCountdownView.start(acitivty.getSeckill().getActivityDetial().getLeftSec());
                 }
             }
             if (acitivty.getCoupons() != null && acitivty.getCoupons().size() > 0) {

@@ -72,8 +72,8 @@ public class WelcomeGuideActivity extends BaseActivity<ActivityWelcomeGuideBindi
 
     @Override
     public void initView() {
-        StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setLightStatusBar(this);
+        StatusBarUtils.makeTransparent(this);
+        StatusBarUtils.setLightMode(this, true);
         // Lights the first dot up front, because the listener below only reacts to later page
         // changes.
         updatePoints(true, false, false);

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.FragmentCurriculimCatalogBinding;
+import app.binding.FragmentCurriculimCatalogBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
-import com.garrotec.lyjy.ui.base.InjectPresenter;
+import inject.InjectPresenter;
 import com.garrotec.lyjy.ui.base.event.EventMsg;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
-import com.garrotec.lyjy.ui.common.adapter.SystemOtherAdapter;
+import app.adapter.SystemListAdapter;
 import com.garrotec.lyjy.ui.common.model.ExamPathBean;
 import com.garrotec.lyjy.ui.common.model.SystemBean;
 import com.garrotec.lyjy.ui.common.model.SystemDetailsBean;
@@ -21,7 +21,7 @@ import com.garrotec.lyjy.ui.common.mvpview.ExamPathView;
 import com.garrotec.lyjy.ui.common.prestener.ExamPathPrestener;
 import com.garrotec.lyjy.ui.main.qb.QBChapterActivity;
 import com.garrotec.lyjy.ui.main.qb.QBExamChooseModeActivity;
-import com.garrotec.lyjy.utils.AssemblyDataUitls;
+import app.util.CourseChapterUtil;
 import com.garrotec.lyjy.widget.dialog.AlertDialogUtil;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class CurriculimCatalogFragment extends BaseFragment<FragmentCurriculimCatalogBinding>
         implements ExamPathView {
-    private SystemOtherAdapter mSystemOtherAdapter;
+    private SystemListAdapter mSystemOtherAdapter;
     private List<SystemBean> beans;
     private SystemDetailsBean bean;
     private String name;
@@ -48,8 +48,8 @@ public class CurriculimCatalogFragment extends BaseFragment<FragmentCurriculimCa
         //列表线
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.recycler_item_line_5));
-        beans = AssemblyDataUitls.getSystem(bean);
-        mSystemOtherAdapter = new SystemOtherAdapter(getActivity(), beans);
+        beans = CourseChapterUtil.toSystemBeans(bean);
+        mSystemOtherAdapter = new SystemListAdapter(getActivity(), beans);
         vb.recyclerLbk.setLayoutManager(new LinearLayoutManager(getActivity()));
         vb.recyclerLbk.addItemDecoration(dividerItemDecoration);
         vb.recyclerLbk.setAdapter(mSystemOtherAdapter);

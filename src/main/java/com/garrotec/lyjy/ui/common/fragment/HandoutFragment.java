@@ -19,7 +19,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.garrotec.lyjy.App;
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.FragmentHandoutBinding;
+import app.binding.HandoutBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.base.event.EventMsg;
 import com.garrotec.lyjy.ui.base.event.MsgCode;
@@ -28,8 +28,8 @@ import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
 import com.garrotec.lyjy.ui.main.home.model.CourseDetailsBean;
 import com.garrotec.lyjy.ui.order.ConfirmOrderActivity;
-import com.garrotec.lyjy.utils.UriUtils;
-import com.garrotec.lyjy.utils.Utils;
+import app.util.ShareUtils;
+import app.util.ScreenUtils;
 import com.garrotec.lyjy.widget.dialog.AlertDialogUtil;
 import com.garrotec.lyjy.widget.dialog.BuyDialog;
 import com.garrotec.lyjy.widget.recycleviewdivider.HorizontalDividerItemDecoration;
@@ -53,7 +53,7 @@ import java.util.Map;
  * Lists every courseware file of the host's course and downloads it to the public Downloads
  * folder. PDFs open through an OPEN_VIEW_HANDOUTS event; other types are offered to other apps.
  */
-public class HandoutFragment extends BaseFragment<FragmentHandoutBinding> {
+public class HandoutFragment extends BaseFragment<HandoutBinding> {
     BaseQuickAdapter<CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware,
             BaseViewHolder> mAdapter;
     private CourseDetailsBean bean;
@@ -64,10 +64,10 @@ public class HandoutFragment extends BaseFragment<FragmentHandoutBinding> {
         // host throws ClassCastException.
         if (mContext instanceof VideoDetailsActivity) {
             VideoDetailsActivity activity = (VideoDetailsActivity) mContext;
-            bean = activity.courseDetailsBean;
+            bean = activity.courseDetails;
         } else {
             VideoPlayActivity activity1 = (VideoPlayActivity) mContext;
-            bean = activity1.bean;
+            bean = activity1.courseDetails;
         }
         // With no course bean, the adapter, the list and the buy dialog all stay unset.
         if (bean == null) {
@@ -116,20 +116,20 @@ public class HandoutFragment extends BaseFragment<FragmentHandoutBinding> {
             }
             return false;
         });
-        vb.recycler.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter.bindToRecyclerView(vb.recycler);
+        vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter.bindToRecyclerView(vb.recyclerView);
         // Set after bindToRecyclerView, because BaseQuickAdapter inflates the empty layout against
         // the bound RecyclerView.
         mAdapter.setEmptyView(R.layout.empty_nodata);
-        vb.recycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+        vb.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
                 .color(Color.parseColor("#EEEEEE"))
-                .size(Utils.dp2px(mContext, 1))
+                .size(ScreenUtils.dp2px(mContext, 1))
                 .build());
-        vb.recycler.setAdapter(mAdapter);
+        vb.recyclerView.setAdapter(mAdapter);
         buyDialog = new BuyDialog(mContext);
         // Buying opens the order screen for this course's resource id.
         buyDialog.setOnClickActionListener(() -> {
-            ConfirmOrderActivity.startActivity(mContext, bean.getOrganizationBaseResourceOutPutDto().getAdminBaseResourceId(), "");
+            ConfirmOrderActivity.start(mContext, bean.getOrganizationBaseResourceOutPutDto().getAdminBaseResourceId(), "");
         });
         // Flattens chapters, then videos, then courseware in order, so adapter positions follow
         // chapter order. A null chapter or video list throws here.
@@ -216,13 +216,13 @@ public class HandoutFragment extends BaseFragment<FragmentHandoutBinding> {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setDataAndType(UriUtils.getUri(intent, new File(path)), UriUtils.getFileType(path));
+                intent.setDataAndType(ShareUtils.getFileUri(intent, new File(path)), ShareUtils.getMimeType(path));
                 startActivity(intent);
             } else {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);//设置要分享的动作
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(Intent.EXTRA_STREAM, UriUtils.getUri(intent, new File(path)));
+                intent.putExtra(Intent.EXTRA_STREAM, ShareUtils.getFileUri(intent, new File(path)));
                 intent.setType("*/*");
                 startActivity(Intent.createChooser(intent, "发送到"));
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.FragmentHandoutWarpperBinding;
+import app.binding.FragmentHandoutWarpperBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.base.event.EventMsg;
 import com.garrotec.lyjy.ui.base.event.MsgCode;

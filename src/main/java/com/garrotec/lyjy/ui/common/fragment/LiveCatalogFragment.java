@@ -1,10 +1,10 @@
 package com.garrotec.lyjy.ui.common.fragment;
 
-import com.garrotec.lyjy.databinding.FragmentLiveCatalogBinding;
+import app.binding.FragmentLiveCatalogBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.live.LivePlayActivity;
-import com.garrotec.lyjy.ui.common.adapter.LiveCatalogAdapter2;
+import app.adapter.SubscribableLiveChapterAdapter;
 import com.garrotec.lyjy.ui.common.model.LiveDetailsBean;
 
 import java.util.List;
@@ -14,23 +14,25 @@ import java.util.List;
  */
 public class LiveCatalogFragment extends BaseFragment<FragmentLiveCatalogBinding> {
     private LiveDetailsBean beans;
-    private LiveCatalogAdapter2 mLiveCatalogAdapter;
+    private SubscribableLiveChapterAdapter mLiveCatalogAdapter;
     @Override
     public void initView() {
         // The host must be LiveDetailsActivity or LivePlayActivity. Any other host leaves beans
         // null for the lines below.
         if (mContext instanceof LiveDetailsActivity) {
-            beans = ((LiveDetailsActivity) mContext).liveDetailsBean;
+            beans = ((LiveDetailsActivity) mContext).detailsBean;
         }else if (mContext instanceof LivePlayActivity) {
-            beans = ((LivePlayActivity)mContext).liveDetailsBean;
+            beans = ((LivePlayActivity)mContext).liveDetails;
         }
 
         List<LiveDetailsBean.LiveDetail.LiveChapters> liveChapters = beans.getAdminLiveDetailOutPutDto().getLiveChapters();
-        mLiveCatalogAdapter = new LiveCatalogAdapter2(liveChapters,beans.isBuy(),getActivity());
-        vb.exlistLol.setAdapter(mLiveCatalogAdapter);
-        // The expanded group comes from the static LiveDetailsActivity.live_position for either
-        // host, so it must be a valid chapter index.
-        vb.exlistLol.expandGroup(LiveDetailsActivity.live_position);
+        mLiveCatalogAdapter = new SubscribableLiveChapterAdapter(liveChapters,beans.isBuy(),getActivity());
+        vb.list.setAdapter(mLiveCatalogAdapter);
+        // The expanded group is the chapter the details page last opened; the static index may
+        // be left from another course, so it is used only when this course has that chapter.
+        if (LiveDetailsActivity.chapterIndex < liveChapters.size()) {
+            vb.list.expandGroup(LiveDetailsActivity.chapterIndex);
+        }
     }
 
     @Override

@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.garrotec.lyjy.databinding.FragmentLiveInteractBinding;
-import com.garrotec.lyjy.im.IMChatRoomUtils;
-import com.garrotec.lyjy.im.IMChatUtils;
+import app.binding.FragmentLiveInteractBinding;
+import app.chat.ChatRoomManager;
+import app.chat.ImManager;
 import com.garrotec.lyjy.im.model.MsgBody;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.base.event.EventMsg;
 import com.garrotec.lyjy.ui.base.event.MsgCode;
-import com.garrotec.lyjy.ui.common.adapter.LiveInteractAdapter;
+import app.adapter.ChatMessageAdapter;
 import com.garrotec.lyjy.ui.common.model.LiveUrlBean;
-import com.garrotec.lyjy.utils.LogUtil;
-import com.garrotec.lyjy.utils.ToastUtil;
-import com.garrotec.lyjy.utils.UserUtil;
+import app.util.LogUtils;
+import app.util.ToastUtils;
+import app.util.UserSession;
 import com.garrotec.lyjy.widget.RxView;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * @describe 直播互动
  */
 public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBinding> {
-    private LiveInteractAdapter mLiveInteractAdapter;
+    private ChatMessageAdapter mLiveInteractAdapter;
     private List<MsgBody> msgList = new ArrayList<>();
     /**
      * An empty string means not in a room. Sending, joining and quitting all test for it.
@@ -36,7 +36,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
     @Override
     public void initView() {
         vb.recycler.setLayoutManager(new LinearLayoutManager(mContext));
-        mLiveInteractAdapter = new LiveInteractAdapter(mContext, msgList);
+        mLiveInteractAdapter = new ChatMessageAdapter(mContext, msgList);
         vb.recycler.setAdapter(mLiveInteractAdapter);
     }
 
@@ -56,7 +56,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
             // Both flags come from GET_CHATROOM_ID_SUCCESS. Until that event arrives, every send
             // is refused.
             if(!isLive || TextUtils.isEmpty(chatRoomId)){
-                ToastUtil.showToast(mContext, "非直播状态不能互动哦~");
+                ToastUtils.showToast(mContext, "非直播状态不能互动哦~");
                 return;
             }
             String text = vb.editSend.getText().toString();
@@ -64,16 +64,17 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
             if (!TextUtils.isEmpty(text)) {
                 MsgBody body = new MsgBody();
                 body.setTargetId(chatRoomId);
-                body.setUserId(UserUtil.getUserId());
+                body.setUserId(UserSession.getUserId());
                 body.setMsgType(1);
                 body.setUserRole(2);
                 body.setContentType(1);
-                body.setUserName(UserUtil.getUserName());
+                body.setUserName(UserSession.getUserName());
                 body.setContent(text);
-                body.setTenantId(UserUtil.getTenantId());
-                IMChatUtils.getInstance().sendMsg(body, 1, new IMChatUtils.OnSendMsgListener() {
+                body.setTenantId(UserSession.getTenantId());
+                // 2 is a chat-room message in ImManager's numbering.
+                ImManager.getInstance().sendChecked(body, 2, new ImManager.SendCallback() {
                     @Override
-                    public void onSendSuccess(MsgBody msgBody) {
+                    public void onSent(MsgBody msgBody) {
                         msgList.add(msgBody);
                         mLiveInteractAdapter.notifyDataSetChanged();
                         vb.recycler.scrollToPosition(msgList.size() - 1);
@@ -82,7 +83,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
                     }
 
                     @Override
-                    public void onSendFail(MsgBody msgBody, int i, String s) {
+                    public void onSendFailed(MsgBody msgBody, int i, String s) {
                         showNetError(s);
                     }
                 });
@@ -92,7 +93,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
 
     public void joinRoom() {
         // With no room id or no login token, no IM connection is attempted.
-        if (TextUtils.isEmpty(chatRoomId) || TextUtils.isEmpty(UserUtil.getToken())) {
+        if (TextUtils.isEmpty(chatRoomId) || TextUtils.isEmpty(UserSession.getToken())) {
             return;
         }
         connect();
@@ -100,20 +101,20 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
 
     void connect() {
         // join runs from the connect callback, so it always follows a completed connection.
-        IMChatUtils.getInstance().connect(() -> {
+        ImManager.getInstance().connect(() -> {
             join();
         });
     }
 
     void join() {
-        IMChatRoomUtils.getInstance().joinChatRoom(chatRoomId, new IMChatRoomUtils.OnJoinChatRoomListener() {
+        ChatRoomManager.getInstance().joinChatRoom2(chatRoomId, new ChatRoomManager.JoinCallback() {
             @Override
-            public void onJoinChatRoomSuccess() {
+            public void onJoined() {
                 getHistoryMsgList();
             }
 
             @Override
-            public void onJoinChatRoomFail(int i, String s) {
+            public void onJoinFailed(int i, String s) {
 
             }
         });
@@ -123,7 +124,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
         // Clearing the id makes repeat calls no-ops and blocks sending until a new room id
         // arrives.
         if (!TextUtils.isEmpty(chatRoomId)) {
-            IMChatRoomUtils.getInstance().quitChatRoom(chatRoomId);
+            ChatRoomManager.getInstance().leaveChatRoom2(chatRoomId);
             chatRoomId = "";
         }
     }
@@ -132,7 +133,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
     //历史消息
     void getHistoryMsgList() {
         // Fetches at most 50 past messages and appends them after anything already in the list.
-        IMChatRoomUtils.getInstance().getHistoryMessages(chatRoomId, 50, list -> {
+        ChatRoomManager.getInstance().fetchHistory(chatRoomId, 50, list -> {
             msgList.addAll(list);
             mLiveInteractAdapter.notifyDataSetChanged();
             vb.recycler.scrollToPosition(msgList.size() - 1);
@@ -145,10 +146,10 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
         super.handleEventMsg(eventMsg);
         // Switching to recorded playback leaves the chat room, which also disables sending.
         if (eventMsg.code == MsgCode.ENTER_LIVE_RECORD) { //进入录播，退出聊天室
-            LogUtil.e("切换视频>>");
+            LogUtils.logError("切换视频>>");
             quitRoom();
         } else if (eventMsg.code == MsgCode.CHAT_NEW_MESSAGE) {
-            LogUtil.e("收到新消息>>");
+            LogUtils.logError("收到新消息>>");
             MsgBody body = (MsgBody) eventMsg.obj;
             msgList.add(body);
             mLiveInteractAdapter.notifyDataSetChanged();

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.garrotec.lyjy.databinding.FragmentOnlineHandoutsBinding;
+import app.binding.FragmentOnlineHandoutsBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
-import com.garrotec.lyjy.utils.LogUtil;
-import com.garrotec.lyjy.utils.ToastUtil;
-import com.garrotec.lyjy.utils.UriUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
+import app.util.ShareUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,8 +55,8 @@ public class OnlineHandoutsFragment extends BaseFragment<FragmentOnlineHandoutsB
      */
     public void loadUrl(String localPath, String url) {
         if (!TextUtils.isEmpty(url)) {
-            LogUtil.e("path>>" + localPath);
-            LogUtil.e("url>>" + url);
+            LogUtils.logError("path>>" + localPath);
+            LogUtils.logError("url>>" + url);
             // The check ignores case, so "notes.PDF" renders inline. Any other type shows a tip
             // offering an external app.
             if (localPath.toLowerCase().endsWith(".pdf")) {
@@ -65,9 +65,9 @@ public class OnlineHandoutsFragment extends BaseFragment<FragmentOnlineHandoutsB
                 File file = new File(localPath);
             
                 vb.pdfView.fromFile(file)
-                        .onError(error -> LogUtil.e("onError>>" + error.getMessage()))
-                        .onPageError((v, e) -> LogUtil.e("onPageError>>" + e.getMessage()))
-                        .onLoad(pages -> LogUtil.e("nbPages>>" + pages))
+                        .onError(error -> LogUtils.logError("onError>>" + error.getMessage()))
+                        .onPageError((v, e) -> LogUtils.logError("onPageError>>" + e.getMessage()))
+                        .onLoad(pages -> LogUtils.logError("nbPages>>" + pages))
                         .spacing(5)
                         .load();
             }else {
@@ -89,13 +89,13 @@ public class OnlineHandoutsFragment extends BaseFragment<FragmentOnlineHandoutsB
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.setDataAndType(UriUtils.getUri(intent,new File(localPath)),UriUtils.getFileType(localPath));
+                        intent.setDataAndType(ShareUtils.getFileUri(intent,new File(localPath)),ShareUtils.getMimeType(localPath));
                         startActivity(intent);
                     }else {
                         Intent share_intent = new Intent();
                         share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
                         share_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        share_intent.putExtra(Intent.EXTRA_STREAM,  UriUtils.getUri(share_intent,new File(localPath)));
+                        share_intent.putExtra(Intent.EXTRA_STREAM,  ShareUtils.getFileUri(share_intent,new File(localPath)));
                         share_intent.setType("*/*");//设置分享内容的类型
                         startActivity(Intent.createChooser(share_intent, "发送到"));
                     }
@@ -118,7 +118,7 @@ public class OnlineHandoutsFragment extends BaseFragment<FragmentOnlineHandoutsB
                 // OkHttp delivers callbacks on a background thread, so toasts and view changes are
                 // posted to the UI thread.
                 mContext.runOnUiThread(() -> {
-                    ToastUtil.showToast(mContext, "error:" + e.getMessage());
+                    ToastUtils.showToast(mContext, "error:" + e.getMessage());
                 });
             }
 
@@ -130,9 +130,9 @@ public class OnlineHandoutsFragment extends BaseFragment<FragmentOnlineHandoutsB
                     // The response body stream is read on the UI thread inside this runnable,
                     // after the callback has returned.
                     vb.pdfView.fromStream(response.body().byteStream())
-                            .onError(error -> LogUtil.e("onError>>" + error.getMessage()))
-                            .onPageError((v, e) -> LogUtil.e("onPageError>>" + e.getMessage()))
-                            .onLoad(pages -> LogUtil.e("nbPages>>" + pages))
+                            .onError(error -> LogUtils.logError("onError>>" + error.getMessage()))
+                            .onPageError((v, e) -> LogUtils.logError("onPageError>>" + e.getMessage()))
+                            .onLoad(pages -> LogUtils.logError("nbPages>>" + pages))
                             .spacing(5)
                             .load();
                 });

@@ -5,22 +5,22 @@ import android.content.Intent;
 import com.garrotec.lyjy.api.HttpResult;
 import com.garrotec.lyjy.api.presenter.BaseObserver;
 import com.garrotec.lyjy.api.subscribe.CommonSubscribe;
-import com.garrotec.lyjy.databinding.FragmentCatalogBinding;
+import app.binding.FragmentCatalogBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.base.event.EventMsg;
 import com.garrotec.lyjy.ui.base.event.MsgCode;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
-import com.garrotec.lyjy.ui.common.adapter.RecordCatalogAdapter2;
+import app.adapter.CourseChapterAdapter2;
 import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
 import com.garrotec.lyjy.ui.main.home.model.CourseDetailsBean;
 import com.garrotec.lyjy.ui.order.ConfirmOrderActivity;
 import com.garrotec.lyjy.ui.order.PaymentActivity;
-import com.garrotec.lyjy.utils.LogUtil;
-import com.garrotec.lyjy.utils.LoginUtils;
-import com.garrotec.lyjy.utils.SharedPreferenceUtils;
-import com.garrotec.lyjy.utils.UserUtil;
+import app.util.LogUtils;
+import app.util.LoginNavigator;
+import app.util.PrefsHelper;
+import app.util.UserSession;
 import com.garrotec.lyjy.widget.dialog.BuyDialog;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
      * The host activity must be VideoDetailsActivity, because the fragment casts mContext to it to
      * read the course, mgId and gId.
      */
-    private RecordCatalogAdapter2 mRecordCatalogAdapter;
+    private CourseChapterAdapter2 mRecordCatalogAdapter;
     private CourseDetailsBean bean;
     private List<CourseDetailsBean.CourseDetails.CourseChapter> gData;
     public BuyDialog buyDialog;
@@ -54,25 +54,25 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
         buyDialog = new BuyDialog(mContext);
         // This is -1 when nothing is stored. Only 0 takes the group-payment path; every other
         // value, including -1, goes to ConfirmOrderActivity.
-        marketingTypeEnum = SharedPreferenceUtils.getIntDefault("marketingTypeEnum", -1);
-        bean = ((VideoDetailsActivity) mContext).courseDetailsBean;
-        LogUtil.e("RecordCatalogFragment>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + (bean != null));
+        marketingTypeEnum = PrefsHelper.getIntValue("marketingTypeEnum", -1);
+        bean = ((VideoDetailsActivity) mContext).courseDetails;
+        LogUtils.logError("RecordCatalogFragment>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + (bean != null));
         // With no course bean, the adapter is never created. initClick and initData repeat this
         // check so they never touch the list or the adapter.
         if (bean == null) return;
         isBuy = bean.isBuy();
 
         gData = bean.getAdminCourseDetailOutPutDto().getAdminCourseChapter();
-        mRecordCatalogAdapter = new RecordCatalogAdapter2(gData, isBuy, mContext);
-        vb.exlistLol.setAdapter(mRecordCatalogAdapter);
+        mRecordCatalogAdapter = new CourseChapterAdapter2(gData, isBuy, mContext);
+        vb.catalogList.setAdapter(mRecordCatalogAdapter);
         // The first chapter is opened on entry.
-        vb.exlistLol.expandGroup(0);
+        vb.catalogList.expandGroup(0);
     }
 
     @Override
     public void initClick() {
         if (bean == null) return;
-        vb.exlistLol.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
+        vb.catalogList.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
             RecordCatalogFragment.gPosition = groupPosition;
             RecordCatalogFragment.cPosition = childPosition;
 
@@ -80,8 +80,8 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
             boolean isCanPlay = gData.get(groupPosition).getAdminCourseVideo().get(childPosition).isFree();
             //点击的视频id
             String videoId = gData.get(groupPosition).getAdminCourseVideo().get(childPosition).getId();
-            if (!UserUtil.isLogin()) {
-                LoginUtils.toLogin(mContext);
+            if (!UserSession.isLoggedIn()) {
+                LoginNavigator.openLogin(mContext);
             } else {
                 // A video plays if the course is bought, the video is free, or the course price is
                 // 0. Otherwise the buy dialog is shown.
@@ -90,9 +90,9 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
                     //资源id，播放课程需要资源id
                     intent.putExtra("AdminBaseResourceId", bean.getOrganizationBaseResourceOutPutDto().getAdminBaseResourceId());
                     //模块id，视频类课程id
-                    intent.putExtra("MG_ID", ((VideoDetailsActivity) mContext).mgId);
+                    intent.putExtra("MG_ID", ((VideoDetailsActivity) mContext).memberGroupId);
                     //组id， 直播和视频类课程id
-                    intent.putExtra("G_ID", ((VideoDetailsActivity) mContext).gId);
+                    intent.putExtra("G_ID", ((VideoDetailsActivity) mContext).groupId);
                     //视频id, 播放视频需要视频id
                     intent.putExtra("V_ID", videoId);
                     startActivity(intent);
@@ -109,17 +109,17 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
         buyDialog.setOnClickActionListener(() -> {
             String adminBaseResourceId = bean.getOrganizationBaseResourceOutPutDto().getAdminBaseResourceId();
 
-            if (!UserUtil.isLogin()) {
-                LoginUtils.toLogin(mContext);
+            if (!UserSession.isLoggedIn()) {
+                LoginNavigator.openLogin(mContext);
                 return;
             }
 
             // Both paths use the static LiveDetailsActivity.activityId, even though this page is a
             // video course.
             if (marketingTypeEnum == 0) {
-                PaymentActivity.startGroup(mContext, adminBaseResourceId, LiveDetailsActivity.activityId, "");
+                PaymentActivity.startGroupPurchasePayment(mContext, adminBaseResourceId, LiveDetailsActivity.activityId, "");
             } else {
-                ConfirmOrderActivity.startActivity(mContext, adminBaseResourceId, LiveDetailsActivity.activityId);
+                ConfirmOrderActivity.start(mContext, adminBaseResourceId, LiveDetailsActivity.activityId);
             }
         });
     }
@@ -137,17 +137,17 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
                     .subscribe(new BaseObserver<HttpResult<List<CommonVideoRecord>>>(mContext) {
                 @Override
                 protected void onSuccess(HttpResult<List<CommonVideoRecord>> httpResult) {
-                    // If the result is null or empty, setStudyCounts is skipped, but the adapter
+                    // If the result is null or empty, showCartBadge is skipped, but the adapter
                     // is still refreshed.
                     if (httpResult.result != null && httpResult.result.size() > 0) {
                         int completed = 0;
-                        // For example, 3 records with 2 marked complete give setStudyCounts(2).
+                        // For example, 3 records with 2 marked complete give showCartBadge(2).
                         for (int i = 0; i < httpResult.result.size(); i++) {
                             if (httpResult.result.get(i).isIsComplete()) {
                                 completed += 1;
                             }
                         }
-                        ((VideoDetailsActivity) mContext).setStudyCounts(completed);
+                        ((VideoDetailsActivity) mContext).showCartBadge(completed);
                         // Records are attached by exact id match. The first matching record wins
                         // for each video, and videos with no match keep their old record.
                         for (int i = 0; i < gData.size(); i++) {

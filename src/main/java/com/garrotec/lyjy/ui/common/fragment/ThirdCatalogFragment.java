@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.garrotec.lyjy.api.HttpResult;
 import com.garrotec.lyjy.api.presenter.BaseObserver;
 import com.garrotec.lyjy.api.subscribe.CommonSubscribe;
-import com.garrotec.lyjy.databinding.FragmentCatalogBinding;
+import app.binding.FragmentCatalogBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.base.event.EventMsg;
 import com.garrotec.lyjy.ui.base.event.MsgCode;
@@ -13,10 +13,10 @@ import com.garrotec.lyjy.ui.combo.ComboDetailActivity;
 import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdVideoPlayerActivity;
-import com.garrotec.lyjy.ui.common.adapter.ThirdCatalogAdapter;
+import app.adapter.ChapterExpandableAdapter2;
 import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
-import com.garrotec.lyjy.utils.LoginUtils;
-import com.garrotec.lyjy.utils.UserUtil;
+import app.util.LoginNavigator;
+import app.util.UserSession;
 import com.garrotec.lyjy.widget.dialog.BuyDialog;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ThirdCatalogFragment extends BaseFragment<FragmentCatalogBinding> {
 
-    private ThirdCatalogAdapter mRecordCatalogAdapter;
+    private ChapterExpandableAdapter2 mRecordCatalogAdapter;
     private List<ComboCourseBean.GroupsDTO.CoursesDTO.ChaptersDTO> gData;
     public BuyDialog buyDialog;
     private ComboCourseBean.GroupsDTO.CoursesDTO course;
@@ -51,8 +51,8 @@ public class ThirdCatalogFragment extends BaseFragment<FragmentCatalogBinding> {
 
     @Override
     public void initView() {
-        course = ((ThirdDetailsActivity) mContext).getCourses();
-        courseId = ((ThirdDetailsActivity) mContext).courseId;
+        course = ((ThirdDetailsActivity) mContext).getCourse();
+        courseId = ((ThirdDetailsActivity) mContext).adminBaseResourceId;
         mgId = ((ThirdDetailsActivity) mContext).mgId;
         gId = ((ThirdDetailsActivity) mContext).gId;
         if (course.getVideoRecord() != null) {
@@ -62,18 +62,18 @@ public class ThirdCatalogFragment extends BaseFragment<FragmentCatalogBinding> {
         isBuy = course.isBuy();
         gData = course.getChapters();
         buyDialog = new BuyDialog(mContext);
-        mRecordCatalogAdapter = new ThirdCatalogAdapter(gData, isBuy, mContext);
-        vb.exlistLol.setAdapter(mRecordCatalogAdapter);
-        vb.exlistLol.expandGroup(0);
+        mRecordCatalogAdapter = new ChapterExpandableAdapter2(gData, isBuy, mContext);
+        vb.catalogList.setAdapter(mRecordCatalogAdapter);
+        vb.catalogList.expandGroup(0);
     }
 
     @Override
     public void initClick() {
-        vb.exlistLol.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
+        vb.catalogList.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
             // The login check runs before the positions are stored, so gPosition and cPosition
             // only change for logged-in users.
-            if (!UserUtil.isLogin()) {
-                LoginUtils.toLogin(mContext);
+            if (!UserSession.isLoggedIn()) {
+                LoginNavigator.openLogin(mContext);
                 return true;
             }
             ThirdCatalogFragment.gPosition = groupPosition;
@@ -124,7 +124,7 @@ public class ThirdCatalogFragment extends BaseFragment<FragmentCatalogBinding> {
                                 completed += 1;
                             }
                         }
-                        ((ThirdDetailsActivity) mContext).setStudyCounts(completed);
+                        ((ThirdDetailsActivity) mContext).updateStudyCount(completed);
                         for (int i = 0; i < gData.size(); i++) {
                             for (int j = 0; j < gData.get(i).getVideos().size(); j++) {
                                 for (int k = 0; k < httpResult.result.size(); k++) {

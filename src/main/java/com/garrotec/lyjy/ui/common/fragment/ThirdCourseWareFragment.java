@@ -18,7 +18,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.garrotec.lyjy.App;
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.FragmentHandoutBinding;
+import app.binding.HandoutBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.base.event.EventMsg;
 import com.garrotec.lyjy.ui.base.event.MsgCode;
@@ -27,7 +27,7 @@ import com.garrotec.lyjy.ui.common.activity.download.DownloadUtil;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdVideoPlayerActivity;
 import com.garrotec.lyjy.ui.main.home.model.CourseDetailsBean;
-import com.garrotec.lyjy.utils.Utils;
+import app.util.ScreenUtils;
 import com.garrotec.lyjy.widget.dialog.AlertDialogUtil;
 import com.garrotec.lyjy.widget.recycleviewdivider.HorizontalDividerItemDecoration;
 import com.liulishuo.okdownload.DownloadTask;
@@ -49,7 +49,7 @@ import java.util.Map;
  * the public Downloads directory. Once the file is complete there, a tap posts OPEN_VIEW_HANDOUTS
  * with the local path and the preview URL.
  */
-public class ThirdCourseWareFragment extends BaseFragment<FragmentHandoutBinding> {
+public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
 
     BaseQuickAdapter<CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware, BaseViewHolder> mAdapter;
     private ComboCourseBean.GroupsDTO.CoursesDTO bean;
@@ -67,9 +67,9 @@ public class ThirdCourseWareFragment extends BaseFragment<FragmentHandoutBinding
         // The host must be ThirdVideoPlayerActivity or ThirdDetailsActivity. Any other activity
         // fails the cast here.
         if (getActivity() instanceof ThirdVideoPlayerActivity){
-            bean=((ThirdVideoPlayerActivity)getActivity()).getCourses();
+            bean=((ThirdVideoPlayerActivity)getActivity()).getCourse();
         }else {
-            bean=((ThirdDetailsActivity)getActivity()).getCourses();
+            bean=((ThirdDetailsActivity)getActivity()).getCourse();
         }
         (mAdapter = new BaseQuickAdapter<CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware, BaseViewHolder>(R.layout.item_activity_course_ware) {
                     @Override
@@ -122,11 +122,11 @@ public class ThirdCourseWareFragment extends BaseFragment<FragmentHandoutBinding
             // Returning false leaves the long press unconsumed.
             return false;
         });
-        vb.recycler.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter.bindToRecyclerView(vb.recycler);
+        vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter.bindToRecyclerView(vb.recyclerView);
         mAdapter.setEmptyView(R.layout.empty_nodata);
-        vb.recycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).color(Color.parseColor("#EEEEEE")).size(Utils.dp2px(mContext, 1)).build());
-        vb.recycler.setAdapter(mAdapter);
+        vb.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).color(Color.parseColor("#EEEEEE")).size(ScreenUtils.dp2px(mContext, 1)).build());
+        vb.recyclerView.setAdapter(mAdapter);
     }
 
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garrotec.lyjy.App;
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.FragmentOrderBinding;
+import app.binding.FragmentOrderBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
-import com.garrotec.lyjy.ui.base.InjectPresenter;
+import inject.InjectPresenter;
 import com.garrotec.lyjy.ui.base.event.EventMsg;
 import com.garrotec.lyjy.ui.base.event.MsgCode;
 import com.garrotec.lyjy.ui.common.model.PageBean;
@@ -19,7 +19,7 @@ import com.garrotec.lyjy.ui.main.mine.model.OrderBean;
 import com.garrotec.lyjy.ui.main.mine.mvpview.OrderView;
 import com.garrotec.lyjy.ui.main.mine.prestener.OrderPrestener;
 import com.garrotec.lyjy.ui.order.OrderDetailsActivity;
-import com.garrotec.lyjy.ui.order.adapter.OrderAdpter;
+import app.order.OrderAdapter;
 import com.garrotec.lyjy.ui.order.model.ContractBean;
 import com.garrotec.lyjy.widget.RxView;
 
@@ -33,7 +33,7 @@ import java.util.List;
 public class UnpaidOrderFragment extends BaseFragment<FragmentOrderBinding> implements OrderView {
 
     List<OrderBean> listBean;
-    private OrderAdpter mOrderAdpter;
+    private OrderAdapter mOrderAdpter;
     @InjectPresenter
     OrderPrestener prestener;
 
@@ -45,14 +45,14 @@ public class UnpaidOrderFragment extends BaseFragment<FragmentOrderBinding> impl
         mDividerItemDecoration.setDrawable(mDivider);
         vb.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         vb.recycler.addItemDecoration(mDividerItemDecoration);
-        mOrderAdpter = new OrderAdpter(getActivity(), listBean);
+        mOrderAdpter = new OrderAdapter(getActivity(), listBean);
         vb.recycler.setAdapter(mOrderAdpter);
 
 
-        vb.mNoDataView.setSrc(R.mipmap.icon_no_order);
-        vb.mNoDataView.setStrTps("暂无订单，快来挑选精彩课程吧！");
-        vb.mNoDataView.setStrRetry("选购课程");
-        vb.mNoDataView.setRetryBackground(R.drawable.login_btn_bg);
+        vb.noDataView.setSrc(R.mipmap.icon_no_order);
+        vb.noDataView.setStrTps("暂无订单，快来挑选精彩课程吧！");
+        vb.noDataView.setStrRetry("选购课程");
+        vb.noDataView.setRetryBackground(R.drawable.login_btn_bg);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class UnpaidOrderFragment extends BaseFragment<FragmentOrderBinding> impl
     @Override
     public void initClick() {
         //选课
-        RxView.clicks(vb.mNoDataView.getRetry(), view-> {
+        RxView.clicks(vb.noDataView.getRetry(), view-> {
             // The empty-state button posts MAIN_SELECT_COURSE and closes the host activity.
             App.post(MsgCode.MAIN_SELECT_COURSE);
             mContext.finish();

@@ -37,7 +37,7 @@ import app.course.presenter.CoursePresenter;
 
 import app.course2.CourseListView;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -177,7 +177,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityRefreshListBinding>
                         @Override
                         public void convert(BaseViewHolder helper, Teacher items) {
                             helper.setText(R.id.tvName, items.getName());
-                            Glide.with(mContext).load(items.getHeadPic()).apply(ImageOptions.create().defaultImage(R.drawable.default_head)).into((ImageView) helper.getView(R.id.ivIcon));
+                            Glide.with(mContext).load(items.getHeadPic()).apply(new RequestOptions().placeholder(R.drawable.default_head)).into((ImageView) helper.getView(R.id.ivIcon));
                         }
                     });
                 } else {

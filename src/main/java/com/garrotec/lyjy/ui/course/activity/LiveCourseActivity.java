@@ -27,7 +27,7 @@ import app.course.presenter.CoursePresenter;
 
 import app.course2.CourseListView;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class LiveCourseActivity extends BaseActivity<ActivityRefreshListBinding>
                 // Only the first teacher is shown.
                 if (item.getTeachers().size() > 0) {
                     helper.setText(R.id.tvTeacher, item.getTeachers().get(0).getName());
-                    Glide.with(mContext).load(item.getTeachers().get(0).getHeadPic()).apply(ImageOptions.create().defaultImage(R.drawable.default_head)).into((ImageView) helper.getView(R.id.ivIcon));
+                    Glide.with(mContext).load(item.getTeachers().get(0).getHeadPic()).apply(new RequestOptions().placeholder(R.drawable.default_head)).into((ImageView) helper.getView(R.id.ivIcon));
 
                 } else {
                     helper.setGone(R.id.tvTeacher, false)

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
-import contracts.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -48,9 +48,9 @@ import app.util.DensityUtil;
 import app.util.PrefsHelper;
 import app.util.SubjectPrefs;
 
-import courselist.CourseListView;
+import app.mvp.view.CourseListView;
 
-import download.DownloadManager;
+import app.download.DownloadManager;
 
 import net.rentarex.ApiHelper;
 
@@ -133,7 +133,7 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
 
     @Override
     public void showErrorState(int state, String msg) {
-        vb.noDataView.setVisibility(View.VISIBLE);
+        vb.mNoDataView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -154,20 +154,20 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
         }
         // The launcher has to be registered before the activity reaches STARTED.
         // launchSubjectPicker relies on this field being set.
-        subjectPickerLauncher = registerForActivityResult(new ResultContracts.StartActivityContract(), this::onSubjectPicked);
+        subjectPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSubjectPicked);
     }
 
     @Override
     public void onBuyStateChanged(Boolean ishaveBuy) {//是否有购买
         // Any answer hides the error view. Only a purchase shows the content and loads categories;
         // otherwise the no-data view is shown.
-        vb.noDataView.setVisibility(View.GONE);
+        vb.mNoDataView.setVisibility(View.GONE);
         this.ishaveBuy = ishaveBuy;
         if (ishaveBuy) {//购买了科目
             vb.llNodata.setVisibility(View.GONE);
-            vb.coordinatorLayout.setVisibility(View.VISIBLE);
-            presenter.prepareCategories();
-            vb.calendarLiveView.setCategoryId(currentSubjectId);
+            vb.mCoordinatorLayout.setVisibility(View.VISIBLE);
+            presenter.getStudyInfo();
+            vb.mCalendarLiveView.setCategoryId(currentSubjectId);
             ApiHelper.fetchCategoryResources(mContext, currentSubjectId, this::onCategoriesLoaded);
         } else {
             vb.llNodata.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
             if (popup.isShowing()) {
                 popup.dismiss();
             } else {
-                popup.showAsDropDown(vb.titleBarView, 0, DensityUtil.dpToPx(mContext, 1));
+                popup.showAsDropDown(vb.mTitleBarView, 0, DensityUtil.dp2px(mContext, 1));
             }
         }
     }
@@ -233,7 +233,7 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
 
     @Override
     public void initData() {
-        presenter.loadSubjectContent(currentSubjectId);
+        presenter.checkBuyState(currentSubjectId);
     }
 
     /**
@@ -273,7 +273,7 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
         ArrayList<Subject> subjectdata = new ArrayList<>();
         for (int i = 0; i < subjects.size(); i++) {
             // Ids with no cached Subject JSON in SubjectPrefs are left out of the popup.
-            if (SubjectPrefs.contains(subjects.get(i))) {
+            if (SubjectPrefs.contains2(subjects.get(i))) {
                 Subject subject = new Gson().fromJson(SubjectPrefs.getStringValue(subjects.get(i)), Subject.class);
                 subjectdata.add(subject);
             }
@@ -300,11 +300,11 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
         // 2047 px.
         int statusBarHeight = rectgle.bottom
                 - rectgle.top
-                - vb.titleBarView.getHeight()
-                - DensityUtil.dpToPx(mContext, 1);
+                - vb.mTitleBarView.getHeight()
+                - DensityUtil.dp2px(mContext, 1);
         popup = new BuySubjectPopupWindow(mContext, ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         popup.showBuySubject(adapter, subjectdata.size());
-        popup.showAsDropDown(vb.titleBarView, 0, 0);
+        popup.showAsDropDown(vb.mTitleBarView, 0, 0);
     }
 
     public void launchSubjectPicker(int pickTarget) {
@@ -322,7 +322,7 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
     public void initClick() {
 
         ClickUtils.onClickDebounced(vb.flBack, this::onBackClick);
-        ClickUtils.onClickDebounced(vb.noDataView.getRetry(), this::onRetryClick);
+        ClickUtils.onClickDebounced(vb.mNoDataView.getRetry(), this::onRetryClick);
         ClickUtils.onClickDebounced(vb.llTitle, this::onSwitchSubjectClick);
         ClickUtils.onClickDebounced(vb.tvToBuy, this::onPickSubjectClick);
         ClickUtils.onClickDebounced(vb.tvKnow, this::onGuideDismissClick);

@@ -41,7 +41,7 @@ public class QBAssessActivity extends BaseActivity<QbAssessBinding> implements E
     }
 
     @Override
-    public void onFailure(int status, String message) {
+    public void showFailure(int status, String message) {
         showNetError(message);
     }
 
@@ -136,7 +136,7 @@ public class QBAssessActivity extends BaseActivity<QbAssessBinding> implements E
             // This guard keeps a zero total out of the divisor. Progress is the score as a percent
             // of the total, so 45 out of 60 gives 75.
             if (data.getTotalScore() > 0) {
-                vb.circleProgressBar.setProgress(data.getScore() * 100 / data.getTotalScore());
+                vb.mCircleProgressBar.setProgress(data.getScore() * 100 / data.getTotalScore());
             }
             vb.tvRightPercent.setText(data.getAccuracyRate() + "%");
             vb.tvMaxScore.setText(data.getTotalScore() + "分");

@@ -22,7 +22,7 @@ import app.binding.ActivityQbDoQuestionCardBinding;
 import app.util.SoftReferenceCache;
 import exam.ExamPresenter;
 import exam.view.ExamDetailView;
-import examutil.ExamUtil;
+import helper.ExamUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class QBCardActivity extends BaseActivity<ActivityQbDoQuestionCardBinding
     }
 
     @Override
-    public void onFailure(int status, String message) {
+    public void showFailure(int status, String message) {
         vb.noDataView.setVisibility(View.VISIBLE);
         showNetError(message);
     }
@@ -84,7 +84,7 @@ public class QBCardActivity extends BaseActivity<ActivityQbDoQuestionCardBinding
             // The list is cleared first so a retry replaces the items instead of appending to
             // them.
             examList.clear();
-            List<ExamBean> list = ExamUtil.toExamBeans(detailBean.getItems());
+            List<ExamBean> list = ExamUtil.flatten(detailBean.getItems());
             examList.addAll(list);
             // The submit flag is passed as withoutAnswer, which decides which counts are shown.
             updateCounts(detailBean.isIsSubmit());

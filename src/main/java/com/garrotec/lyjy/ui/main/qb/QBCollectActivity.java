@@ -73,8 +73,8 @@ public class QBCollectActivity extends BaseActivity<ActivityQbCollectBinding> im
     public void initClick() {
         // The clear action stays wired while the icon is hidden, so making the icon visible is
         // enough to enable it.
-        vb.titleBarView.getIv_right1().setVisibility(View.GONE);
-        ClickUtils.onClickDebounced(vb.titleBarView.getIv_right1(), this::onClearClick);
+        vb.mTitleBarView.getIv_right1().setVisibility(View.GONE);
+        ClickUtils.onClickDebounced(vb.mTitleBarView.getIv_right1(), this::onClearClick);
     }
 
     private void onClearClick(View v) {
@@ -96,14 +96,14 @@ public class QBCollectActivity extends BaseActivity<ActivityQbCollectBinding> im
 
     @Override
     public void initView() {
-        StatusBarUtils.setLightStatusBar(this, false);
-        StatusBarUtils.setStatusBarTransparent(this);
-        StatusBarUtils.setStatusBarPadding(this, vb.llTop);
+        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.makeTransparent(this);
+        StatusBarUtils.fitStatusBar(this, vb.llTop);
         // These overwrite the "" defaults. A missing extra leaves null.
         subjectId = getIntent().getStringExtra("PARAM_ID");
         categoryId = getIntent().getStringExtra("PARAM_ID2");
         title = getIntent().getStringExtra("PARAM_CONTENT2");
-        vb.titleBarView.setTitle(title);
+        vb.mTitleBarView.setTitle(title);
     }
 
     public void setupTabs() {

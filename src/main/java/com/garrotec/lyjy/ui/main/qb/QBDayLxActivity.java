@@ -20,7 +20,7 @@ import com.garrotec.lyjy.ui.main.qb.model.QBDayLxBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpObserver;
+import base.HttpObserver;
 
 import app.api.repository.ExamRepository;
 import app.binding.ActivityQbLxDayBinding;
@@ -85,9 +85,9 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> {
 
     @Override
     public void initView() {
-        StatusBarUtils.setLightStatusBar(this, false);
-        StatusBarUtils.setStatusBarTransparent(this);
-        StatusBarUtils.setStatusBarPadding(mContext, vb.llTop);
+        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.makeTransparent(this);
+        StatusBarUtils.fitStatusBar(mContext, vb.llTop);
         subjectId = getIntent().getStringExtra("PARAM_CONTENT");
 
         // Both grids share this list, so setting the today flag changes what each adapter sees.

@@ -78,9 +78,9 @@ public class QBErrorBookActivity extends BaseActivity<ErrorBookBinding> implemen
 
     @Override
     public void initView() {
-        StatusBarUtils.setLightStatusBar(this, false);
-        StatusBarUtils.setStatusBarTransparent(this);
-        StatusBarUtils.setStatusBarPadding(this, vb.llTop);
+        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.makeTransparent(this);
+        StatusBarUtils.fitStatusBar(this, vb.llTop);
         chapterId = getIntent().getStringExtra("PARAM_ID2");
         title = getIntent().getStringExtra("PARAM_CONTENT2");
         vb.titleBarView.setTitle(title);

@@ -56,7 +56,7 @@ public class QBExamChooseModeActivity extends BaseActivity<QbExamModeBinding> im
         this.exerciseId = getIntent().getStringExtra("PARAM_ID");
         this.examId = getIntent().getStringExtra("PARAM_ID2");
         this.resourceId = getIntent().getStringExtra("PARAM_ID3");
-        vb.tvTitle.setText(title);
+        vb.tvExamTitle.setText(title);
         LogUtils.logInfo("examId>>" + examId);
         LogUtils.logInfo("adminBaseResourceId>>" + resourceId);
 
@@ -64,10 +64,10 @@ public class QBExamChooseModeActivity extends BaseActivity<QbExamModeBinding> im
 
     @Override
     public void initClick() {
-        ClickUtils.onClickDebounced(vb.btnStartExam, v -> {
+        ClickUtils.onClickDebounced(vb.btnExam, v -> {
             onStartExamClick(v);
         });
-        ClickUtils.onClickDebounced(vb.btnPractice, v -> {
+        ClickUtils.onClickDebounced(vb.btnLx, v -> {
             onPracticeClick(v);
         });
     }
@@ -83,17 +83,17 @@ public class QBExamChooseModeActivity extends BaseActivity<QbExamModeBinding> im
         if (data != null) {
             examInfo = data;
             if (data.getPaper() != null) {
-                vb.btnStartExam.setVisibility(View.VISIBLE);
-                vb.btnPractice.setVisibility(View.VISIBLE);
+                vb.btnExam.setVisibility(View.VISIBLE);
+                vb.btnLx.setVisibility(View.VISIBLE);
                 // mode is 1 when isIsSetPaper is true, 2 otherwise. It stays 0 until info loads,
                 // so a click in that state starts QBExamLxActivity directly, and practice opens
                 // QBExamKsActivity.
                 mode = data.isIsSetPaper() ? 1 : 2;
-                vb.btnStartExam.setVisibility(View.VISIBLE);
-                vb.btnPractice.setVisibility(View.VISIBLE);
+                vb.btnExam.setVisibility(View.VISIBLE);
+                vb.btnLx.setVisibility(View.VISIBLE);
                 if (mode == 1) {
-                    vb.btnStartExam.setText("继续做题");
-                    vb.btnPractice.setText("重新开始");
+                    vb.btnExam.setText("继续做题");
+                    vb.btnLx.setText("重新开始");
                 }
 
                 // Fall back only when the launching intent supplied no PARAM_ID3. A paper in
@@ -107,15 +107,15 @@ public class QBExamChooseModeActivity extends BaseActivity<QbExamModeBinding> im
                     }
                 }
                 vb.tvTotalScore.setText(data.getPaper().getTotalScore() + "分");
-                vb.tvDuration.setText(data.getPaper().getTotalDuration() + "分钟");
+                vb.tvTime.setText(data.getPaper().getTotalDuration() + "分钟");
                 // The pass mark is 60% of the total, truncated by the int cast. For example, a
                 // total of 99 gives 59.4, shown as 59分.
                 vb.tvPassScore.setText(((int) (data.getPaper().getTotalScore() * 0.6)) + "分");
-                vb.tvQuestionCount.setText(data.getPaper().getTotalCountWithChild() + "");
+                vb.tvCounts.setText(data.getPaper().getTotalCountWithChild() + "");
 
                 ExamSectionAdapter sectionAdapter = new ExamSectionAdapter(mContext, data.getPaper().getSections());
-                vb.rvSections.setLayoutManager(new LinearLayoutManager(mContext));
-                vb.rvSections.setAdapter(sectionAdapter);
+                vb.mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                vb.mRecyclerView.setAdapter(sectionAdapter);
             }
 
             if (!data.isBuy()) {

@@ -35,7 +35,7 @@ import app.ui.questionbank.ExamFragment;
 
 import app.home.ExamPagerAdapter;
 
-import presenter.ExamPresenter;
+import exam.ExamPresenter;
 import exam.FavoritePresenter;
 import helper.ExamUtil;
 
@@ -72,14 +72,14 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
 
     @Override
     public void initClick() {
-        ClickUtils.setOnClick(vb.backLayout, this::onBackClick);
-        ClickUtils.setOnClick(vb.rightIcon, this::onSettingClick);
+        ClickUtils.onClickDebounced(vb.backLayout, this::onBackClick);
+        ClickUtils.onClickDebounced(vb.rightIcon, this::onSettingClick);
         // The 300 ms interval throttles rapid taps, so one burst does not skip several pages.
-        ClickUtils.setOnClickWithInterval(vb.lastLayout, 300, this::onPreviousClick);
-        ClickUtils.setOnClickWithInterval(vb.nextLayout, 300, this::onNextClick);
-        ClickUtils.setOnClick(vb.collectLayout, this::onCollectClick);
-        ClickUtils.setOnClick(vb.answerCardLayout, this::onAnswerCardClick);
-        ClickUtils.setOnClick(vb.submitLayout, this::onSubmitClick);
+        ClickUtils.onClickThrottled(vb.lastLayout, 300, this::onPreviousClick);
+        ClickUtils.onClickThrottled(vb.nextLayout, 300, this::onNextClick);
+        ClickUtils.onClickDebounced(vb.collectLayout, this::onCollectClick);
+        ClickUtils.onClickDebounced(vb.answerCardLayout, this::onAnswerCardClick);
+        ClickUtils.onClickDebounced(vb.submitLayout, this::onSubmitClick);
     }
 
     private void onBackClick(View view) {
@@ -188,41 +188,41 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
         switch (exam.getType()) {
             case 1:
                 // 单选题
-                vb.typeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
-                vb.typeText.setText("单选题");
+                vb.questionTypeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
+                vb.questionTypeText.setText("单选题");
                 break;
             case 2:
                 // 多选题
-                vb.typeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
-                vb.typeText.setText("多选题");
+                vb.questionTypeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
+                vb.questionTypeText.setText("多选题");
                 break;
             case 3:
                 // 判断题
-                vb.typeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
-                vb.typeText.setText("判断题");
+                vb.questionTypeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
+                vb.questionTypeText.setText("判断题");
                 break;
             case 4:
                 // 填空题
-                vb.typeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
-                vb.typeText.setText("填空题");
+                vb.questionTypeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
+                vb.questionTypeText.setText("填空题");
                 break;
             case 5:
                 // 问答题
-                vb.typeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
-                vb.typeText.setText("问答题");
+                vb.questionTypeLayout.setBackgroundColor(getColorRes(R.color.def_bg_ui));
+                vb.questionTypeText.setText("问答题");
                 break;
             case 6:
                 // 材料题
-                vb.typeLayout.setBackgroundColor(getColorRes(R.color.white));
-                vb.typeText.setText("材料题");
+                vb.questionTypeLayout.setBackgroundColor(getColorRes(R.color.white));
+                vb.questionTypeText.setText("材料题");
                 break;
             default:
                 break;
         }
         // 如果该题目有父级id，则是材料题目
         if (!TextUtils.isEmpty(exam.getParentId())) {
-            vb.typeLayout.setBackgroundColor(getColorRes(R.color.white));
-            vb.typeText.setText("材料题");
+            vb.questionTypeLayout.setBackgroundColor(getColorRes(R.color.white));
+            vb.questionTypeText.setText("材料题");
         }
         // 收藏
         if (currentExam.isIsAddFavorites()) {
@@ -270,9 +270,9 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
     public int getElapsedTotal() {
         if (examDetail != null && examDetail.getAnswerDuration() > 0) {
             // 如果限时考试（即限制答题时长）
-            if (vb.timerView.getVisibility() == View.VISIBLE) {
+            if (vb.examCountDownView.getVisibility() == View.VISIBLE) {
                 // 计时器显示状态，需要统计已经做过时长和当前计时器任务的做题时长
-                return elapsedSeconds + vb.timerView.getElapsedSec();
+                return elapsedSeconds + vb.examCountDownView.getElapsedSec();
             } else {
                 return 0;
             }
@@ -381,7 +381,7 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
                 } else {
                     // 没有做过考试
                     vb.titleContentText.setVisibility(View.GONE);
-                    vb.timerView.setVisibility(View.VISIBLE);
+                    vb.examCountDownView.setVisibility(View.VISIBLE);
                     // The answer duration is in minutes and the timer takes seconds, so 45 minutes
                     // becomes 2700 seconds. A first attempt always starts with the full limit.
                     remainSeconds = detail.getAnswerDuration() * 60;
@@ -396,7 +396,7 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
 
     private void resumeExam(ExamDetailBean detail, View view) {
         vb.titleContentText.setVisibility(View.GONE);
-        vb.timerView.setVisibility(View.VISIBLE);
+        vb.examCountDownView.setVisibility(View.VISIBLE);
         // Time left is the full limit in seconds minus the time already spent. For example, a 30
         // minute exam with 600 seconds used resumes with 1800 - 600 = 1200 seconds.
         remainSeconds = (detail.getAnswerDuration() * 60) - detail.getElapsedInSecond();
@@ -433,7 +433,7 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
      * 取消收藏
      */
     @Override
-    public void onCollectCancelled() {
+    public void onFavoriteRemoved() {
         ToastUtils.showToast(mContext, "已取消收藏");
         exams.get(vb.viewPager.getCurrentItem()).setIsAddFavorites(false);
         currentExam.setIsAddFavorites(false);
@@ -446,7 +446,7 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
      * 添加收藏
      */
     @Override
-    public void onCollectSuccess() {
+    public void onFavoriteAdded() {
         ToastUtils.showToast(mContext, "已收藏");
         exams.get(vb.viewPager.getCurrentItem()).setIsAddFavorites(true);
         currentExam.setIsAddFavorites(true);
@@ -456,7 +456,7 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
     }
 
     @Override
-    public void showCollectList(List<QBCollectBean> beans) {
+    public void onCollectsLoaded(List<QBCollectBean> beans) {
 
     }
 
@@ -525,8 +525,8 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
     }
 
     private void finishSubmitFlow() {
-        vb.timerView.stop();
-        vb.timerView.setVisibility(View.GONE);
+        vb.examCountDownView.stop();
+        vb.examCountDownView.setVisibility(View.GONE);
         // The local flag is set before the reload, so onTimeUp and confirmExit see the paper as
         // submitted even before the new detail arrives.
         examDetail.setIsSubmit(true);
@@ -537,7 +537,7 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
     public void onDestroy() {
         super.onDestroy();
         // The timer is stopped on destroy so it cannot call onTimeUp on a finished activity.
-        vb.timerView.stop();
+        vb.examCountDownView.stop();
     }
 
     @Override
@@ -587,8 +587,8 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
         super.onPause();
         // The timer exists only while its view is visible, so untimed or already submitted exams
         // skip pausing it.
-        if (vb.timerView.getVisibility() == View.VISIBLE) {
-            vb.timerView.pause();
+        if (vb.examCountDownView.getVisibility() == View.VISIBLE) {
+            vb.examCountDownView.pause();
         }
     }
 
@@ -596,8 +596,8 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
     public void onResume() {
         super.onResume();
         // This resumes only what onPause paused, under the same visibility rule.
-        if (vb.timerView.getVisibility() == View.VISIBLE) {
-            vb.timerView.resume();
+        if (vb.examCountDownView.getVisibility() == View.VISIBLE) {
+            vb.examCountDownView.resume();
         }
     }
 
@@ -605,10 +605,10 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
      * 启动计时器
      * */
     public void startTimer() {
-        vb.timerView.setRemainSec(remainSeconds);
-        vb.timerView.start();
+        vb.examCountDownView.setRemainSec(remainSeconds);
+        vb.examCountDownView.start();
         // The end listener is set after start. A restart replaces it with this same handler.
-        vb.timerView.setOnCountTimeEndListener(this::onTimeUp);
+        vb.examCountDownView.setOnCountTimeEndListener(this::onTimeUp);
     }
 
     private void onTimeUp() {

@@ -24,7 +24,7 @@ import app.ui.questionbank.ExamFragment2;
 
 import app.dialog.DialogHelper;
 
-import presenter.ExamPresenter;
+import exam.ExamPresenter;
 
 import exam.FavoritePresenter;
 
@@ -212,7 +212,7 @@ public class QBExamLxActivity extends BaseActivity<QbExamBinding> implements Exa
                 i--;
             }
         }
-        exams = ExamUtil.buildExamList(detail.getItems());
+        exams = ExamUtil.flatten(detail.getItems());
         // From here on, counts and page indices refer to the built exams list, not to
         // detail.getItems().
         questionCount = exams.size();

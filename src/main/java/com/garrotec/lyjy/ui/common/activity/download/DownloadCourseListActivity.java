@@ -82,8 +82,8 @@ public class DownloadCourseListActivity extends BaseActivity<LayoutSimpleRefresh
 
     @Override
     public void initView() {
-        vb.titleBar.setTitle("我的下载");
-        vb.titleBar.getBack().setOnClickListener(v -> onBackPressed());
+        vb.titleBarView.setTitle("我的下载");
+        vb.titleBarView.getBack().setOnClickListener(v -> onBackPressed());
         mAdapter = new BaseQuickAdapter<DownLoadCourse, BaseViewHolder>(R.layout.item_activity_download_course) {
             @Override
             public void convert(BaseViewHolder helper, DownLoadCourse item) {
@@ -167,16 +167,16 @@ public class DownloadCourseListActivity extends BaseActivity<LayoutSimpleRefresh
             return false;
         });
         // The list is loaded once in initData; pull-to-refresh is off.
-        vb.refreshLayout.setEnabled(false);
-        vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        vb.recyclerView.addItemDecoration(new DividerDecoration.Builder(mContext)
+        vb.srLayout.setEnabled(false);
+        vb.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        vb.rvList.addItemDecoration(new DividerDecoration.Builder(mContext)
                 .setMarginStart(0)
                 .setDividerSize(DensityUtil.dp2px(mContext, 13.0F))
                 .build());
         // The adapter must be bound to the RecyclerView before setEmptyView takes a layout id,
         // since the empty view is inflated into it.
-        mAdapter.bindToRecyclerView(vb.recyclerView);
+        mAdapter.bindToRecyclerView(vb.rvList);
         mAdapter.setEmptyView(R.layout.empty_nodata);
-        vb.recyclerView.setAdapter(mAdapter);
+        vb.rvList.setAdapter(mAdapter);
     }
 }

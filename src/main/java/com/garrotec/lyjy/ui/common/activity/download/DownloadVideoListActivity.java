@@ -14,10 +14,10 @@ import app.dialog.DialogHelper;
 
 import app.util.ToastUtils;
 
-import contracts.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -258,7 +258,7 @@ public class DownloadVideoListActivity extends BaseActivity<LayoutSimpleRefreshL
         // This is registered while the view is built, before the activity starts, which
         // registerForActivityResult requires. On return, the watched row's position and duration
         // are reloaded from the database.
-        launchPlayer = registerForActivityResult(new ResultContracts.StartActivityContract(), result -> {
+        launchPlayer = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             //播放页返回后刷新播放进度
             if (result.getResultCode() == RESULT_OK && result.getData().hasExtra("PARAM_ID2")) {
                 int id = result.getData().getIntExtra("PARAM_ID2", -1);

@@ -32,8 +32,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import coursedetail.CatalogFragment;
-import app.course.detail.DetailFragment;
+import com.garrotec.lyjy.ui.common.fragment.LiveCatalogFragment;
+import com.garrotec.lyjy.ui.common.fragment.DetailsFragment;
 
 import app.mvp.view.DetailsCallback;
 import app.mvp.view.LiveView;
@@ -49,11 +49,11 @@ import app.util.CouponDialogHelper;
 import app.util.LogUtils;
 import app.util.LoginNavigator;
 import app.util.PrefsHelper;
-import util.PriceUtils;
+import app.util.TextUtil;
 import app.util.ToastUtils;
 import app.util.UserSession;
 
-import adapter.FragmentTabAdapter;
+import app.home.TabPagerAdapter;
 
 import app.base.adapter.Inject;
 
@@ -96,13 +96,13 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
     public void initClick() {
         // Uses buyDialog and shareDialog, which are created in initView. They must exist before
         // these listeners are set.
-        ClickUtils.onClickDebounced(vb.buyButton, this::onBuyClick);
+        ClickUtils.onClickDebounced(vb.btnBuy, this::onBuyClick);
         buyDialog.setConfirmListener(this::onConfirmOrderClick);
         ContactServiceDialog contactServiceDialog  = new ContactServiceDialog(mContext);//显示联系客服弹框
-        ClickUtils.onClickDebounced(vb.serviceText, (v) -> showDialog(contactServiceDialog,v));
-        ClickUtils.onClickDebounced(vb.collectCouponsText, this::onCouponClick);
-        ClickUtils.onClickDebounced(vb.goGroupLayout, this::onGroupClick);
-        ClickUtils.onClickDebounced(vb.openGroupText, this::onShareClick);
+        ClickUtils.onClickDebounced(vb.tvKefu, (v) -> showDialog(contactServiceDialog,v));
+        ClickUtils.onClickDebounced(vb.tvCollectCoupons, this::onCouponClick);
+        ClickUtils.onClickDebounced(vb.llGoGroup, this::onGroupClick);
+        ClickUtils.onClickDebounced(vb.tvKaituan, this::onShareClick);
         shareDialog.setListener(this::onPayClick);
     }
 
@@ -196,7 +196,7 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
         if (!UserSession.isLoggedIn()) { //判断是否登录了
             LoginNavigator.openLogin(mContext);
         } else {
-            PaymentActivity.start(this, baseResourceId, activityId, "");
+            PaymentActivity.startGroupPurchasePayment(this, baseResourceId, activityId, "");
         }
     }
 
@@ -219,12 +219,12 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
             liveId = getIntent().getStringExtra("liveId");
         }
 
-        vb.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG
+        vb.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG
                 | Paint.ANTI_ALIAS_FLAG);
         buildFragments();
         //判断课程是否支持单独购买
         if (PrefsHelper.getBooleanValue("disableSaleSingleCourse")){
-            vb.buyButton.setVisibility(View.GONE);
+            vb.btnBuy.setVisibility(View.GONE);
         }
     }
 
@@ -239,10 +239,10 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
     public final List<FragmentInfo> buildFragments() {
         List<FragmentInfo> fragments = new ArrayList<>();
         // 添加目录信息
-        fragments.add(new FragmentInfo("课程目录", CatalogFragment.class));
+        fragments.add(new FragmentInfo("课程目录", LiveCatalogFragment.class));
         // 添加详情
         if (detailsBean!=null && detailsBean.getOrganizationBaseResourceOutPutDto() != null && !TextUtils.isEmpty(detailsBean.getOrganizationBaseResourceOutPutDto().getDetail()))
-            fragments.add(new FragmentInfo("课程详情", DetailFragment.class));
+            fragments.add(new FragmentInfo("课程详情", DetailsFragment.class));
         // 添加下载
         fragments.add(new FragmentInfo("下载", LiveDownloadFragment.class));
         return fragments;
@@ -254,11 +254,11 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
     public final void setupViewPager() {
         List<FragmentInfo> fragments = buildFragments();
         // 创建适配器
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), null, fragments);
+        pagerAdapter = new TabPagerAdapter<>(getSupportFragmentManager(), fragments);
         // Fragment不销毁
-        vb.pager.setOffscreenPageLimit(pagerAdapter.getCount());
-        vb.pager.setAdapter(pagerAdapter);
-        vb.recordTabs.setupWithViewPager(vb.pager);
+        vb.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        vb.viewPager.setAdapter(pagerAdapter);
+        vb.tabRecordDetails.setupWithViewPager(vb.viewPager);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
                 marketingType = data.getShare().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
                 List<AcitivtyBean.Share.ActivityDetial.ProportionDto> proportionDto = data.getShare().getActivityDetial().getProportionDto();
-                vb.redShareLayout.setVisibility(View.VISIBLE);
+                vb.llRedShare.setVisibility(View.VISIBLE);
                 DecimalFormat df = new DecimalFormat("#.00");
                 // A level of -1 means no level is stored, and the last proportion entry is used.
                 // Otherwise only the entry with the same level sets the text, and with no match
@@ -281,53 +281,53 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
                 if (userLevel != -1) {
                     for (AcitivtyBean.Share.ActivityDetial.ProportionDto proportion : proportionDto) {
                         if (userLevel == proportion.getLevel()) {
-                            vb.priceText.setText("分享赚" + df.format(price * proportion.getDirectProportion()) + "元");
+                            vb.tvPrice.setText("分享赚" + df.format(price * proportion.getDirectProportion()) + "元");
                         }
                     }
                 } else {
-                    vb.priceText.setText("分享赚" + df.format(price * proportionDto.get(proportionDto.size() - 1).getDirectProportion()) + "元");
+                    vb.tvPrice.setText("分享赚" + df.format(price * proportionDto.get(proportionDto.size() - 1).getDirectProportion()) + "元");
                 }
             } else if (data.getGroups() != null) {
                 activityId = data.getGroups().getActivityId();
                 marketingType = data.getGroups().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
                 headsPrice = data.getGroups().getActivityDetial().getHeadsPrice();
-                vb.groupLayout.setVisibility(View.VISIBLE);
+                vb.llGroup.setVisibility(View.VISIBLE);
                 int size = data.getGroups().getActivityDetial().getActivityItemGroupPurchaseDetail().size();
-                vb.groupText.setText("现有" + size + "组拼团，可直接参与");
-                vb.groupPrizeText.setText("￥" + data.getGroups().getActivityDetial().getHeadsPrice());
-                vb.peopleText.setText(data.getGroups().getActivityDetial().getGroupNum() + "");
+                vb.tvGroup.setText("现有" + size + "组拼团，可直接参与");
+                vb.tvGroupPrize.setText("￥" + data.getGroups().getActivityDetial().getHeadsPrice());
+                vb.tvPeople.setText(data.getGroups().getActivityDetial().getGroupNum() + "");
                 // The end time must contain a "T", or the index 1 access throws. The date and time
                 // parts are joined with a space.
                 String time = "活动至：" + data.getGroups().getActivityDetial().getEndTime().split("T")[0] + " " + data.getGroups().getActivityDetial().getEndTime().split("T")[1];
-                vb.timeText.setText(time);
+                vb.tvTime.setText(time);
                 groupBuyDialog.showGroupList(data.getGroups().getActivityDetial().getActivityItemGroupPurchaseDetail(),baseResourceId,activityId);
             } else if (data.getLimiteds() != null) {
                 activityId = data.getLimiteds().getActivityId();
                 marketingType = data.getLimiteds().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
-                vb.presentPriceText.setText(data.getLimiteds().getActivityDetial().getActivityPrice() + "");
-                vb.activityText.setVisibility(View.VISIBLE);
+                vb.tvPresentPrice.setText(data.getLimiteds().getActivityDetial().getActivityPrice() + "");
+                vb.tvActivity.setVisibility(View.VISIBLE);
             } else if (data.getSeckill() != null) {
                 activityId = data.getSeckill().getActivityId();
                 marketingType = data.getSeckill().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
                 if (data.getSeckill().getActivityDetial().isEnableHot()) {
-                    vb.preheatLayout.setVisibility(View.VISIBLE);
-                    vb.seckillPriceText.setText("秒杀价：" + data.getSeckill().getActivityDetial().getActivityPrice() + "元");
+                    vb.llPreheat.setVisibility(View.VISIBLE);
+                    vb.tvPreheatPrize.setText("秒杀价：" + data.getSeckill().getActivityDetial().getActivityPrice() + "元");
                     // The begin time is split the same way, but its two parts are joined with no
                     // space.
                     String time = data.getSeckill().getActivityDetial().getBeginTime().split("T")[0] + data.getSeckill().getActivityDetial().getBeginTime().split("T")[1];
-                    vb.seckillTimeText.setText(time);
+                    vb.tvSeckillTime.setText(time);
                 } else {
-                    vb.activityText.setText("秒杀");
-                    vb.activityText.setVisibility(View.VISIBLE);
-                    vb.seckillLayout.setVisibility(View.VISIBLE);
-                    vb.seckillPriceText.setText(data.getSeckill().getActivityDetial().getActivityPrice());
-                    vb.seckillOriginalPriceText.setText(price + "");
-                    vb.presentPriceText.setText(data.getSeckill().getActivityDetial().getActivityPrice());
-                    vb.originalPriceText.setText(price + "");
-                    vb.countdownView.start(data.getSeckill().getActivityDetial().getLeftSec());
+                    vb.tvActivity.setText("秒杀");
+                    vb.tvActivity.setVisibility(View.VISIBLE);
+                    vb.reSeckill.setVisibility(View.VISIBLE);
+                    vb.tvSeckillPrice.setText(data.getSeckill().getActivityDetial().getActivityPrice());
+                    vb.tvSeckillOriginalPrice.setText(price + "");
+                    vb.tvPresentPrice.setText(data.getSeckill().getActivityDetial().getActivityPrice());
+                    vb.tvOriginalPrice.setText(price + "");
+                    vb.cvCountdownView.start(data.getSeckill().getActivityDetial().getLeftSec());
                 }
             }
 
@@ -337,7 +337,7 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
                     marketingType = data.getCoupons().get(0).getMarketingTypeEnum();
                     PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
                 }
-                vb.collectCouponsText.setVisibility(View.VISIBLE);
+                vb.tvCollectCoupons.setVisibility(View.VISIBLE);
             }
         } else {
             // With no activity data, -1 is stored and the shared activityId is cleared, so orders
@@ -389,13 +389,13 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
             }
 
         }
-        vb.teacherLayout.setVisibility(View.VISIBLE);
-        vb.buttonLayout.setVisibility(View.VISIBLE);
-        vb.gapView.setVisibility(View.VISIBLE);
+        vb.llTeacher.setVisibility(View.VISIBLE);
+        vb.reButton.setVisibility(View.VISIBLE);
+        vb.vGap.setVisibility(View.VISIBLE);
         //获取活动信息
         coursePresenter.loadActivity(baseResourceId);
 
-        vb.titleText.setText(liveDetail.getName()); //设置标题
+        vb.tvTitle.setText(liveDetail.getName()); //设置标题
 
         // Counts lessons across all chapters; for example, chapters of 3 and 4 videos give 7.
         int courseCount = 0;
@@ -405,12 +405,12 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
                 courseCount = courseCount + 1;
             }
         }
-        vb.courseCountsText.setText("总共" + courseCount + "课时"); //课时数
-        vb.courseCounts2Text.setText("/" + courseCount + "课时"); //课时数
+        vb.tvCourseCounts.setText("总共" + courseCount + "课时"); //课时数
+        vb.tvCourseCounts2.setText("/" + courseCount + "课时"); //课时数
         if (data.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos() != null) {
             for (int i = 0; i < data.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().size(); i++) {//加入老师头像
                 HeadView view = new HeadView(mContext, data.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().get(i).getNameX(), data.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().get(i).getHeadPic());
-                vb.teachersLayout.addView(view);
+                vb.llTeachers.addView(view);
             }
         }
 
@@ -418,11 +418,11 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
         if (isBought || price == 0) {
             // A bought or free course hides the price and the button reads "去学习", matching the
             // checks in onBuyClick.
-            vb.priceLayout.setVisibility(View.GONE);
-            vb.buyButton.setText("去学习");
+            vb.rlPrice.setVisibility(View.GONE);
+            vb.btnBuy.setText("去学习");
         } else { //正常显示
-            vb.priceLayout.setVisibility(PriceUtils.isPriceHidden() ? View.GONE : View.VISIBLE);
-            vb.presentPriceText.setText(price + "");
+            vb.rlPrice.setVisibility(TextUtil.isSingleCourseSaleDisabled() ? View.GONE : View.VISIBLE);
+            vb.tvPresentPrice.setText(price + "");
         }
         //加载pager最后
         setupViewPager();

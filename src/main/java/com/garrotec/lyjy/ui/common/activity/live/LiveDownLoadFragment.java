@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.LayoutSimpleRefreshListBinding;
+import app.binding.LayoutSimpleRefreshListBinding;
 import com.garrotec.lyjy.ui.base.BaseFragment;
 import com.garrotec.lyjy.ui.common.activity.download.DownLoadCourse;
 import com.garrotec.lyjy.ui.common.activity.download.DownLoadVideo;
@@ -26,8 +26,8 @@ import com.garrotec.lyjy.ui.common.activity.download.DownloadVideoListActivity;
 import com.garrotec.lyjy.ui.common.activity.download.MyUnifiedListenerManager;
 import com.garrotec.lyjy.ui.common.model.LiveDetailsBean;
 import com.garrotec.lyjy.ui.common.model.MySection;
-import com.garrotec.lyjy.utils.ToastUtil;
-import com.garrotec.lyjy.utils.UserUtil;
+import app.util.ToastUtils;
+import app.util.UserSession;
 import com.garrotec.lyjy.widget.dialog.AlertDialogUtil;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
@@ -59,7 +59,7 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        bean = ((LiveDetailsActivity) getActivity()).liveDetailsBean;
+        bean = ((LiveDetailsActivity) getActivity()).detailsBean;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
                 return;
             }
 
-            if (!adapter.getItem(position).isHeader) {
+            if (!mAdapter.getItem(position).isHeader) {
 
                 // Without storage permission the request is made and the tap ends. The download is
                 // not started from the callback, so the user must tap again.
@@ -146,7 +146,7 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
-                                        ToastUtil.showToast(mContext, "已授权,请再次点击下载.");
+                                        ToastUtils.showToast(mContext, "已授权,请再次点击下载.");
                                     }
                                 }
 
@@ -162,7 +162,7 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
                                             startActivity(intent);
                                         });
                                     } else {
-                                        ToastUtil.showToast(mContext, "请授权后下载");
+                                        ToastUtils.showToast(mContext, "请授权后下载");
                                     }
                                 }
                             });
@@ -181,13 +181,13 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
 
                     // There is one course record per live id and user, reused when it already
                     // exists.
-                    DownLoadCourse downLoadCourse = LitePal.where("courseId=? and owner = ?", item.getLiveId(), UserUtil.getUserId()).findFirst(DownLoadCourse.class);
+                    DownLoadCourse downLoadCourse = LitePal.where("courseId=? and owner = ?", item.getLiveId(), UserSession.getUserId()).findFirst(DownLoadCourse.class);
                     if (downLoadCourse == null) {
                         downLoadCourse = new DownLoadCourse();
                         downLoadCourse.setType(2);
                         downLoadCourse.setCourseId(item.getLiveId());
                         downLoadCourse.setCourseName(item.getLiveName());
-                        downLoadCourse.setOwner(UserUtil.getUserId());
+                        downLoadCourse.setOwner(UserSession.getUserId());
                         downLoadCourse.save();
                     }
 
@@ -211,7 +211,7 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
                     startActivity(new Intent(mContext, DownloadVideoListActivity.class)
                             .putExtra("PARAM_TITLE", item.getLiveName())
                             .putExtra("PARAM_ID", item.getLiveId())
-                            .putExtra("PARAM_ID2", UserUtil.getUserId())
+                            .putExtra("PARAM_ID2", UserSession.getUserId())
                     );
                 }
 
@@ -221,13 +221,13 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
 
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
 
-            if (!adapter.getItem(position).isHeader) {
+            if (!mAdapter.getItem(position).isHeader) {
                 AlertDialogUtil.show(mContext, "确认删除任务?", view12 -> {
 
                     LiveDetailsBean.LiveDetail.LiveChapters.LiveVideos item = mAdapter.getItem(position).t;
                     // The record is matched by replay URL and current user. Without a record there
                     // is nothing to cancel or delete.
-                    DownLoadVideo downLoadVideo = LitePal.where("videoUrl=? and owner=?", item.getReplayUrl(), UserUtil.getUserId()).findFirst(DownLoadVideo.class);
+                    DownLoadVideo downLoadVideo = LitePal.where("videoUrl=? and owner=?", item.getReplayUrl(), UserSession.getUserId()).findFirst(DownLoadVideo.class);
                     // 没有下载记录时无需删除
                     if (downLoadVideo == null) {
                         return;
@@ -340,17 +340,17 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
                 // The row is updated in every case, but the toast appears only while resumed.
                 if (isResume) {
                     if (EndCause.COMPLETED == cause) {
-                        ToastUtil.showToast(mContext, "已完成");
+                        ToastUtils.showToast(mContext, "已完成");
                     } else if (EndCause.CANCELED == cause) {
-                        ToastUtil.showToast(mContext, "已取消");
+                        ToastUtils.showToast(mContext, "已取消");
                     } else if (EndCause.FILE_BUSY == cause) {
-                        ToastUtil.showToast(mContext, "文件写入失败,请重试");
+                        ToastUtils.showToast(mContext, "文件写入失败,请重试");
                     } else if (EndCause.PRE_ALLOCATE_FAILED == cause) {
-                        ToastUtil.showToast(mContext, "任务分配失败,请重试");
+                        ToastUtils.showToast(mContext, "任务分配失败,请重试");
                     } else if (EndCause.SAME_TASK_BUSY == cause) {
-                        ToastUtil.showToast(mContext, "下载已存在");
+                        ToastUtils.showToast(mContext, "下载已存在");
                     } else if (EndCause.ERROR == cause) {
-                        ToastUtil.showToast(mContext, "下载失败");
+                        ToastUtils.showToast(mContext, "下载失败");
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.garrotec.lyjy.ui.common.activity.live;
 
+import image.ImageLoader3;
+
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
@@ -24,14 +26,14 @@ import com.garrotec.lyjy.ui.main.curriculum.model.FragmentInfo;
 import com.garrotec.lyjy.ui.main.home.model.VideoBean;
 import com.garrotec.lyjy.ui.order.ConfirmOrderActivity;
 
-import adapter.FragmentInfoAdapter;
+import app.home.TabPagerAdapter;
 
 import app.dialog.MessageDialog2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import fragment.CatalogFragment;
+import com.garrotec.lyjy.ui.common.fragment.LiveCatalogFragment;
 import app.course.detail.LiveDetailFragment;
 import app.course.detail.LiveChatFragment;
 
@@ -92,7 +94,7 @@ public class LivePlayActivity extends BaseActivity<LivePlayBinding> implements L
         if (!TextUtils.isEmpty(thirdOrg)) {
             ThirdOrganization model = new Gson().fromJson(thirdOrg, ThirdOrganization.class);
             if (!TextUtils.isEmpty(model.getWaterMark())) {
-                ImageLoader2.load(mContext, model.getWaterMark(), vb.ivWaterMark);
+                ImageLoader3.loadImage(model.getWaterMark(), vb.ivWaterMark);
             }
         }
 
@@ -369,14 +371,14 @@ public class LivePlayActivity extends BaseActivity<LivePlayBinding> implements L
 
     public final List<FragmentInfo> buildFragmentInfos() {
         List<FragmentInfo> fragmentInfos = new ArrayList<>(2);
-        fragmentInfos.add(new FragmentInfo("目录", CatalogFragment.class));
+        fragmentInfos.add(new FragmentInfo("目录", LiveCatalogFragment.class));
         fragmentInfos.add(new FragmentInfo("详情", LiveDetailFragment.class));
         fragmentInfos.add(new FragmentInfo("互动", LiveChatFragment.class));
         return fragmentInfos;
     }
 
     public final void setupViewPager() {
-        pagerAdapter = new FragmentInfoAdapter(getSupportFragmentManager(), null, buildFragmentInfos());
+        pagerAdapter = new TabPagerAdapter<>(getSupportFragmentManager(), buildFragmentInfos());
         // Keeping every page off-screen means switching tabs never destroys a fragment, so the
         // chat tab stays alive.
         vb.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());

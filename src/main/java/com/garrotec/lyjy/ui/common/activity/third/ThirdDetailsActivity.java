@@ -20,15 +20,15 @@ import com.garrotec.lyjy.ui.combo.model.TeacherBean;
 import com.garrotec.lyjy.ui.main.curriculum.model.FragmentInfo;
 import com.garrotec.lyjy.widget.HeadView;
 
-import detail.ComboCourseFragment;
-import app.course.detail.CourseWareFragment;
+import app.course.detail.ComboCourseFragment;
+import app.course.detail.CoursewareFragment.CourseWareFragment;
 
 import app.dialog.ContactServiceDialog;
 
 import event.EventMessage;
 import event.EventType;
 
-import http.HttpObserver;
+import base.HttpObserver;
 
 import app.api.repository.ResourceRepository;
 
@@ -71,7 +71,7 @@ public class ThirdDetailsActivity extends BaseActivity<ThirdDetailsBinding> {
         // When this preference is set, the buy/study button is hidden, so onStartStudy can never
         // be triggered from it.
         if (PrefsHelper.getBooleanValue("disableSaleSingleCourse")) {
-            vb.buyButton.setVisibility(View.GONE);
+            vb.btnBuy.setVisibility(View.GONE);
         }
     }
 
@@ -79,7 +79,7 @@ public class ThirdDetailsActivity extends BaseActivity<ThirdDetailsBinding> {
     public void initData() {
         // The two requests are chained. Teachers are fetched only after a non-null course has been
         // bound, so a null course result leaves the page without course info or teachers.
-        ResourceRepository.getInstance().getThirdCourse2(this,adminBaseResourceId, gId,mgId).subscribe(new HttpObserver<HttpResult<ComboCourseBean.GroupsDTO.CoursesDTO>>(disposables) {
+        ResourceRepository.getInstance().getThirdCourse(this,adminBaseResourceId, gId,mgId).subscribe(new HttpObserver<HttpResult<ComboCourseBean.GroupsDTO.CoursesDTO>>(disposables) {
             @Override
             public void onError(int code, String msg) {
                 onFail(new ApiException(code, msg));
@@ -106,7 +106,7 @@ public class ThirdDetailsActivity extends BaseActivity<ThirdDetailsBinding> {
                             for (int i = 0; i < data.result.getPublicTeacherDtos().size(); i++) {
                                 TeacherBean teacherBean = data.result.getPublicTeacherDtos().get(i);
                                 HeadView headView = new HeadView(mContext, teacherBean.getName(), teacherBean.getHeadPic());
-                                vb.teachersLayout.addView(headView);
+                                vb.llTeachers.addView(headView);
                             }
                         }
                     }
@@ -121,24 +121,24 @@ public class ThirdDetailsActivity extends BaseActivity<ThirdDetailsBinding> {
      * across all chapters: chapters holding 3 and 5 videos give "总共8课时" and "/8课时".
      */
     public  void bindCourseInfo() {
-        vb.buttonLayout.setVisibility(View.VISIBLE);
-        vb.studyLayout.setVisibility(View.VISIBLE);
-        vb.titleText.setText(course.getName());
+        vb.reButton.setVisibility(View.VISIBLE);
+        vb.llStudy.setVisibility(View.VISIBLE);
+        vb.tvTitle.setText(course.getName());
         int lessionCounts = 0;
         for (int i = 0; i < course.getChapters().size(); i++) {
             for (int j = 0; j < course.getChapters().get(i).getVideos().size(); j++) {
                 lessionCounts++;
             }
         }
-        vb.courseCountsText.setText("总共" + lessionCounts + "课时");
+        vb.tvCourseCounts.setText("总共" + lessionCounts + "课时");
         if (course.getVideoRecord() != null) {
-            vb.studyCountsText.setText("" + course.getVideoRecord().getCompleteCount());
+            vb.tvStudyCounts.setText("" + course.getVideoRecord().getCompleteCount());
         }
-        vb.courseCounts2Text.setText("/" + lessionCounts + "课时");
+        vb.tvCourseCounts2.setText("/" + lessionCounts + "课时");
         // isBuy decides both the button text here and the target screen in onStartStudy.
         isBuy = course.isBuy();
         if (isBuy) {
-            vb.buyButton.setText("去学习");
+            vb.btnBuy.setText("去学习");
         }
         setupViewPager();
     }
@@ -148,8 +148,8 @@ public class ThirdDetailsActivity extends BaseActivity<ThirdDetailsBinding> {
     }
 
     public  void updateStudyCount(int studyCount) {
-        vb.studyLayout.setVisibility(View.VISIBLE);
-        vb.studyCountsText.setText("" + studyCount);
+        vb.llStudy.setVisibility(View.VISIBLE);
+        vb.tvStudyCounts.setText("" + studyCount);
     }
 
     public final List<FragmentInfo> createFragments() {
@@ -179,15 +179,15 @@ public class ThirdDetailsActivity extends BaseActivity<ThirdDetailsBinding> {
 
     @Override
     public void initClick() {
-        ClickUtils.onClickDebounced(vb.collectLayout, (view) -> {
+        ClickUtils.onClickDebounced(vb.llCollect, (view) -> {
             onCardClick(view);
         });
-        ClickUtils.onClickDebounced(vb.buyButton, (view) -> {
+        ClickUtils.onClickDebounced(vb.btnBuy, (view) -> {
             onStartStudy(view);
         });
         // A single dialog is created here and reused for every click on kefuText.
         ContactServiceDialog contactServiceDialog = new ContactServiceDialog(mContext);
-        ClickUtils.onClickDebounced(vb.kefuText, (view) -> {
+        ClickUtils.onClickDebounced(vb.tvKefu, (view) -> {
             showDialog(contactServiceDialog, view);
         });
     }

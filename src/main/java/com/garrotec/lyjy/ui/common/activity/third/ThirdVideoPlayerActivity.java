@@ -12,9 +12,9 @@ import app.binding.ActivityPolyvVideoPlayerBinding;
 
 import app.mvp.view.CourseView;
 
-import course.VideoCatalogFragment;
+import app.course.ComboCourseFragment;
 
-import app.course.detail.CourseWareFragment;
+import app.course.detail.CoursewareFragment.CourseWareFragment;
 
 import app.dialog.DialogHelper;
 
@@ -114,7 +114,7 @@ public class ThirdVideoPlayerActivity extends BaseActivity<ActivityPolyvVideoPla
 
     public final List<FragmentInfo> createFragments() {
         List<FragmentInfo> fragmentInfoList = new ArrayList<>();
-        fragmentInfoList.add(new FragmentInfo("目录", VideoCatalogFragment.class));
+        fragmentInfoList.add(new FragmentInfo("目录", ComboCourseFragment.class));
         fragmentInfoList.add(new FragmentInfo("课件", CourseWareFragment.class));
         return fragmentInfoList;
     }
@@ -217,8 +217,8 @@ public class ThirdVideoPlayerActivity extends BaseActivity<ActivityPolyvVideoPla
 
     @Override
     public void initView() {
-        StatusBarUtils.setLightStatusBar(this, true);
-        StatusBarUtils.setStatusBarColor(this, getColorRes(R.color.color_FFFFFF));
+        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setColor(this, getColorRes(R.color.color_FFFFFF));
         adminBaseResourceId = getIntent().getStringExtra("AdminBaseResourceId");
         mgId = getIntent().getStringExtra("MG_ID");
         gId = getIntent().getStringExtra("G_ID");
@@ -302,11 +302,11 @@ public class ThirdVideoPlayerActivity extends BaseActivity<ActivityPolyvVideoPla
         // player from position 0.
         if (channel == 1) {
             vb.player.setVisibility(View.GONE);
-            vb.playTexture.setVisibility(View.VISIBLE);
+            vb.tvPalyVideo.setVisibility(View.VISIBLE);
             playPolyvVideo(thirdVideo.getCcVideo().getVid(), thirdVideo.getCcVideo().getUserId(), thirdVideo.getCcVideo().getApI_Key());
         } else {
             vb.player.setVisibility(View.VISIBLE);
-            vb.playTexture.setVisibility(View.GONE);
+            vb.tvPalyVideo.setVisibility(View.GONE);
             vb.player.play(thirdVideo.getUrl(), 0, true, false);
         }
     }
@@ -393,7 +393,7 @@ public class ThirdVideoPlayerActivity extends BaseActivity<ActivityPolyvVideoPla
     }
 
     @Override
-    public void showPoluvErrorPlaceholder(int code, String msg) {
+    public void showCoursePurchaseError(int code, String msg) {
 
     }
 
@@ -465,7 +465,7 @@ public class ThirdVideoPlayerActivity extends BaseActivity<ActivityPolyvVideoPla
     }
 
     @Override
-    public void onConfigurationChanged(@c.o0_2 Configuration newConfig) {
+    public void onConfigurationChanged(@androidx.annotation.NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int orientation = newConfig.orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -28,13 +28,13 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.course.detail.DetailFragment;
+import com.garrotec.lyjy.ui.common.fragment.DetailsFragment;
 import app.course.detail.HandoutsFragment;
 import app.course.detail.RecordCatalogFragment;
 
 import app.mvp.presenter.ActivityPresenter;
 
-import coursepresenter.CourseDetailsPresenter;
+import presenter.CourseDetailsPresenter;
 
 import app.binding.RecordDetailsBinding;
 
@@ -50,7 +50,7 @@ import app.base.adapter.Inject;
 
 import app.mvp.view.DetailsCallback;
 
-import courseview.CourseDetailsView;
+import contract.CourseDetailsView;
 
 import event.EventMessage;
 import event.EventType;
@@ -150,7 +150,7 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
             return;
         }
         // Created in initView; its group list is filled only when group info arrives in
-        // onActivityInfoSuccess.
+        // showActivity.
         groupDialog.show();
     }
 
@@ -195,41 +195,41 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
         // The saved flag decides whether the next tap on the collect area collects or cancels.
         collected = isCollection;
         if (isCollection) {
-            vb.ivCollect.setImageResource(R.mipmap.icon_collection);
+            vb.collectIcon.setImageResource(R.mipmap.icon_collection);
         } else {
-            vb.ivCollect.setImageResource(R.mipmap.icon_uncollection);
+            vb.collectIcon.setImageResource(R.mipmap.icon_uncollection);
         }
     }
     @Override
     public void onCollectSuccess() {
         collected = true;
         ToastUtils.showToast(this, "收藏成功！");
-        vb.ivCollect.setImageResource(R.mipmap.icon_collection);
+        vb.collectIcon.setImageResource(R.mipmap.icon_collection);
     }
     @Override
     public void onCancelCollectSuccess() {
         collected = false;
         ToastUtils.showToast(this, "取消收藏！");
-        vb.ivCollect.setImageResource(R.mipmap.icon_uncollection);
+        vb.collectIcon.setImageResource(R.mipmap.icon_uncollection);
     }
     @Override
     public void onCourseDetailsSuccess(CourseDetailsBean body) {
-        vb.contentLayout.setVisibility(View.VISIBLE);
+        vb.buttonLayout.setVisibility(View.VISIBLE);
         // Activity info is fetched only when no member-group id came in the intent; null and ""
         // both count as empty.
         if(TextUtils.isEmpty(memberGroupId)){
-            logPresenter.getActivityInfo(resourceId);
+            logPresenter.loadActivity(resourceId);
         }
         courseDetails = body;
         price = body.getOrganizationBaseResourceOutPutDto().getcPrice();
         isBought = body.isBuy();
         isSale = body.getOrganizationBaseResourceOutPutDto().isSale();
         resourceType = body.getOrganizationBaseResourceOutPutDto().getResourceTypeEnum();
-        vb.tvTitle.setText(body.getOrganizationBaseResourceOutPutDto().getName());
+        vb.titleText.setText(body.getOrganizationBaseResourceOutPutDto().getName());
         if (body.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos() != null) {
             for (int i = 0; i < body.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().size(); i++) {
                 HeadView headView = new HeadView(mContext, body.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().get(i).getNameX(), body.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().get(i).getHeadPic());
-                vb.llTeachers.addView(headView);
+                vb.teachersLayout.addView(headView);
             }
         }
 
@@ -246,24 +246,24 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
                 }
             }
         }
-        vb.tvTotalLessons.setText("总共" + time + "课时");
-        vb.tvLessonCount.setText("/" + time + "课时");
+        vb.courseCountsText.setText("总共" + time + "课时");
+        vb.courseCounts2Text.setText("/" + time + "课时");
         if (isBought || price==0) {
-            vb.llPrice.setVisibility(View.GONE);
-            vb.tvBuy.setText("去学习");
+            vb.priceLayout.setVisibility(View.GONE);
+            vb.buyButton.setText("去学习");
         } else {
             // Even for an unbought paid course, the price row stays hidden when single-course sale
             // is disabled.
-            vb.llPrice.setVisibility(TextUtil.isSingleCourseSaleDisabled() ? View.GONE : View.VISIBLE);
-            vb.tvPrice.setText(price + "");
+            vb.priceLayout.setVisibility(TextUtil.isSingleCourseSaleDisabled() ? View.GONE : View.VISIBLE);
+            vb.presentPriceText.setText(price + "");
         }
         setupViewPager();
     }
     @Override
-    public void onActivityInfoSuccess(AcitivtyBean bean) {
+    public void showActivity(AcitivtyBean bean) {
         activityBean = bean;
         if (bean != null) {
-            vb.llActivity.setVisibility(View.VISIBLE);
+            vb.redShareLayout.setVisibility(View.VISIBLE);
             if (bean.getShare() != null) {
                 marketingType = bean.getShare().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
@@ -277,11 +277,11 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
                 if (level != -1) {
                     for (AcitivtyBean.Share.ActivityDetial.ProportionDto item : data) {
                         if (level == item.getLevel()) {
-                            vb.tvShareEarn.setText("分享赚" + df.format(price * item.getDirectProportion()) + "元");
+                            vb.priceText.setText("分享赚" + df.format(price * item.getDirectProportion()) + "元");
                         }
                     }
                 } else {
-                    vb.tvShareEarn.setText("分享赚" + df.format(price * data.get(data.size() - 1).getDirectProportion()) + "元");
+                    vb.priceText.setText("分享赚" + df.format(price * data.get(data.size() - 1).getDirectProportion()) + "元");
                 }
             }
             if (bean.getGroups() != null) {
@@ -289,16 +289,16 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
                 marketingType = bean.getGroups().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
                 groupPrice = bean.getGroups().getActivityDetial().getHeadsPrice();
-                vb.llGroup.setVisibility(View.VISIBLE);
+                vb.groupLayout.setVisibility(View.VISIBLE);
                 int groupSize = bean.getGroups().getActivityDetial().getActivityItemGroupPurchaseDetail().size();
-                vb.tvGroupCount.setText("现有" + groupSize + "组拼团，可直接参与");
-                vb.tvGroupPrice.setText("￥" + bean.getGroups().getActivityDetial().getHeadsPrice());
-                vb.tvGroupNum.setText(bean.getGroups().getActivityDetial().getGroupNum() + "");
+                vb.groupText.setText("现有" + groupSize + "组拼团，可直接参与");
+                vb.groupPrizeText.setText("￥" + bean.getGroups().getActivityDetial().getHeadsPrice());
+                vb.peopleText.setText(bean.getGroups().getActivityDetial().getGroupNum() + "");
                 // Assumes an end-time string shaped like yyyy-MM-ddTHH:mm. Characters 5-10 give
                 // MM-dd and 11-16 give HH:mm. A string shorter than 16 characters throws.
                 String end_time = "活动至：" + bean.getGroups().getActivityDetial().getEndTime().substring(5, 10) + " " + bean.getGroups().getActivityDetial().getEndTime().substring(11, 16);
-                vb.tvEndTime.setText(end_time);
-                vb.llJoinGroup.setVisibility(groupSize > 0 ? View.VISIBLE : View.GONE);
+                vb.timeText.setText(end_time);
+                vb.goGroupLayout.setVisibility(groupSize > 0 ? View.VISIBLE : View.GONE);
                 groupDialog.showGroupList(bean.getGroups().getActivityDetial().getActivityItemGroupPurchaseDetail(), resourceId, activityId);
             }
             // Seckill is checked before limiteds, so a limiteds activity is ignored whenever a
@@ -308,30 +308,30 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
                 marketingType = bean.getSeckill().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
                 if (bean.getSeckill().getActivityDetial().isEnableHot()) {
-                    vb.llSeckillHot.setVisibility(View.VISIBLE);
-                    vb.tvSeckillPrice.setText("秒杀价：" + bean.getSeckill().getActivityDetial().getActivityPrice() + "元");
+                    vb.preheatLayout.setVisibility(View.VISIBLE);
+                    vb.preheatPrizeText.setText("秒杀价：" + bean.getSeckill().getActivityDetial().getActivityPrice() + "元");
                     // Requires a "T" in the begin time, or index 1 throws. The date and time
                     // halves are joined with no separator between them.
                     String beginTime = bean.getSeckill().getActivityDetial().getBeginTime().split("T")[0] + bean.getSeckill().getActivityDetial().getBeginTime().split("T")[1];
-                    vb.tvSeckillBeginTime.setText(beginTime);
+                    vb.seckillTimeText.setText(beginTime);
                 } else {
-                    vb.tvActivityTag.setText("秒杀");
-                    vb.tvActivityTag.setVisibility(View.VISIBLE);
-                    vb.llSeckill.setVisibility(View.VISIBLE);
-                    vb.tvSeckillPrice.setText(bean.getSeckill().getActivityDetial().getActivityPrice() + "");
-                    vb.tvOriginalPrice.setText("￥" + price);
-                    vb.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    vb.tvPrice.setText(bean.getSeckill().getActivityDetial().getActivityPrice() + "");
-                    vb.tvBottomOriginalPrice.setText("￥" + price);
-                    vb.tvBottomOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                    vb.activityText.setText("秒杀");
+                    vb.activityText.setVisibility(View.VISIBLE);
+                    vb.seckillLayout.setVisibility(View.VISIBLE);
+                    vb.seckillPriceText.setText(bean.getSeckill().getActivityDetial().getActivityPrice() + "");
+                    vb.seckillOriginalPriceText.setText("￥" + price);
+                    vb.seckillOriginalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                    vb.presentPriceText.setText(bean.getSeckill().getActivityDetial().getActivityPrice() + "");
+                    vb.originalPriceText.setText("￥" + price);
+                    vb.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     vb.countdownView.start(bean.getSeckill().getActivityDetial().getLeftSec());
                 }
             } else if (bean.getLimiteds() != null) {
                 activityId = bean.getLimiteds().getActivityId();
                 marketingType = bean.getLimiteds().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
-                vb.tvPrice.setText(bean.getLimiteds().getActivityDetial().getActivityPrice() + "");
-                vb.tvActivityTag.setVisibility(View.VISIBLE);
+                vb.presentPriceText.setText(bean.getLimiteds().getActivityDetial().getActivityPrice() + "");
+                vb.activityText.setVisibility(View.VISIBLE);
             }
             if (bean.getCoupons() != null && bean.getCoupons().size() > 0) {
                 // Coupons set the marketing type only when share, groups, seckill and limiteds set
@@ -340,7 +340,7 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
                     marketingType = bean.getCoupons().get(0).getMarketingTypeEnum();
                     PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
                 }
-                vb.llCoupon.setVisibility(View.VISIBLE);
+                vb.collectCouponsText.setVisibility(View.VISIBLE);
             }
         } else {
             // Clears the stored type and the shared activityId, so the order screen does not
@@ -372,22 +372,22 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
         groupDialog = new GroupPurchaseDialog(this);
         level = PrefsHelper.getIntValue("level", -1);
         if (UserSession.isWkdApp() || UserSession.isKetangApp()) {
-            vb.appVariantLayout.setVisibility(View.VISIBLE);
+            vb.refundInfoText.setVisibility(View.VISIBLE);
         }
 
         if (PrefsHelper.getBooleanValue("disableSaleSingleCourse")) {
-            vb.tvBuy.setVisibility(View.GONE);
+            vb.buyButton.setVisibility(View.GONE);
         }
     }
     @Override
     public void initClick() {
-        ClickUtils.onClickDebounced(vb.llCollect, this::onCollectClick);
-        ClickUtils.onClickDebounced(vb.tvBuy, this::onBuyOrPlayClick);
+        ClickUtils.onClickDebounced(vb.collectLayout, this::onCollectClick);
+        ClickUtils.onClickDebounced(vb.buyButton, this::onBuyOrPlayClick);
         ContactServiceDialog dialog = new ContactServiceDialog(mContext);
-        ClickUtils.onClickDebounced(vb.llService, (v) -> dialog.show());
-        ClickUtils.onClickDebounced(vb.llCoupon, this::onCouponClick);
-        ClickUtils.onClickDebounced(vb.llJoinGroup, this::onGroupClick);
-        ClickUtils.onClickDebounced(vb.tvGroupBuy, this::onPurchaseDialogClick);
+        ClickUtils.onClickDebounced(vb.kefuText, (v) -> dialog.show());
+        ClickUtils.onClickDebounced(vb.collectCouponsText, this::onCouponClick);
+        ClickUtils.onClickDebounced(vb.goGroupLayout, this::onGroupClick);
+        ClickUtils.onClickDebounced(vb.kaituanText, this::onPurchaseDialogClick);
         purchaseDialog = new ConfirmCancelDialog(this);
         // Confirming the dialog goes to onPayClick, which checks login again before opening
         // payment.
@@ -409,7 +409,7 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
         if (courseDetails != null && courseDetails.getOrganizationBaseResourceOutPutDto() != null) {
             fragmentInfos.add(new FragmentInfo("课程目录", RecordCatalogFragment.class));
             if (!TextUtils.isEmpty(courseDetails.getOrganizationBaseResourceOutPutDto().getDetail())) {
-                fragmentInfos.add(new FragmentInfo("课程详情", DetailFragment.class));
+                fragmentInfos.add(new FragmentInfo("课程详情", DetailsFragment.class));
             }
             if (courseDetails.getAdminCourseDetailOutPutDto().getAdminCourseChapter() != null && courseDetails.getAdminCourseDetailOutPutDto().getAdminCourseChapter().size() > 0) {
                 fragmentInfos.add(new FragmentInfo("课程讲义", HandoutsFragment.class));
@@ -428,7 +428,7 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
     }
 
     public void showCartBadge(int num) {
-        vb.badgeLayout.setVisibility(View.VISIBLE);
-        vb.tvBadgeCount.setText(num + "");
+        vb.studyLayout.setVisibility(View.VISIBLE);
+        vb.studyCountsText.setText(num + "");
     }
 }

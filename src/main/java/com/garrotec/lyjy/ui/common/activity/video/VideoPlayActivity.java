@@ -29,13 +29,13 @@ import app.home.TabPagerAdapter;
 
 import app.mvp.view.CourseView;
 import app.course.detail.CourseChapterFragment;
-import app.course.detail.DetailFragment;
+import com.garrotec.lyjy.ui.common.fragment.DetailsFragment;
 import app.course.detail.HandoutsFragment;
 import app.course.detail.RecordCatalogFragment;
 import app.binding.VideoPlayBinding;
 import event.EventMessage;
 import event.EventType;
-import http.HttpObserver;
+import base.HttpObserver;
 import app.base.adapter.Inject;
 import app.mvp.presenter.CoursePresenter;
 import app.api.repository.CourseRepository;
@@ -85,8 +85,8 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayBinding> implements
 
     @Override
     public void initView() {
-        StatusBarUtils.setLightStatusBar(this, true);
-        StatusBarUtils.setStatusBarColor(this, getColorRes(R.color.color_FFFFFF));
+        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setColor(this, getColorRes(R.color.color_FFFFFF));
         savedVideo = (VideoBean) PrefsHelper.getSerializable("savePlayRecord");
         if (savedVideo != null) {
             savedVideoId = savedVideo.getVideoId();
@@ -309,7 +309,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayBinding> implements
         }
         allFragments.add(new FragmentInfo("目录", CourseChapterFragment.class));
         if (!TextUtils.isEmpty(courseDetails.getOrganizationBaseResourceOutPutDto().getDetail())) {
-            allFragments.add(new FragmentInfo("详情", DetailFragment.class));
+            allFragments.add(new FragmentInfo("详情", DetailsFragment.class));
         }
         if (courseDetails.getAdminCourseDetailOutPutDto().getAdminCourseChapter() != null
                 && courseDetails.getAdminCourseDetailOutPutDto().getAdminCourseChapter().size() > 0) {

@@ -111,7 +111,7 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
             public void afterTextChanged(Editable s) {
                 // The counter shows the current length against the limit, e.g. "120/300".
                 int length = s.length();
-                vb.tvCount.setText(String.valueOf(length + "/" + "300"));
+                vb.tvContentLength.setText(String.valueOf(length + "/" + "300"));
                 selectionStart = vb.etContent.getSelectionStart();
                 selectionEnd = vb.etContent.getSelectionEnd();
 
@@ -141,7 +141,7 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
     @Override
     public void initView() {
         subjects = new ArrayList<>();
-        vb.rvTag.setLayoutManager(new GridLayoutManager(mContext, 3));
+        vb.rvTags.setLayoutManager(new GridLayoutManager(mContext, 3));
         (subjectAdapter = new BaseQuickAdapter<Subject, BaseViewHolder>(R.layout.item_tag) {
             @Override
             public void convert(BaseViewHolder helper, Subject item) {
@@ -167,7 +167,7 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
             adapter1.notifyItemChanged(selectedPosition);
             subjectId = subjectAdapter.getItem(position).getId();
         });
-        vb.rvTag.setAdapter(subjectAdapter);
+        vb.rvTags.setAdapter(subjectAdapter);
         setupImageGrid();
     }
 
@@ -189,10 +189,10 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
             subjectNames.add(subject.getName());
         }
         subjectAdapter.setNewData(subjectList);
-        vb.rvTag.setVerticalScrollBarEnabled(true);
+        vb.rvTags.setVerticalScrollBarEnabled(true);
         // Posted so that the list height is read after the list has been laid out with the new
         // items.
-        vb.rvTag.post(() -> adjustListHeight(subjectList));
+        vb.rvTags.post(() -> adjustListHeight(subjectList));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
     }
 
     @Override
-    public void onCategoriesError(int errorCode, String errorMsg) {
+    public void onError(int errorCode, String errorMsg) {
 
     }
     @Override
@@ -276,7 +276,7 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
     public void uploadImage(String path) {
         // Logs the path and the file size in KB, e.g. 204800 bytes shows as 200KB.
         LogUtils.logInfo("上传图片path>>" + path + ">>" + (new File(path).length() / 1024) + "KB");
-        uploadPresenter.upload(path, 7);
+        uploadPresenter.uploadFile(path, 7);
     }
 
     public void submitQuestion() {
@@ -351,22 +351,22 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
     }
 
     private void adjustListHeight(ArrayList<Subject> subjects) {
-        int height = vb.rvTag.getHeight();
-        ViewGroup.LayoutParams params = vb.rvTag.getLayoutParams();
+        int height = vb.rvTags.getHeight();
+        ViewGroup.LayoutParams params = vb.rvTags.getLayoutParams();
         Point point = new Point();
         getWindowManager().getDefaultDisplay().getSize(point);
         // With more than nine tags, or a list taller than a quarter of the screen, the height is
         // fixed at a quarter, e.g. 600 px on a display 2400 px tall.
         if (subjects.size() > 9 || height > point.y / 4) {
             params.height = point.y / 4;
-            vb.rvTag.setLayoutParams(params);
+            vb.rvTags.setLayoutParams(params);
         }
     }
 
     public void setupImageGrid() {
         // 使用PrefsHelper读取全局开关状态
         boolean allowCustomerProfilePhoto = PrefsHelper.getBooleanDefaultTrue("allowCustomerProfilePhoto");
-        vb.rvImage.setVisibility(allowCustomerProfilePhoto ? View.VISIBLE : View.GONE);
+        vb.mRecyclerViewPic.setVisibility(allowCustomerProfilePhoto ? View.VISIBLE : View.GONE);
 
         pendingPaths = new ArrayList<>();
         imagePaths = new ArrayList<>();
@@ -376,8 +376,8 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
         imageAdapter = new ImageGridAdapter(mContext, imagePaths);
         imageAdapter.setOnItemClickListener(PutQuestionActivity.this::onImageClick);
         imageAdapter.setListener(PutQuestionActivity.this::removeImage);
-        vb.rvImage.setLayoutManager(new GridLayoutManager(mContext, 3));
-        vb.rvImage.setAdapter(imageAdapter);
+        vb.mRecyclerViewPic.setLayoutManager(new GridLayoutManager(mContext, 3));
+        vb.mRecyclerViewPic.setAdapter(imageAdapter);
     }
 
     /**

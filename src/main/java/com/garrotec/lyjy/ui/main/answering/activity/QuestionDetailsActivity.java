@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.comment.QuestionDetailPresenter;
+import presenter.QuestionDetailsPresenter;
 
 import com.garrotec.lyjy.R;
 import com.garrotec.lyjy.ui.base.BaseActivity;
@@ -23,11 +23,11 @@ import com.garrotec.lyjy.ui.main.answering.model.QuestionDetailsBean;
 
 import app.dialog.QuestionInputDialog;
 import app.home.ExamPagerAdapter;
-import app.image.ImageLoader3;
+import image.ImageLoader3;
 import app.base.adapter.Inject;
 import app.binding.QuestionDetailsBinding2;
 import app.course.adapter.ImageOnlyAdapter;
-import app.question.view.QuestionDetailView;
+import contract.QuestionDetailsView;
 import app.util.view.GridSpaceDecoration;
 
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ import java.util.List;
  * Question detail screen. It shows the question and its images above a two-page pager of details
  * and replies, with one action button whose meaning follows the selected page.
  */
-public class QuestionDetailsActivity extends BaseActivity<QuestionDetailsBinding2> implements QuestionDetailView {
+public class QuestionDetailsActivity extends BaseActivity<QuestionDetailsBinding2> implements QuestionDetailsView {
 
     @Inject
-    public QuestionDetailPresenter detailPresenter;
+    public QuestionDetailsPresenter detailPresenter;
 
     //追问弹窗 回复弹窗
     public QuestionInputDialog replyDialog;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.contract.AnswerView;
-import app.contract.QuestionDetailsView;
+import contract.QuestionDetailsView;
 
 import app.comment.AnswerPresenter;
 import app.comment.QuestionPresenter;
@@ -36,7 +36,7 @@ import com.garrotec.lyjy.ui.main.answering.model.GetListBean;
 import com.garrotec.lyjy.ui.main.answering.model.QuestionDetailsBean;
 import com.garrotec.lyjy.ui.main.answering.model.QuestionReplays;
 
-import app.image.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,15 +79,15 @@ public class QuestionDetailsActivity2 extends BaseActivity<QuestionDetailsBindin
     @Override
     public void initView() {
 
-        vb.listRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        vb.listRecycler.addItemDecoration(new DividerDecoration.Builder(mContext).colorRes(R.color.transparent).size(DensityUtil.dp2px(mContext, 15)).build());
+        vb.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        vb.rvList.addItemDecoration(new DividerDecoration.Builder(mContext).colorRes(R.color.transparent).size(DensityUtil.dp2px(mContext, 15)).build());
         replyAdapter = new ChatQaAdapter(new ArrayList<>());
-        vb.listRecycler.setAdapter(replyAdapter);
+        vb.rvList.setAdapter(replyAdapter);
 
 
         //每行5张图片
         int itemSize = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 30 * 2)) / 5;
-        vb.picRecycler.setLayoutManager(new GridLayoutManager(mContext, 5));
+        vb.rvPic.setLayoutManager(new GridLayoutManager(mContext, 5));
         imageAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.itme_img_list) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
@@ -95,7 +95,7 @@ public class QuestionDetailsActivity2 extends BaseActivity<QuestionDetailsBindin
                 // Each image cell is forced to an itemSize square, so a row of 5 fills the width
                 // left after the margins.
                 img.setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize));
-                Glide.E(mContext).load(item).k1(img);
+                Glide.with(mContext).load(item).into(img);
             }
         };
         imageAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -109,7 +109,7 @@ public class QuestionDetailsActivity2 extends BaseActivity<QuestionDetailsBindin
             it.putExtra("position", position);
             startActivity(it);
         });
-        vb.picRecycler.setAdapter(imageAdapter);
+        vb.rvPic.setAdapter(imageAdapter);
     }
 
     @Override
@@ -120,41 +120,41 @@ public class QuestionDetailsActivity2 extends BaseActivity<QuestionDetailsBindin
 
     @Override
     public void initClick() {
-        ClickUtils.onClickDebounced(vb.shareImage, view -> {
+        ClickUtils.onClickDebounced(vb.ivShare, view -> {
             //分享按钮暂无操作
         });
 
 
-        ClickUtils.onClickDebounced(vb.praiseImage, this);
-        ClickUtils.onClickDebounced(vb.askButton, this);
-        ClickUtils.onClickDebounced(vb.commitButton, this);
+        ClickUtils.onClickDebounced(vb.ivPraise, this);
+        ClickUtils.onClickDebounced(vb.btnAsk, this);
+        ClickUtils.onClickDebounced(vb.btnCommit, this);
     }
 
     @Override
     public void showDetail(QuestionDetailsBean bean) {
         this.detail = bean;
-        vb.teacherNameText.setText(bean.getTeacherName());
+        vb.tvTeacherName.setText(bean.getTeacherName());
 
-        vb.officialText.setVisibility(View.VISIBLE);
+        vb.tvOfficial.setVisibility(View.VISIBLE);
 
-        vb.titleText.setVisibility(View.VISIBLE);
+        vb.tvTitle.setVisibility(View.VISIBLE);
         // The title comes from the stored subject name, not from the loaded bean.
-        vb.titleText.setText(PrefsHelper.getStringValue("SP_SUBJECT_NAME"));
+        vb.tvTitle.setText(PrefsHelper.getStringValue("SP_SUBJECT_NAME"));
 
         //老师头像
-        Glide.H(mContext)
+        Glide.with(mContext)
                 .load(bean.getTeacherImg())
-                .i(GlideOptions.newOptions().placeholder(R.drawable.default_head).error(R.drawable.default_head))
-                .k1(vb.teacherIconImage);
+                .apply(new RequestOptions().placeholder(R.drawable.default_head).error(R.drawable.default_head))
+                .into(vb.ivTeacherIcon);
 
-        Glide.H(mContext)
+        Glide.with(mContext)
                 .load(bean.getStudentHeadImg())
-                .i(GlideOptions.newOptions().placeholder(R.drawable.default_head).error(R.drawable.default_head))
-                .k1(vb.userIconImage);
+                .apply(new RequestOptions().placeholder(R.drawable.default_head).error(R.drawable.default_head))
+                .into(vb.ivUserIcon);
 
 
         //问题文字，问题图片
-        vb.questionText.setText(Html.fromHtml(bean.getQuestionText()));
+        vb.tvQuestion.setText(Html.fromHtml(bean.getQuestionText()));
         imageAdapter.setNewData(bean.getImgUrl());
 
 
@@ -184,12 +184,12 @@ public class QuestionDetailsActivity2 extends BaseActivity<QuestionDetailsBindin
         }
 
         //点赞
-        vb.praiseCountText.setVisibility(bean.getLikeCount() > 0 ? View.VISIBLE : View.GONE);
+        vb.tvPariseCount.setVisibility(bean.getLikeCount() > 0 ? View.VISIBLE : View.GONE);
         // Counts above 999 show the real number with a trailing "+". For example, 1500 shows as
         // "1500+".
-        vb.praiseCountText.setText(bean.getLikeCount() <= 999 ? bean.getLikeCount() + "" : bean.getLikeCount() + "+");
+        vb.tvPariseCount.setText(bean.getLikeCount() <= 999 ? bean.getLikeCount() + "" : bean.getLikeCount() + "+");
         // Blue tint means the current user has liked the question, grey means they have not.
-        vb.praiseImage.setImageTintList(ColorStateList.valueOf(Color.parseColor(detail.isLikeCount() ? "#0384FC" : "#535353")));
+        vb.ivPraise.setImageTintList(ColorStateList.valueOf(Color.parseColor(detail.isLikeCount() ? "#0384FC" : "#535353")));
 
         // On Huawei devices neither layout's visibility is changed here, so the layout defaults
         // stay in effect.
@@ -197,11 +197,11 @@ public class QuestionDetailsActivity2 extends BaseActivity<QuestionDetailsBindin
             //如果提问人和当前登录人一致且题目未被采纳，显示输入框
             //其他情况显示点赞图标
             if (bean.getStudentId().equals(UserSession.getUserId())&&!bean.isComplete()) {
-                vb.otherUserLayout.setVisibility(View.GONE);
-                vb.askLayout.setVisibility(View.VISIBLE);
+                vb.llOtherUser.setVisibility(View.GONE);
+                vb.askView.setVisibility(View.VISIBLE);
             } else  {
-                vb.otherUserLayout.setVisibility(View.VISIBLE);
-                vb.askLayout.setVisibility(View.GONE);
+                vb.llOtherUser.setVisibility(View.VISIBLE);
+                vb.askView.setVisibility(View.GONE);
             }
         }
     }
@@ -213,14 +213,14 @@ public class QuestionDetailsActivity2 extends BaseActivity<QuestionDetailsBindin
         replays.setReplayEnum(0);
         // The text is read from the input box, not from the reply argument. This must run before
         // the box is cleared below.
-        replays.setRemark(vb.askQuestionEdit.getText().toString());
+        replays.setRemark(vb.etAskQuestion.getText().toString());
 
         ExpandSub entry = new ExpandSub(replays);
         entry.setItemType(replays.getReplayEnum() + 1);
         replyAdapter.addData(entry);
         // Scrolls to the entry just appended at the end of the list.
-        vb.listRecycler.scrollToPosition(replyAdapter.getData().size() - 1);
-        vb.askQuestionEdit.setText("");
+        vb.rvList.scrollToPosition(replyAdapter.getData().size() - 1);
+        vb.etAskQuestion.setText("");
 
     }
 
@@ -229,9 +229,9 @@ public class QuestionDetailsActivity2 extends BaseActivity<QuestionDetailsBindin
         // The liked flag is flipped locally, while the displayed count comes from the presenter's
         // argument.
         detail.setLikeCount(!detail.isLikeCount());
-        vb.praiseImage.setImageTintList(ColorStateList.valueOf(Color.parseColor(detail.isLikeCount() ? "#0384FC" : "#535353")));
-        vb.praiseCountText.setVisibility(praiseCount > 0 ? View.VISIBLE : View.GONE);
-        vb.praiseCountText.setText(praiseCount <= 999 ? praiseCount + "" : praiseCount + "+");
+        vb.ivPraise.setImageTintList(ColorStateList.valueOf(Color.parseColor(detail.isLikeCount() ? "#0384FC" : "#535353")));
+        vb.tvPariseCount.setVisibility(praiseCount > 0 ? View.VISIBLE : View.GONE);
+        vb.tvPariseCount.setText(praiseCount <= 999 ? praiseCount + "" : praiseCount + "+");
 
     }
 
@@ -256,7 +256,7 @@ public class QuestionDetailsActivity2 extends BaseActivity<QuestionDetailsBindin
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden before validation, so it closes even when the input is empty.
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            String content = vb.askQuestionEdit.getText().toString();
+            String content = vb.etAskQuestion.getText().toString();
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showToast(mContext, "请输入追问内容.");
                 return;

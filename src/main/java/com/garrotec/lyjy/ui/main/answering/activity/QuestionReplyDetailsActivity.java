@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.answering.ExamAnswerView;
-import app.contract.ReplyView;
+import contract.ReplyView;
 
 import app.comment.CommentPresenter;
 import app.comment.ReplyPresenter;
@@ -33,12 +33,12 @@ import app.base.adapter.Inject;
 
 import app.ui.adapter.CommentDetailAdapter;
 
-import app.compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
-import app.imageloader.ImageLoader3;
+import image.ImageLoader3;
 
-import app.event.EventMessage;
-import app.event.EventType;
+import event.EventMessage;
+import event.EventType;
 
 public class QuestionReplyDetailsActivity extends BaseActivity<QuestionReplyDetailsBinding> implements ExamAnswerView, ReplyView {
 
@@ -86,15 +86,15 @@ public class QuestionReplyDetailsActivity extends BaseActivity<QuestionReplyDeta
         commentId = getIntent().getStringExtra("question_reply_details_id");
 
         DividerItemDecoration dividerItem = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        dividerItem.setDrawable(DrawableUtils.getDrawable(this, R.drawable.recycler_itme_line));
+        dividerItem.setDrawable(ContextCompat.getDrawable(this, R.drawable.recycler_itme_line));
 
         detailAdapter = new CommentDetailAdapter(this, items);
         vb.recycler.setLayoutManager(new LinearLayoutManager(this));
         vb.recycler.addItemDecoration(dividerItem);
         vb.recycler.setAdapter(detailAdapter);
 
-        vb.noData.setSrc(R.mipmap.icon_no_order);
-        vb.noData.setStrTps("暂无数据");
+        vb.mNoDataView.setSrc(R.mipmap.icon_no_order);
+        vb.mNoDataView.setStrTps("暂无数据");
 
     }
 
@@ -106,11 +106,11 @@ public class QuestionReplyDetailsActivity extends BaseActivity<QuestionReplyDeta
 
     @Override
     public void initClick() {
-        vb.refreshLayout.setOnRefreshListener(this::onRefresh);
-        vb.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        vb.smartRefresh.setOnRefreshListener(this::onRefresh);
+        vb.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
 
 
-        ClickUtils.onClickDebounced(vb.replayNum, new View.OnClickListener() {
+        ClickUtils.onClickDebounced(vb.tvReplayNum, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 replyMode = 2;
@@ -156,22 +156,22 @@ public class QuestionReplyDetailsActivity extends BaseActivity<QuestionReplyDeta
         // The empty view is only updated on a refresh, never on load-more.
         if (refreshing) {
             if (bean.getItems().size() > 0) {
-                vb.noData.setVisibility(View.GONE);
+                vb.mNoDataView.setVisibility(View.GONE);
             } else {
-                vb.noData.setVisibility(View.VISIBLE);
+                vb.mNoDataView.setVisibility(View.VISIBLE);
             }
 
             // The list is cleared only on a refresh; load-more results are appended.
             items.clear();
-            vb.refreshLayout.finishRefresh();
+            vb.smartRefresh.finishRefresh();
         } else {
             int total = bean.getItems().size();
             // A page with fewer than 20 items ends paging. For example, 12 items disables further
             // load-more.
             if (total < 20) {
-                vb.refreshLayout.finishLoadMoreWithNoMoreData();
+                vb.smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                vb.refreshLayout.finishLoadMore();
+                vb.smartRefresh.finishLoadMore();
             }
         }
         // 刷新列表
@@ -184,25 +184,25 @@ public class QuestionReplyDetailsActivity extends BaseActivity<QuestionReplyDeta
     public void showComments(GetCommentBean bean) {
         // The comment id is replaced by the server's id, which later list loads and replies use.
         commentId = bean.getId();
-        ImageLoader3.load(bean.getStudentHeadImg(), R.mipmap.icon_head_shot, vb.headPortrait);
+        ImageLoader3.load(bean.getStudentHeadImg(), R.mipmap.icon_head_shot, vb.ivHeadPortrait);
         if (TextUtils.isEmpty(bean.getStudentNickName()))
         {
             if (TextUtils.isEmpty(bean.getStudentAccount())) {
-                vb.nickName.setText("匿名用户");
+                vb.tvNickName.setText("匿名用户");
             }else {
-                vb.nickName.setText(bean.getStudentAccount());
+                vb.tvNickName.setText(bean.getStudentAccount());
             }
 
         }else {
-            vb.nickName.setText(bean.getStudentNickName());
+            vb.tvNickName.setText(bean.getStudentNickName());
         }
 
         // Keeps only the text before the first 'T'. A string with no 'T' is shown whole.
         String date=bean.getCreationTime().split("T")[0];
 
-        vb.replayTime.setText(date);
-        vb.commentText.setText(bean.getCommentText());
-        vb.replayNum.setText(bean.getCommentCount() + "回复>");
+        vb.tvReplayTiem.setText(date);
+        vb.tvCommentText.setText(bean.getCommentText());
+        vb.tvReplayNum.setText(bean.getCommentCount() + "回复>");
     }
 
 

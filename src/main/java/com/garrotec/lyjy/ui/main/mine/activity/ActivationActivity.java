@@ -22,7 +22,7 @@ public class ActivationActivity extends BaseActivity<ActivationBinding> implemen
     @Inject
     public ActivationPresenter presenter;
 
-    public androidx.viewpager.widget.a_2 pagerAdapter;
+    public androidx.viewpager.widget.PagerAdapter pagerAdapter;
     public MessageDialog resultDialog;
 
     @Override
@@ -30,8 +30,8 @@ public class ActivationActivity extends BaseActivity<ActivationBinding> implemen
 
         // Empty input is rejected locally with a toast and never reaches the presenter;
         // whitespace-only input is not empty and is sent as is.
-        ClickUtils.setOnClickListener(vb.activateButton, (View v) -> {
-            String mcode = vb.activationEdit.getText().toString();
+        ClickUtils.onClickDebounced(vb.btnActivation, (View v) -> {
+            String mcode = vb.editActivation.getText().toString();
             if (TextUtils.isEmpty(mcode)) {
                 ToastUtils.showToast(mContext, "激活码不能为空!");
                 return;

@@ -17,9 +17,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,7 +51,7 @@ import app.binding.LearnDownloadBinding;
 
 import presenter.LearningDownloadPresenter;
 
-import subjectpresenter.DownloadManager;
+import app.download.DownloadManager;
 
 import app.util.SubjectPrefs;
 import app.util.PrefsHelper;
@@ -61,7 +61,7 @@ import app.util.DensityUtil;
 import app.base.adapter.Inject;
 
 import app.view.LearningDownloadView;
-import subjectview.CourseListView;
+import app.mvp.view.CourseListView;
 
 /**
  * Shows purchased materials for one subject, with search, paging and a subject switcher popup.
@@ -178,7 +178,7 @@ public class ActivityLearningDownload extends BaseActivity<LearnDownloadBinding>
         vb.rvList.addItemDecoration(new DividerDecoration.Builder(mContext).setColor(0).setSize(DensityUtil.dp2px(mContext, 13f)).build());
         vb.rvList.setAdapter(adapter);
 
-        pickSubjectLauncher = registerForActivityResult(new ResultContracts.StartActivityContract(), result -> onSubjectResult(result));
+        pickSubjectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onSubjectResult(result));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ActivityLearningDownload extends BaseActivity<LearnDownloadBinding>
     }
 
     @Override
-    public void showBuyState(Boolean hasBuy) {
+    public void onBuyStateChanged(Boolean hasBuy) {
 
     }
 
@@ -320,7 +320,7 @@ public class ActivityLearningDownload extends BaseActivity<LearnDownloadBinding>
     }
 
     @Override
-    public void showPersonalInfo(PersonalBean personalBean) {
+    public void showStudyInfo(PersonalBean personalBean) {
 
     }
 

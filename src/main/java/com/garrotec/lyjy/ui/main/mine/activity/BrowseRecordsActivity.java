@@ -1,7 +1,7 @@
 package com.garrotec.lyjy.ui.main.mine.activity;
 
 import app.util.view.ClickUtils;
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -69,7 +69,7 @@ public class BrowseRecordsActivity extends BaseActivity<BrowseRecordsBinding> im
     @Override
     public void initView() {
         records = new ArrayList<>();
-        DividerDecoration divider = new DividerDecoration(this, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         vb.recyclerView.addItemDecoration(divider);

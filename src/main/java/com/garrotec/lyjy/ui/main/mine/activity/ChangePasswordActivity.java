@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import annotations.NotNullParam;
+import androidx.annotation.NonNull;
 
 import com.garrotec.lyjy.ui.base.BaseActivity;
 import com.garrotec.lyjy.ui.login.LoginActivity;
@@ -35,7 +35,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordBinding> 
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler() {
         @Override
-        public void handleMessage(@NotNullParam Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             dismissLoading();
         }

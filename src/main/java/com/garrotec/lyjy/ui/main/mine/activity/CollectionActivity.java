@@ -1,7 +1,7 @@
 package com.garrotec.lyjy.ui.main.mine.activity;
 
 import app.util.view.ClickUtils;
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotations.NotNullParam;
+import androidx.annotation.NonNull;
 
 import com.garrotec.lyjy.App;
 import com.garrotec.lyjy.R;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.course.adapter.MineCollectAdapter;
 
-import contract.CollectView;
+import exam.view.CollectView;
 
 import app.binding.ActivityCollectionBinding;
 
@@ -83,7 +83,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
 
         vb.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NotNullParam @NotNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Clear and reset to page 1 before the request, otherwise the new first page would
                 // be appended after the old rows.
                 refreshing =true;
@@ -94,7 +94,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
         });
         vb.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NotNullParam @NotNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 refreshing =false;
                 // The page number is advanced before the request, so the request asks for the next
                 // page.
@@ -121,7 +121,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
     @Override
     public void initView() {
         items = new ArrayList<>();
-        DividerDecoration divider = new DividerDecoration(this, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         adapter = new MineCollectAdapter(this,items);
         vb.recycler.setLayoutManager(new LinearLayoutManager(this));

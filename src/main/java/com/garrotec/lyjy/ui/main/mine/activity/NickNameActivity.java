@@ -10,7 +10,7 @@ import com.garrotec.lyjy.ui.base.BaseActivity;
 import com.garrotec.lyjy.ui.login.model.TenantBean;
 import com.garrotec.lyjy.ui.main.mine.model.PersonalBean;
 
-import databinding.NickNameBinding;
+import app.binding.NickNameBinding;
 
 import presenter.PersonalPresenter;
 

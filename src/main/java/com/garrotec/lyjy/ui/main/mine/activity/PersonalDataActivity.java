@@ -28,24 +28,24 @@ import app.dialog.PhotoSourceDialog;
 
 import java.util.List;
 
-import fileupload.UploadPresenter;
+import app.mvp.presenter.UploadPresenter;
 
 import app.binding.PersonalDataBinding;
 
 import presenter.PersonalPresenter;
 
-import filecontract.UploadView;
+import app.mvp.view.UploadView;
 
 import app.view.PersonalView;
 
 import app.util.LogUtils;
 import app.util.PrefsHelper;
-import app.util.ImageLoader2;
+import image.ImageLoader2;
 import app.util.UserSession;
 
-import imageloader.ImageLoader3;
+import image.ImageLoader3;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import inject.InjectPresenter;
 
@@ -105,13 +105,13 @@ public class PersonalDataActivity extends BaseFileSelectActivity<PersonalDataBin
     }
 
     @Override
-    public void showUploadError(int errorCode, String msg) {
+    public void onUploadError(int errorCode, String msg) {
         dismissLoading();
         showNetError(msg);
     }
 
     @Override
-    public void showUploadSuccess(UploadFileBean uploadFile) {
+    public void onUploadSuccess(UploadFileBean uploadFile) {
         dismissLoading();
         // Kept in a field so onRefreshComplete can show and cache the same URL once the profile
         // update finishes.
@@ -123,7 +123,7 @@ public class PersonalDataActivity extends BaseFileSelectActivity<PersonalDataBin
     public void onRefreshComplete() {
         // Only after the profile update succeeds is the new image shown, written to the cached
         // user and announced to other screens.
-        ImageLoader3.loadImage(headImgUrl,
+        ImageLoader3.load(headImgUrl,
                 R.mipmap.icon_mine_user,vb.ivHead);
         TenantBean user = UserSession.getUser();
         user.setHeadImg(headImgUrl);
@@ -152,7 +152,7 @@ public class PersonalDataActivity extends BaseFileSelectActivity<PersonalDataBin
             showLoading();
             // Shows the local file right away; loading stays up until the upload succeeds or
             // fails.
-            ImageLoader3.loadImage(selectedPath,
+            ImageLoader3.load(selectedPath,
                     R.mipmap.icon_mine_user,vb.ivHead);
             LogUtils.logInfo("pathQ:" + selectedPath);
 
@@ -182,7 +182,7 @@ public class PersonalDataActivity extends BaseFileSelectActivity<PersonalDataBin
         TenantBean user = UserSession.getUser();
         headImgUrl = user.getHeadImg();
 
-        ImageLoader3.loadImage(user.getHeadImg(), R.mipmap.icon_mine_user, vb.ivHead);
+        ImageLoader3.load(user.getHeadImg(), R.mipmap.icon_mine_user, vb.ivHead);
         vb.tvNickName.setText(user.getNickName());
         vb.tvUserName.setText(user.getAccount());
         vb.tvUserId.setText(user.getId());
@@ -203,20 +203,20 @@ public class PersonalDataActivity extends BaseFileSelectActivity<PersonalDataBin
             public void onCameraSelected() {
                 // The camera opens directly only when both storage and camera permission are
                 // granted.
-                if (DrawableUtils.checkPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
-                        && DrawableUtils.checkPermission(mContext, Manifest.permission.CAMERA) == 0) {
+                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
+                        && ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) == 0) {
                     openCamera2();
                 }else{
                     // The confirm button shows when storage permission is missing and the cancel
                     // button when camera permission is missing.
-                    if (DrawableUtils.checkPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) !=
+                    if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED) {
                         permissionDialog.getConfirmButton().setVisibility(View.VISIBLE);
                     }else{
                         permissionDialog.getConfirmButton().setVisibility(View.GONE);
                     }
 
-                    if (DrawableUtils.checkPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         permissionDialog.getCancelButton().setVisibility(View.VISIBLE);
                     }else{
                         permissionDialog.getCancelButton().setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class PersonalDataActivity extends BaseFileSelectActivity<PersonalDataBin
 
             @Override
             public void onAlbumSelected() {
-                if (DrawableUtils.checkPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) !=
+                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                         PackageManager.PERMISSION_GRANTED) {
                     // Only storage permission matters for the album, so the cancel button is
                     // hidden.

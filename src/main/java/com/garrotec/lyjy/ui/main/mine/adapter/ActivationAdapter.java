@@ -2,7 +2,7 @@ package com.garrotec.lyjy.ui.main.mine.adapter;
 
 import android.app.Activity;
 
-import com.garrotec.lyjy.databinding.ItemActivationViewBinding;
+import app.binding.ItemActivationViewBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 
 import java.util.List;

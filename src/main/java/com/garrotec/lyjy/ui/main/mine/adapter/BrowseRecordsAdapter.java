@@ -1,11 +1,12 @@
 package com.garrotec.lyjy.ui.main.mine.adapter;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 
-import com.garrotec.lyjy.databinding.ItemBrowseRecordsBinding;
+import app.binding.ItemBrowseRecordsBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.main.mine.model.StudentRecordBean;
-import com.garrotec.lyjy.utils.image.ShowImageUtils;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class BrowseRecordsAdapter extends BaseAdapter<ItemBrowseRecordsBinding, 
     public void convert(ItemBrowseRecordsBinding binding, StudentRecordBean item, final int position) {
         // A row shows completed count out of course count, e.g. 3 of 12 fills a quarter of the
         // bar.
-        ShowImageUtils.showImageViewToCircle( item.getCoverPic(),10,binding.ivHead);
+        ImageLoader3.loadRounded( item.getCoverPic(),10,binding.ivHead);
         binding.tvName.setText(item.getName());
         binding.progressbar.setProgress(item.getCompleteCount());
         binding.progressbar.setMax(item.getCourseCount());

@@ -1,22 +1,23 @@
 package com.garrotec.lyjy.ui.main.mine.adapter;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 
-import com.garrotec.lyjy.databinding.ItemClassLiveBinding;
+import app.binding.ClassLiveItemBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.main.mine.model.StudentResourceBean;
-import com.garrotec.lyjy.utils.image.ShowImageUtils;
 
 import java.util.List;
 
-public class ClassLiveAdapter extends BaseAdapter<ItemClassLiveBinding, StudentResourceBean> {
+public class ClassLiveAdapter extends BaseAdapter<ClassLiveItemBinding, StudentResourceBean> {
     public ClassLiveAdapter(Activity activity, List<StudentResourceBean> data) {
         super(activity, data);
     }
 
     @Override
-    public void convert(ItemClassLiveBinding binding, StudentResourceBean item, final int position) {
-        ShowImageUtils.showImageViewToCircle( item.getCoverPic(),10,binding.iv);
+    public void convert(ClassLiveItemBinding binding, StudentResourceBean item, final int position) {
+        ImageLoader3.loadRounded( item.getCoverPic(),10,binding.image);
         binding.tvName.setText(item.getName());
         binding.tvTeacher.setText("￥"+item.getcPrice());
         // Takes a date-time string such as "yyyy-MM-ddTHH:mm:ss.fff" and shows "yyyy-MM-dd

@@ -1,11 +1,12 @@
 package com.garrotec.lyjy.ui.main.mine.adapter;
 
+import image.ImageLoader3;
+
 import android.app.Activity;
 
-import com.garrotec.lyjy.databinding.ItemClassRecordBinding;
+import app.binding.ItemClassRecordBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.main.mine.model.StudentResourceBean;
-import com.garrotec.lyjy.utils.image.ShowImageUtils;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class ClassRecordAdapter extends BaseAdapter<ItemClassRecordBinding, Stud
     public void convert(ItemClassRecordBinding binding, StudentResourceBean item, final int position) {
         // Uses the same row pattern as the other class lists, but on its own binding. The price
         // goes into tvTeacher with a ￥ prefix and no formatting.
-        ShowImageUtils.showImageViewToCircle( item.getCoverPic(),10,binding.ivHead);
+        ImageLoader3.loadRounded( item.getCoverPic(),10,binding.ivHead);
         binding.tvName.setText(item.getName());
         binding.tvTeacher.setText("￥"+item.getcPrice());
 

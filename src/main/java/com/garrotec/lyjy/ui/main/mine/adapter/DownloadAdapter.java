@@ -2,7 +2,7 @@ package com.garrotec.lyjy.ui.main.mine.adapter;
 
 import android.app.Activity;
 
-import com.garrotec.lyjy.databinding.ItemDownloadViewBinding;
+import app.binding.ItemDownloadViewBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 
 import java.util.List;

@@ -1,14 +1,15 @@
 package com.garrotec.lyjy.ui.main.mine.adapter;
 
+import image.ImageLoader3;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.ItemImageSelectBinding;
+import app.binding.ItemImageSelectBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
-import com.garrotec.lyjy.utils.SysUtils;
-import com.garrotec.lyjy.utils.image.ImageUtils;
+import app.util.ScreenUtils;
 import com.garrotec.lyjy.widget.RxView;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class ImageSelectAdapter extends BaseAdapter<ItemImageSelectBinding, Stri
         super(context, data);
         // Four square cells per row. A 1080px screen gives (1080 - 14) / 4 = 266, with integer
         // division dropping the remainder.
-        wh = (SysUtils.getScreenWidth(context) - 14) / 4;
+        wh = (ScreenUtils.getScreenWidth(context) - 14) / 4;
     }
 
     @Override
@@ -32,7 +33,7 @@ public class ImageSelectAdapter extends BaseAdapter<ItemImageSelectBinding, Stri
             binding.iv.setImageResource(R.mipmap.ic_takephoto);
             binding.ivDel.setVisibility(View.GONE);
         } else {
-            ImageUtils.showImage(this.getContext(), item, binding.iv);
+            ImageLoader3.loadImage(item, binding.iv);
             binding.ivDel.setVisibility(View.VISIBLE);
         }
 

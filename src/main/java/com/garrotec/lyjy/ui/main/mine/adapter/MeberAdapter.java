@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.ItemMeberBinding;
+import app.binding.ItemMeberBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.widget.RxView;
 

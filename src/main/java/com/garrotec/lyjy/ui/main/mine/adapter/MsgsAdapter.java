@@ -2,7 +2,7 @@ package com.garrotec.lyjy.ui.main.mine.adapter;
 
 import android.app.Activity;
 
-import com.garrotec.lyjy.databinding.ItemNewsViewBinding;
+import app.binding.NewsItemBinding2;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Placeholder adapter; message rows bind no item data yet.
  */
-public class MsgsAdapter extends BaseAdapter<ItemNewsViewBinding, String> {
+public class MsgsAdapter extends BaseAdapter<NewsItemBinding2, String> {
     public MsgsAdapter(Activity activity, List<String> data) {
         super(activity, data);
     }
 
     @Override
-    public void convert(ItemNewsViewBinding binding, String item, final int position) {
+    public void convert(NewsItemBinding2 binding, String item, final int position) {
 
     }
 }

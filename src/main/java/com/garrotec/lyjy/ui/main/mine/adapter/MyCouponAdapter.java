@@ -4,20 +4,20 @@ import android.content.Context;
 import android.view.View;
 
 import com.garrotec.lyjy.R;
-import com.garrotec.lyjy.databinding.ItmeCouponListBinding;
+import app.binding.CouponItemBinding;
 import com.garrotec.lyjy.ui.base.BaseAdapter;
 import com.garrotec.lyjy.ui.main.mine.model.MyCouponBean;
 
 import java.util.List;
 
-public class MyCouponAdapter extends BaseAdapter<ItmeCouponListBinding, MyCouponBean> {
+public class MyCouponAdapter extends BaseAdapter<CouponItemBinding, MyCouponBean> {
     public MyCouponAdapter(Context context, List<MyCouponBean> data) {
         super(context, data);
     }
 
 
     @Override
-    public void convert(ItmeCouponListBinding binding, MyCouponBean item, final int position) {
+    public void convert(CouponItemBinding binding, MyCouponBean item, final int position) {
         binding.tvName.setText(item.getDetail());
         // Only the date part before "T" is kept for each end of the range.
         String beginTime=item.getBeginTime().split("T")[0];

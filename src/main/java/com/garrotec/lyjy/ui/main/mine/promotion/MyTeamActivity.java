@@ -1,6 +1,6 @@
 package com.garrotec.lyjy.ui.main.mine.promotion;
 
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.util.view.ClickUtils;
 
 import android.view.KeyEvent;
@@ -47,15 +47,15 @@ public class MyTeamActivity extends BaseActivity<MyTeamBinding> implements Promo
 
     @Override
     public void initView() {
-        DividerDecoration dividerDecoration = new DividerDecoration(mContext, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, 1);
         dividerDecoration.setDrawable(mContext.getResources().getDrawable(R.drawable.recycler_itme_line));
         vb.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         vb.recycler.addItemDecoration(dividerDecoration);
         adapter = new TeamMemberAdapter(this, teamMembers);
         vb.recycler.setAdapter(adapter);
 
-        vb.noDataView.setSrc(R.mipmap.icon_no_order);
-        vb.noDataView.setStrTps("暂无数据");
+        vb.mNoDataView.setSrc(R.mipmap.icon_no_order);
+        vb.mNoDataView.setStrTps("暂无数据");
     }
 
     @Override

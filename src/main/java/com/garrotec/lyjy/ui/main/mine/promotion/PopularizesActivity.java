@@ -1,6 +1,6 @@
 package com.garrotec.lyjy.ui.main.mine.promotion;
 
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.util.view.ClickUtils;
 
 import android.content.Intent;
@@ -104,7 +104,7 @@ public class PopularizesActivity extends BaseActivity<ActivityPopularizesBinding
         resultExtra = getIntent().getStringExtra("result");
         promoterBean = (PromoterBean) getIntent().getSerializableExtra("bean");
 
-        DividerDecoration dividerDecoration = new DividerDecoration(mContext, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, 1);
         dividerDecoration.setDrawable(mContext.getResources().getDrawable(R.drawable.recycler_itme_line));
         vb.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         vb.recycler.addItemDecoration(dividerDecoration);
@@ -187,12 +187,12 @@ public class PopularizesActivity extends BaseActivity<ActivityPopularizesBinding
     private void onShowTypePopupClick(View v) {
         // Expands the selector before showing the popup. The dismiss listener collapses it again.
         vb.typeSelect.expand();
-        typePopup.showBelow(vb.typeSelect);
+        typePopup.show(vb.typeSelect);
     }
 
     private void onShowCategoryPopupClick(View v) {
         vb.teacherSelect.expand();
-        categoryPopup.showBelow(vb.teacherSelect);
+        categoryPopup.show(vb.teacherSelect);
     }
 
     private void onPromoteOrderClick(View v) {
@@ -367,7 +367,7 @@ public class PopularizesActivity extends BaseActivity<ActivityPopularizesBinding
     }
 
     @Override
-    public void onCategoryError(int type, String message) {
+    public void onNetError(int type, String message) {
 
     }
 

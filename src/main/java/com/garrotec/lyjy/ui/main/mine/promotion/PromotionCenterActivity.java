@@ -1,6 +1,6 @@
 package com.garrotec.lyjy.ui.main.mine.promotion;
 
-import app.util.view.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.util.view.ClickUtils;
 
 import android.view.LayoutInflater;
@@ -94,7 +94,7 @@ public class PromotionCenterActivity extends BaseActivity<PromotionCenterBinding
         vb.autoPollRecycler.setHasFixedSize(true);
         vb.autoPollRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        DividerDecoration dividerDecoration = new DividerDecoration(this, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, 1);
         dividerDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         vb.recyclerGrade.setLayoutManager(new LinearLayoutManager(this));
         vb.recyclerGrade.addItemDecoration(dividerDecoration);

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garrotec.lyjy.ui.main.qb.QBRecordActivity;
 
@@ -29,7 +29,7 @@ public class QbReportView extends FrameLayout {
      * getContext() is already set and binding exists before any constructor calls bindClicks. The
      * inflated layout is attached to this view.
      */
-    public ViewQbReportBinding binding = ViewQbReportBinding.inflateWithParent(LayoutInflater.from(getContext()), this, true);
+    public ViewQbReportBinding binding = ViewQbReportBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
     public String subjectId;
 

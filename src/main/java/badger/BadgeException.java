@@ -1,0 +1,8 @@
+package badger;
+
+public class BadgeException extends Exception {
+
+    public BadgeException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package com.garrotec.lyjy.ui.main.answering.model;
+
+/** A question category; no caller reads its fields. */
+public class CategoryListBean {
+}

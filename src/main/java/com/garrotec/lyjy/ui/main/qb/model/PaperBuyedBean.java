@@ -1,0 +1,5 @@
+package com.garrotec.lyjy.ui.main.qb.model;
+
+/** The answer of the bought check; no caller reads its fields. */
+public class PaperBuyedBean {
+}

@@ -1,0 +1,28 @@
+package testsupport;
+
+import com.liulishuo.okdownload.OkDownload;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the tests that run the app. Robolectric makes a new App for every test but keeps static
+ * state, so the downloader that App.onCreate installs once per process is cleared after each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    @After
+    public void clearProcessSingletons() throws Exception {
+        Field singleton = OkDownload.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+}

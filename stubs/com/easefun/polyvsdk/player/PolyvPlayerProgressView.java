@@ -1,0 +1,17 @@
+// Stand-in for Polyv's PolyvPlayerProgressView (com.easefun.polyvsdk.player); a plain stand-in: an empty layout the app names only as a view type.
+package com.easefun.polyvsdk.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PolyvPlayerProgressView extends FrameLayout {
+
+    public PolyvPlayerProgressView(Context context) {
+        super(context);
+    }
+
+    public PolyvPlayerProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

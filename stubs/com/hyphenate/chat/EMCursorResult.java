@@ -1,0 +1,17 @@
+// Stand-in for Easemob's EMCursorResult (com.hyphenate.chat); a plain stand-in: one page of results.
+package com.hyphenate.chat;
+
+import java.util.List;
+
+public class EMCursorResult<T> {
+
+    private final List<T> data;
+
+    EMCursorResult(List<T> data) {
+        this.data = data;
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+}
