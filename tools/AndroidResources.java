@@ -98,6 +98,7 @@ public class AndroidResources {
         // R must recompile with the app whenever it changes (the app inlines its constants), and
         // only then, so unchanged files keep their timestamps.
         Path rDir = Paths.get(System.getProperty("r.dir"));
+        boolean changed = false;
         try (Stream<Path> s = Files.walk(gen)) {
             for (Path src : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                 Path dst = rDir.resolve(gen.relativize(src));
@@ -105,8 +106,14 @@ public class AndroidResources {
                 if (!Files.exists(dst) || !Arrays.equals(Files.readAllBytes(dst), content)) {
                     Files.createDirectories(dst.getParent());
                     Files.write(dst, content);
+                    changed = true;
                 }
             }
+        }
+        if (changed) {
+            // The compiler's incremental state knows nothing of R; without it the next compile
+            // rebuilds every class of the app.
+            deleteTree(build.resolve("maven-status/maven-compiler-plugin/compile/default-compile"));
         }
 
         Path config = build.resolve("test-classes/com/android/tools/test_config.properties");

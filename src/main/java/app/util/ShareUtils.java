@@ -13,7 +13,7 @@ import java.util.Locale;
 
 /**
  * Hands a local file to another app: a content URI from the app's FileProvider (authority
- * applicationId + ".fileprovider", paths in res/xml/file_paths.xml) and the file's MIME type.
+ * applicationId + ".provider", paths in res/xml/file_paths.xml) and the file's MIME type.
  */
 public class ShareUtils {
 
@@ -22,7 +22,7 @@ public class ShareUtils {
      */
     public static Uri getFileUri(Intent intent, File file) {
         App app = App.getInstance();
-        Uri uri = FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", file);
+        Uri uri = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", file);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return uri;
     }
