@@ -1,5 +1,9 @@
 package testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.liulishuo.okdownload.OkDownload;
 
 import java.lang.reflect.Field;
@@ -10,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Base of the tests that run the app. Robolectric makes a new App for every test but keeps static
- * state, so the downloader that App.onCreate installs once per process is cleared after each test.
+ * state: what App.onCreate installs once per process is cleared after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -21,6 +25,9 @@ public abstract class AppTest {
 
     @After
     public void clearProcessSingletons() throws Exception {
+        // Lets dialogs dismissed at the end of a test finish closing; AlertDialogBuilder keeps
+        // whether one is showing in a static field.
+        shadowOf(Looper.getMainLooper()).idle();
         Field singleton = OkDownload.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);

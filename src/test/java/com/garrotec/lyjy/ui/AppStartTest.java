@@ -35,7 +35,10 @@ public class AppStartTest extends AppTest {
 
     @Test
     public void newUserGoesThroughTheGuideToTheMainScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The launcher intent, as a tap on the app's icon sends it.
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Screens.show("1-splash", splash);
         Intent guideIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(WelcomeGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
