@@ -1,5 +1,7 @@
 package com.garrotec.lyjy.ui.main.curriculum.model;
 
+import com.garrotec.lyjy.ui.main.home.model.HomeLiveListBean;
+
 import java.util.List;
 
 /** The live lessons of one day. */
@@ -15,51 +17,7 @@ public class LiveNearListBean {
         return liveList;
     }
 
-    public static class LiveList {
-        private String vedioId;
-        private String courseId;
-        private String name;
-        private String coverPic;
-        private String teachers;
-        private String time;
-        private String startTime;
-        private String endTime;
-        private boolean subscribe;
-
-        public String getVedioId() {
-            return vedioId;
-        }
-
-        public String getCourseId() {
-            return courseId;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCoverPic() {
-            return coverPic;
-        }
-
-        public String getTeachers() {
-            return teachers;
-        }
-
-        public String getTime() {
-            return time;
-        }
-
-        public String getStartTime() {
-            return startTime;
-        }
-
-        public String getEndTime() {
-            return endTime;
-        }
-
-        public boolean isSubscribe() {
-            return subscribe;
-        }
+    /** A lesson of the day: the same record as a home-page live lesson. */
+    public static class LiveList extends HomeLiveListBean {
     }
 }
