@@ -3,6 +3,8 @@ package exam;
 import com.garrotec.lyjy.api.HttpResult;
 import com.garrotec.lyjy.ui.main.qb.model.QBCollectBean;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import app.api.repository.ExamRepository;
@@ -23,30 +25,36 @@ public class FavoritePresenter extends BasePresenter<CollectView> {
      * paperType: the paper type whose favourites the page shows.
      */
     public void loadFavorites(String categoryId, String paperType) {
-        if (getViewRef() != null) getViewRef().ifPresent(CollectView::onLoadStart);
-        ExamRepository.getInstance().getFavoriteRecords(categoryId, paperType)
-                .subscribe(new HttpObserver<HttpResult<List<QBCollectBean>>>(disposables) {
-                    @Override
-                    public void onSuccess(HttpResult<List<QBCollectBean>> result) {
-                        if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> {
-                            view.hideLoading();
-                            view.onCollectsLoaded(result.result);
-                            if (result.result == null || result.result.isEmpty()) {
-                                view.onLoadEmpty();
-                            }
-                        });
-                    }
+        showCollects(ExamRepository.getInstance().getFavoriteRecords(categoryId, paperType));
+    }
 
-                    @Override
-                    public void onError(int code, String msg) {
-                        if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> {
-                            view.hideLoading();
-                            view.onFailure(code, msg);
-                        });
+    /**
+     * Shows one list of collected questions, the favourites or the wrong-question book.
+     */
+    protected void showCollects(Observable<HttpResult<List<QBCollectBean>>> request) {
+        if (getViewRef() != null) getViewRef().ifPresent(CollectView::onLoadStart);
+        request.subscribe(new HttpObserver<HttpResult<List<QBCollectBean>>>(disposables) {
+            @Override
+            public void onSuccess(HttpResult<List<QBCollectBean>> result) {
+                if (getViewRef() == null) return;
+                getViewRef().ifPresent(view -> {
+                    view.hideLoading();
+                    view.onCollectsLoaded(result.result);
+                    if (result.result == null || result.result.isEmpty()) {
+                        view.onLoadEmpty();
                     }
                 });
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (getViewRef() == null) return;
+                getViewRef().ifPresent(view -> {
+                    view.hideLoading();
+                    view.onFailure(code, msg);
+                });
+            }
+        });
     }
 
     /**
