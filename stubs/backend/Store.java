@@ -26,7 +26,7 @@ import java.util.UUID;
  * sorting, paging, sessions).
  */
 final class Store {
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     final String baseUrl;
     final JsonObject db;
