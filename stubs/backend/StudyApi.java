@@ -30,6 +30,8 @@ final class StudyApi {
         s.on("getLiveCourses", this::liveCourses);
         s.on("subscribeLive", this::subscribeLive);
         s.on("addStudyRecord", this::addStudyRecord);
+        // The players report study time with the same keys; it lands in the same records.
+        s.on("UpdateStudyTime", this::addStudyRecord);
         s.on("getVideoRecords", this::videoRecords);
         s.on("getStudentRecords", this::studentRecords);
         s.on("getStudentResources", this::studentResources);
@@ -198,7 +200,9 @@ final class StudyApi {
             Store.arr(user, "studyRecords").add(record);
         }
         int progress = r.num("progressTime", 0), total = r.num("totalTime", 0);
-        record.addProperty("chapterId", r.str("chapterId"));
+        if (r.has("chapterId")) {
+            record.addProperty("chapterId", r.str("chapterId"));
+        }
         record.addProperty("progressTime", progress);
         record.addProperty("totalTime", total);
         record.addProperty("studyTime", Store.integer(record, "studyTime") + Math.max(0, r.num("studyTime", 0)));
