@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in for the app's REST backend: the data, loaded from seed.json and kept in
@@ -47,6 +49,14 @@ final class Store {
             }
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     .replace("{base}", baseUrl).replace("{host}", host);
+            // Times written {now-1h} or {now+2h} are placed around this server's clock, so a
+            // live lesson is on whenever the app runs.
+            Matcher m = Pattern.compile("\\{now([+-]\\d+)h}").matcher(text);
+            StringBuffer sb = new StringBuffer();
+            while (m.find()) {
+                m.appendReplacement(sb, LocalDateTime.now().plusHours(Integer.parseInt(m.group(1))).format(TIME));
+            }
+            text = m.appendTail(sb).toString();
             db = JsonParser.parseString(text).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -26,6 +26,7 @@ final class StudyApi {
     void register(StubServer s) {
         s.on("getLiveDetails", this::liveDetails);
         s.on("getLiveUrl", this::liveUrl);
+        s.on("checkIllegalWord", this::checkIllegalWord);
         s.on("getSystemDetails", this::systemDetails);
         s.on("getLiveCourses", this::liveCourses);
         s.on("subscribeLive", this::subscribeLive);
@@ -99,8 +100,25 @@ final class StudyApi {
         boolean ended = now.compareTo(Store.text(video, "endTime")) > 0;
         JsonObject b = new JsonObject();
         b.addProperty("isLive", started && !ended);
-        b.addProperty("url", !started ? "" : ended ? Store.text(video, "replayUrl") : store.baseUrl + "files/live_" + channel + ".m3u8");
+        // The stream is served as the same short clip as every video.
+        b.addProperty("url", !started ? "" : ended ? Store.text(video, "replayUrl") : store.baseUrl + "files/live_" + channel + ".mp4");
         b.addProperty("chatRoomId", started && !ended ? "room_" + channel : "");
+        return b;
+    }
+
+    /**
+     * CheckIllegalWordBean of a chat text: the seed's banned words masked with *, and sending
+     * stopped when it holds one.
+     */
+    private Object checkIllegalWord(Req r) {
+        String text = r.need("text");
+        String filtered = text;
+        for (JsonElement w : Store.arr(store.db, "illegalWords")) {
+            filtered = filtered.replace(w.getAsString(), "*".repeat(w.getAsString().length()));
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("isContinue", filtered.equals(text));
+        b.addProperty("filteredMsg", filtered);
         return b;
     }
 

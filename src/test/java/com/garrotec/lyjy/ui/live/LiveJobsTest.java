@@ -1,0 +1,130 @@
+package com.garrotec.lyjy.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
+import com.garrotec.lyjy.ui.common.activity.live.LivePlayActivity;
+import com.ketang99.qsx.R;
+
+import java.time.Duration;
+import java.time.Instant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.chat.ChatRoomManager;
+import app.course.detail.LiveChatFragment;
+import net.rentarex.ApiHelper;
+import testsupport.AppTest;
+import testsupport.Screens;
+import testsupport.TestBackend;
+
+/** Job 15: a live course's details, its live lesson with the chat room, and an ended lesson's replay. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LiveJobsTest extends AppTest {
+
+    private static final String LIVE = "31000000-0000-0000-0000-000000000003";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        // The lessons' state is judged by the device clock, which must agree with the stand-in's.
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+        // A student who bought the live course.
+        TestBackend.login("13700137000");
+        ApiHelper.fetchImToken(app);
+    }
+
+    @Test
+    public void aLiveLessonIsEnteredAndItsChatSendsAndFilters() {
+        LiveDetailsActivity details = openDetails();
+        Screens.show("live-1-details", details);
+        tap(stateButton(details, "专题三 考前答疑", "进入直播"));
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(LivePlayActivity.class.getName(), play.getComponent().getClassName());
+
+        LivePlayActivity live = Robolectric.buildActivity(LivePlayActivity.class, play).setup().get();
+        Screens.waitFor(() -> live.vb.videoView.getVisibility() == View.VISIBLE && live.vb.viewPager.getAdapter() != null);
+        assertTrue(live.vb.videoView.getUrl().endsWith("files/live_35000000-0000-0000-0000-000000000313.mp4"));
+        live.vb.viewPager.setCurrentItem(2);
+        LiveChatFragment chat = (LiveChatFragment) live.getSupportFragmentManager().getFragments().get(2);
+        Screens.waitFor(() -> "room_35000000-0000-0000-0000-000000000313".equals(ChatRoomManager.getInstance().getRoomId()));
+
+        chat.binding.editSend.setText("这道题怎么做？");
+        tap(chat.binding.tvSend);
+        Screens.waitFor(() -> chat.messages.size() == 1);
+        Screens.show("live-2-chat", live);
+        assertTrue(Screens.texts(chat.binding.recycler).contains("这道题怎么做？"));
+
+        chat.binding.editSend.setText("有人代考吗");
+        // A second tap within a second is dropped.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        tap(chat.binding.tvSend);
+        Screens.waitFor(() -> "您发送的内容包含敏感词，请修改后发送！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, chat.messages.size());
+    }
+
+    @Test
+    public void anEndedLessonPlaysItsReplay() {
+        LiveDetailsActivity details = openDetails();
+        tap(stateButton(details, "专题一 资金时间价值", "回放"));
+        Intent replay = shadowOf(app).getNextStartedActivity();
+        assertEquals("0", replay.getStringExtra("type"));
+
+        LivePlayActivity live = Robolectric.buildActivity(LivePlayActivity.class, replay).setup().get();
+        Screens.waitFor(() -> live.vb.videoView.getVisibility() == View.VISIBLE);
+        assertTrue(live.vb.videoView.getUrl().endsWith("files/live_311.mp4"));
+    }
+
+    private LiveDetailsActivity openDetails() {
+        // As the live list and the home page open it.
+        Intent intent = new Intent(app, LiveDetailsActivity.class).putExtra("AdminBaseResourceId", LIVE).putExtra("type", "0");
+        LiveDetailsActivity details = Robolectric.buildActivity(LiveDetailsActivity.class, intent).setup().get();
+        Screens.waitFor(() -> details.vb.viewPager.getAdapter() != null && stateButton(details, "专题一 资金时间价值", null) != null);
+        return details;
+    }
+
+    /** The state button of the catalogue row titled title, if its label is label (any when null). */
+    private static Button stateButton(LiveDetailsActivity details, String title, String label) {
+        return find(details.vb.viewPager, title, label);
+    }
+
+    private static Button find(View view, String title, String label) {
+        if (view.getId() == R.id.ll_item && view.getParent() instanceof ViewGroup) {
+            ViewGroup row = (ViewGroup) view.getParent();
+            TextView section = row.findViewById(R.id.tv_section);
+            Button state = row.findViewById(R.id.btn_state);
+            if (title.contentEquals(section.getText()) && (label == null || label.contentEquals(state.getText()))) {
+                return state;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button b = find(((ViewGroup) view).getChildAt(i), title, label);
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+}
