@@ -1,4 +1,4 @@
-package com.garrotec.lyjy.ui.live;
+package com.garrotec.lyjy.ui.courses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
