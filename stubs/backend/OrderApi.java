@@ -36,6 +36,21 @@ final class OrderApi {
         s.on("requestPayment", this::wechatPayment);
         s.on("claim", this::claim);
         s.on("getMyCoupons", this::myCoupons);
+        s.page("/m/sub-school/pages/pay/index", this::payPage);
+    }
+
+    /**
+     * The pay page the app opens for an order: the order and its price. Paying is the billing
+     * service's part, which can't be had here, so the order stays unpaid.
+     */
+    private Object payPage(Req r) {
+        JsonObject order = order(r);
+        boolean paid = Store.integer(order, "paymentStatus") == 1;
+        return "<html><head><meta charset=\"utf-8\"><title>订单支付</title></head><body>"
+                + "<h3>" + subject(order) + "</h3>"
+                + "<p>订单编号：" + Store.text(order, "referenceNo") + "</p>"
+                + "<p>应付金额：￥" + order.get("realAmount").getAsString() + "</p>"
+                + "<p>" + (paid ? "已支付" : "待支付：支付服务不可用，订单保持未支付") + "</p></body></html>";
     }
 
     /** A new unpaid order of the user for one resource, with the coupon (if any) taken off. */
@@ -63,6 +78,14 @@ final class OrderApi {
         line.addProperty("coverPic", Store.text(res, "coverPic"));
         line.addProperty("cPrice", price);
         Store.arr(order, "orderLine").add(line);
+        // The resource's agreements come with the order, each signed on its own record.
+        for (JsonElement e : res.has("agreements") ? Store.arr(res, "agreements") : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("agreementSignRecordId", store.newId());
+            a.addProperty("orderId", Store.text(order, "id"));
+            Store.arr(order, "agreements").add(a);
+        }
+        order.addProperty("hasAgreement", Store.arr(order, "agreements").size() > 0);
         if (held != null) {
             // The coupon goes with the order, so it can't be used twice.
             held.addProperty("orderId", Store.text(order, "id"));

@@ -195,12 +195,15 @@ final class ScreenApi {
         if (!r.has("ziUrl")) {
             throw new ApiError(400, "请先签名");
         }
-        for (String key : new String[]{"realName", "idCard", "phone", "address", "urgent", "urgentPhone"}) {
-            if (!Store.strings(agreement, "formItems").contains(key)) {
+        // formItems names the fields as the app's form does; each maps to the bean's field.
+        String[][] fields = {{"Name", "realName"}, {"IDCard", "idCard"}, {"Phone", "phone"}, {"Address", "address"},
+                {"ECName", "urgent"}, {"ECPhone", "urgentPhone"}};
+        for (String[] field : fields) {
+            if (!Store.strings(agreement, "formItems").contains(field[0])) {
                 continue;
             }
             // Every field the agreement asks for has to be filled.
-            agreement.addProperty(key, r.need(key));
+            agreement.addProperty(field[1], r.need(field[1]));
         }
         agreement.addProperty("ziUrl", r.str("ziUrl"));
         String id = Store.text(agreement, "agreementSignRecordId");
