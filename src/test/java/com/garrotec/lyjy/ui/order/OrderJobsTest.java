@@ -28,6 +28,7 @@ import com.ketang99.qsx.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /** Orders: confirm and pay (the billing service leaves it unpaid), sign the agreement, reminder, my orders. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderJobsTest extends AppTest {
 
     private static final String COURSE_EJ = "31000000-0000-0000-0000-000000000004";
