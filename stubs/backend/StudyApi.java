@@ -232,11 +232,13 @@ final class StudyApi {
 
     /**
      * PageBean of StudentRecordBean: one row per course studied, newest first, with how many of
-     * its videos are done and which was watched last. keyword filters by course name.
+     * its videos are done and which was watched last. keyword, as the app sends it, is the chosen
+     * subject's id: it keeps the courses of that subject and those below it.
      */
     private Object studentRecords(Req r) {
         JsonObject user = r.needUser();
-        String keyword = r.has("keyword") ? r.str("keyword").trim() : null;
+        String keyword = r.has("keyword") ? r.str("keyword").trim() : "";
+        Set<String> subject = keyword.isEmpty() ? null : store.subjectTree(keyword);
         // course key -> its records, in the order studied
         Map<String, List<JsonObject>> byCourse = new LinkedHashMap<>();
         for (JsonElement e : Store.arr(user, "studyRecords")) {
@@ -246,7 +248,7 @@ final class StudyApi {
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> entry : byCourse.entrySet()) {
             JsonObject c = Resources.find(store, entry.getKey());
-            if (c == null || (keyword != null && !String.valueOf(Store.text(c, "name")).contains(keyword))) {
+            if (c == null || (subject != null && !Store.inTree(subject, Store.text(c, "categoryId")))) {
                 continue;
             }
             JsonObject last = null;

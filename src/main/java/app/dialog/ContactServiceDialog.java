@@ -78,7 +78,7 @@ public class ContactServiceDialog extends Dialog {
     private void copyWechat(Context context, View v) {
         CharSequence wechat = binding.tvWx.getText().toString();
         if (!TextUtils.isEmpty(wechat)) {
-            ScreenUtils.copyToClipboard(context, binding.tvWxCopy);
+            ScreenUtils.copyToClipboard(context, binding.tvWx);
         }
         dismiss();
     }
@@ -106,7 +106,7 @@ public class ContactServiceDialog extends Dialog {
      */
     private void copyQq(Context context, View v) {
         if (!TextUtils.isEmpty(binding.tvQq.getText().toString())) {
-            ScreenUtils.copyToClipboard(context, binding.tvQqCopy);
+            ScreenUtils.copyToClipboard(context, binding.tvQq);
         }
         dismiss();
     }

@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -89,7 +90,11 @@ public class FileStorage {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, imageName);
         values.put(MediaStore.Images.Media.TITLE, imageName);
 
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        // MediaStore takes only a concrete type: the one the file's own header gives.
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(locatePath, bounds);
+        values.put(MediaStore.Images.Media.MIME_TYPE, bounds.outMimeType);
         values.put(MediaStore.Images.Media.RELATIVE_PATH, insertPath);
 
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

@@ -138,7 +138,8 @@ public class ActivityLearningDownload extends BaseActivity<LearnDownloadBinding>
                 // When CAN_DOWNLOAD_RES is set, rows offer contacting a teacher and skip the size
                 // and download state.
                 if (PrefsHelper.getBooleanValue("CAN_DOWNLOAD_RES")) {
-                    holder.setText(R.id.btnOpen, "联系老师");
+                    // The child-click handler opens the contact dialog in this mode too.
+                    holder.setText(R.id.btnOpen, "联系老师").addOnClickListener(R.id.btnOpen);
                 } else {
                     // Sizes use decimal units and rounding mode 0 (ROUND_UP): 1,500 bytes shows
                     // "1.5KB" and 2,345,678 shows "2.35MB". Dividing by 1000 or 1,000,000 always

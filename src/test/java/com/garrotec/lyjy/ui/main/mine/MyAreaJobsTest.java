@@ -1,0 +1,202 @@
+package com.garrotec.lyjy.ui.main.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrotec.lyjy.api.ApiService;
+import com.garrotec.lyjy.ui.common.activity.ActivityAbout;
+import com.garrotec.lyjy.ui.common.activity.PdfShowActivity;
+import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
+import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
+import com.garrotec.lyjy.ui.main.MainActivity;
+import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearnRecord;
+import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearningDownload;
+import com.garrotec.lyjy.ui.main.mine.activity.CollectionActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ketang99.qsx.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.repository.ApiClient;
+import app.dialog.ContactServiceDialog;
+import app.ui.mine.MineFragment;
+import app.util.PrefsHelper;
+import testsupport.AppTest;
+import testsupport.Screens;
+import testsupport.TestBackend;
+
+/** The jobs of 我的: each from its row, through the app's screens, against the stand-in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyAreaJobsTest extends AppTest {
+
+    private static final String SUBJECT = "10000000-0000-0000-0000-000000000011";
+    private static final String COURSE = "31000000-0000-0000-0000-000000000001";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void learningRecordListsTheChosenSubjectsCoursesAndResumesOne() {
+        TestBackend.login("13800138000");
+        Map<String, Object> record = new HashMap<>();
+        record.put("adminBaseResourceId", COURSE);
+        record.put("videoId", "33000000-0000-0000-0000-000000000111");
+        record.put("progressTime", 600);
+        record.put("totalTime", 1260);
+        api().addStudyRecord(record).blockingFirst();
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", SUBJECT);
+
+        tap(mine().binding.tvLearnRecord);
+        ActivityLearnRecord records = open(ActivityLearnRecord.class);
+        Screens.waitFor(() -> records.adapter.getData().size() == 2);
+        Screens.show("mine-learn-record", records);
+        View row = row(records.vb.recyclerView, 1);
+        assertTrue(Screens.texts(row).contains("一建工程经济精讲班"));
+        tap(row.findViewById(R.id.btnOk));
+        Intent play = open(VideoPlayActivity.class.getName());
+        assertEquals("33000000-0000-0000-0000-000000000111", play.getStringExtra("V_ID"));
+    }
+
+    @Test
+    public void collectionOpensTheCollectedCourse() {
+        TestBackend.login("13800138000");
+        Map<String, Object> collect = new HashMap<>();
+        collect.put("id", COURSE);
+        api().AddCourseCollect(collect).blockingFirst();
+
+        tap(mine().binding.tvShoucang);
+        CollectionActivity collection = open(CollectionActivity.class);
+        Screens.waitFor(() -> collection.items.size() == 1);
+        Screens.show("mine-collection", collection);
+        tap(row(collection.vb.recycler, 0).findViewById(R.id.btn_make));
+        assertEquals(COURSE, open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
+    }
+
+    @Test
+    public void boughtMaterialDownloadsAndShowsAsPdf() {
+        TestBackend.login("13800138000");
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", SUBJECT);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        tap(mine().binding.tvDoc);
+        ActivityLearningDownload materials = open(ActivityLearningDownload.class);
+        Screens.waitFor(() -> materials.adapter.getData().size() == 1);
+        Screens.show("mine-materials", materials);
+        tap(row(materials.vb.rvList, 0).findViewById(R.id.btnOpen));
+        PdfShowActivity pdf = open(PdfShowActivity.class);
+        Screens.waitFor(() -> pdf.filePath.endsWith(".pdf"));
+        assertEquals(View.VISIBLE, pdf.vb.pdfView.getVisibility());
+        assertTrue(new String(readAll(pdf.filePath)).startsWith("%PDF-"));
+    }
+
+    @Test
+    public void aboutShowsTheOrganisationAndDialsItsNumbers() {
+        mine();
+        Screens.waitFor(() -> !PrefsHelper.getStringValue("SP_ORGANIZATION_INFO").isEmpty());
+        // The 我的 row itself is drawn by the my-area layout; its tap sends this intent.
+        ActivityAbout about = Robolectric.buildActivity(ActivityAbout.class, new Intent(app, ActivityAbout.class)).setup().get();
+        Screens.waitFor(() -> about.vb.tvDesc.isShown());
+        Screens.show("mine-about", about);
+        assertTrue(about.vb.tvDesc.getText().toString().startsWith("课堂专注建筑工程"));
+
+        tap(about.vb.llPhone);
+        BottomSheetDialog sheet = shown(BottomSheetDialog.class);
+        RecyclerView numbers = sheet.findViewById(R.id.rvList);
+        Screens.waitFor(() -> numbers.getChildCount() == 2);
+        tap(numbers.getChildAt(1));
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-88886666", dial.getDataString());
+    }
+
+    @Test
+    public void contactServiceCopiesTheWeChatIdAndQqNumber() {
+        TestBackend.login("13800138000");
+        mine();
+        Screens.waitFor(() -> !PrefsHelper.getStringValue("SP_ORGANIZATION_INFO").isEmpty());
+        // The organisation lets materials be had through a teacher only: a row offers contact.
+        PrefsHelper.putBooleanValue("CAN_DOWNLOAD_RES", true);
+        ActivityLearningDownload materials = Robolectric.buildActivity(ActivityLearningDownload.class).setup().get();
+        Screens.waitFor(() -> materials.adapter.getData().size() > 0);
+        tap(row(materials.vb.rvList, 0).findViewById(R.id.btnOpen));
+        ContactServiceDialog dialog = shown(ContactServiceDialog.class);
+        Screens.show("contact-service", dialog.getWindow().getDecorView());
+
+        tap(dialog.binding.tvWxCopy);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("xinghe_kefu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ContactServiceDialog again = new ContactServiceDialog(materials);
+        again.show();
+        tap(again.binding.tvQqCopy);
+        assertEquals("800012345", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static ApiService api() {
+        return ApiClient.getInstance().getApiService();
+    }
+
+    private MineFragment mine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.vb.bottomNavigationBar.selectTab(3);
+        MineFragment mine = (MineFragment) main.fragments.get(3);
+        Screens.waitFor(() -> mine.binding != null && mine.binding.getRoot().isShown());
+        shadowOf(app).clearNextStartedActivities();
+        return mine;
+    }
+
+    private Intent open(String activity) {
+        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(activity, intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, open(type.getName())).setup().get();
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) return type.cast(dialog);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static View row(RecyclerView list, int position) {
+        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps as a person does: only what is shown, with a size a finger can hit. */
+    static void tap(View view) {
+        Screens.waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    private static byte[] readAll(String path) {
+        try {
+            return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
