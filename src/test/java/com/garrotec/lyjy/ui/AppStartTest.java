@@ -213,12 +213,16 @@ public class AppStartTest extends AppTest {
         return main;
     }
 
-    /** Taps each view as a person would, after checking it is shown at a size a finger can hit; returns the screens opened. */
+    /**
+     * Taps each view as a person would, once it is shown at a size a finger can hit (40dp high or
+     * more); returns the screens that opened.
+     */
     private List<String> tapAll(View... views) {
         List<String> opened = new ArrayList<>();
         for (View view : views) {
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            float minHeight = 40 * view.getResources().getDisplayMetrics().density;
+            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() >= minHeight);
             view.performClick();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) opened.add(next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
