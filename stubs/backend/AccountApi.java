@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part of the stand-in for the app's REST backend: SMS codes, log-in, registration and log-out.
+ * Part of the stand-in for the app's REST backend: SMS codes, log-in, registration, log-out and
+ * closing the account.
  * Log-in is two steps as in the app: AccountLogin checks the phone with its password or SMS code
  * and lists the user's organisations (UserBean, with a one-time ticket as identification);
  * GetStudentTenant trades the ticket for the session token (TenantBean.accessToken).
@@ -27,6 +28,7 @@ final class AccountApi {
         s.on("Register", this::registerUser);
         s.on("AccountRegister", this::registerUser);
         s.on("SignOut", this::signOut);
+        s.on("closeAccount", this::closeAccount);
     }
 
     private Object sendSms(Req r) {
@@ -122,6 +124,14 @@ final class AccountApi {
         r.needUser();
         store.tokens.remove(r.token);
         return null;
+    }
+
+    /** Removes the user and ends all of their sessions. */
+    private Object closeAccount(Req r) {
+        String id = Store.text(r.needUser(), "id");
+        Store.arr(store.db, "users").remove(r.user);
+        store.tokens.values().removeIf(id::equals);
+        return "账号已注销";
     }
 
     private static String phone(Req r) {

@@ -202,6 +202,8 @@ public class App extends Application {
 
         }
       });
+      // Set up as a whole: registration then asks for the organisation code and sends it.
+      initialized = true;
     }
   }
 

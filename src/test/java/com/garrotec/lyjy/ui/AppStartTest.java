@@ -57,6 +57,7 @@ public class AppStartTest extends AppTest {
 
     @Test
     public void laterStartsGoStraightToTheMainScreen() {
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000011");
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(SplashActivity.class).setup();

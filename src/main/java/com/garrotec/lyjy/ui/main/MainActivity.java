@@ -358,6 +358,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 // 实际选中对应标签
                 vb.bottomNavigationBar.selectTab(target);
             }
+        } else if (type == EventType.MAIN_SELECT_COURSE) {
+            // 选择试课: the courses to choose from are on the home page.
+            vb.bottomNavigationBar.selectTab(0);
         } else if (type == EventType.LOGIN_OUT) {
             ImManager.getInstance().disconnect();
             // 清除本地缓存的用户数据

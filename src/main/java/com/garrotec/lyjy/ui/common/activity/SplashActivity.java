@@ -1,6 +1,7 @@
 package com.garrotec.lyjy.ui.common.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 
 import com.garrotec.lyjy.R;
@@ -12,7 +13,8 @@ import app.util.PrefsHelper;
 import app.util.StatusBarUtils;
 
 /**
- * The launcher: the intro guide on the very first start, the main screen on every later one.
+ * The launcher: the intro guide on the very first start; on every later one the main screen, or
+ * the subject choice while no subject is saved (SubjectActivity then opens the main screen).
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
@@ -42,7 +44,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             // players are set up from the next start on.
             PrefsHelper.putIntValue("SP_KEY_USE_GRANTED", 1);
         }
-        startActivity(new Intent(this, firstStart ? WelcomeGuideActivity.class : MainActivity.class));
+        boolean noSubject = TextUtils.isEmpty(PrefsHelper.getStringValue("SP_SUBJECT_ID"));
+        startActivity(new Intent(this, firstStart ? WelcomeGuideActivity.class
+                : noSubject ? SubjectActivity.class : MainActivity.class));
         finish();
     }
 }

@@ -43,7 +43,10 @@ public class NickNameActivity extends BaseActivity<NickNameBinding> implements P
     public void showLoadError(int errorCode, String msg) {}
 
     @Override
-    public void showPersonalError(int code, String msg) {}
+    public void showPersonalError(int code, String msg) {
+        // The server says why the nickname was refused (too long ...).
+        ToastUtils.showToast(this, msg);
+    }
 
     @Override
     public void onRefreshComplete() {
