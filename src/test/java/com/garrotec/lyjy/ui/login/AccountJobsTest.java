@@ -126,6 +126,26 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void logInRefusalsAreShown() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.vb.etAccount.setText("13700137000");
+        login.vb.etPassword.setText("000000");
+        tap(login.vb.btnLogin);
+        assertEquals("请同意用户协议与隐私政策.", ShadowToast.getTextOfLatestToast());
+        tap(login.vb.llAgreement);
+        tapAgain(login.vb.btnLogin);
+        Screens.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        login.vb.etPassword.setText("123456");
+        tapAgain(login.vb.btnLogin);
+        Screens.waitFor(() -> login.vb.llJgm.isShown());
+        login.vb.etJgm.setText("99999");
+        tapAgain(login.vb.btnLogin);
+        assertEquals("机构码有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
     public void registeringWithAnOrganisationCodeJoinsThatOrganisationAndLogsIn() {
         PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000011");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -151,7 +171,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void profileChangesTheNicknameAndThePassword() {
         newUser("13600136002");
-        PersonalDataActivity profile = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        ActivityController<PersonalDataActivity> profileScreen = Robolectric.buildActivity(PersonalDataActivity.class).setup();
+        PersonalDataActivity profile = profileScreen.get();
         Screens.show("account-5-profile", profile);
         tap(profile.vb.llNiak);
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -165,7 +186,7 @@ public class AccountJobsTest extends AppTest {
         nick.vb.nickNameEdit.setText("新昵称");
         tapAgain(nick.vb.saveButton);
         Screens.waitFor(nick::isFinishing);
-        profile.onResume();
+        profileScreen.pause().resume();
         assertEquals("新昵称", profile.vb.tvNickName.getText().toString());
 
         tap(profile.vb.tvChangePassword);
@@ -215,8 +236,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void choosingABookingLeadsToTheCoursesOnTheHomePage() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.vb.bottomNavigationBar.selectTab(1);
         MakeActivity make = Robolectric.buildActivity(MakeActivity.class).setup().get();
         tap(make.vb.tvChoose);
