@@ -13,6 +13,10 @@ final class Taps {
     static void tap(View view) {
         assertNotNull(view);
         assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        // A finger on a label lands on the clickable view that holds it.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
     }
 
@@ -26,6 +30,19 @@ final class Taps {
             }
         }
         return root.getId() == id && holds(root, text) ? root : null;
+    }
+
+    /** The shown TextView whose text is text, or null. */
+    static TextView text(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static boolean holds(View view, String text) {
