@@ -1,0 +1,98 @@
+package com.garrotec.lyjy.ui.courses;
+
+import static com.garrotec.lyjy.ui.courses.Taps.tap;
+import static com.garrotec.lyjy.ui.courses.Taps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.garrotec.lyjy.ui.combo.ComboDetailActivity;
+import com.garrotec.lyjy.ui.common.activity.third.ThirdDetailsActivity;
+import com.garrotec.lyjy.ui.common.activity.third.ThirdVideoPlayerActivity;
+import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
+import com.ketang99.qsx.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.api.repository.ApiClient;
+import testsupport.AppTest;
+import testsupport.Screens;
+import testsupport.TestBackend;
+
+/** Job 18: the third-party (Polyv) course inside the combo: its details, and a video played with its progress kept. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ThirdCourseJobsTest extends AppTest {
+
+    private static final String COMBO = "31000000-0000-0000-0000-000000000007";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aFreeVideoOfTheComboPlaysInThePolyvPlayerAndItsProgressIsKept() {
+        TestBackend.login("13900139000");
+        ComboDetailActivity combo = ComboJobsTest.openHotCombo(app);
+        tap(text(combo.vb.magicIndicator, "课程目录"));
+        tap(ComboJobsTest.courseRow(combo, "工程经济习题精讲（保利威）"));
+        Screens.waitFor(() -> text(combo.vb.viewPager, "第1讲 资金时间价值习题") != null);
+        tap(text(combo.vb.viewPager, "第1讲 资金时间价值习题"));
+        Screens.waitFor(() -> text(combo.vb.viewPager, "1.1 复利计算习题") != null);
+        View video = (View) text(combo.vb.viewPager, "1.1 复利计算习题").getParent();
+        tap(video.findViewById(R.id.ll_try));
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThirdVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("100200", play.getStringExtra("AdminBaseResourceId"));
+
+        ActivityController<ThirdVideoPlayerActivity> controller = Robolectric.buildActivity(ThirdVideoPlayerActivity.class, play).setup();
+        ThirdVideoPlayerActivity player = controller.get();
+        // The player starts the video a moment after its address arrives.
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return player.vb.player.getVideoView().isPlaying();
+        });
+        Screens.show("third-1-player", player);
+        assertTrue(Screens.texts(player.vb.viewPager).contains("1.2 等值计算习题"));
+
+        // Three seconds of watching, then the page goes to the background.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller.pause();
+        Screens.waitFor(() -> !records().isEmpty());
+        CommonVideoRecord record = records().get(0);
+        assertEquals("00000000-0000-0000-0000-000000100211", record.getVideoId());
+        assertEquals(3, record.getProgressTime());
+    }
+
+    @Test
+    public void theThirdPartyCoursesDetailsLeadToItsComboToBuy() {
+        TestBackend.login("13900139000");
+        // As the study centre opens a third-party course of a combo.
+        Intent intent = new Intent(app, ThirdDetailsActivity.class).putExtra("AdminBaseResourceId", "100200")
+                .putExtra("MG_ID", COMBO).putExtra("G_ID", "10000000-0000-0000-0000-000000000112");
+        ThirdDetailsActivity details = Robolectric.buildActivity(ThirdDetailsActivity.class, intent).setup().get();
+        Screens.waitFor(() -> details.vb.viewPager.getAdapter() != null && details.vb.llTeachers.getChildCount() > 0);
+        Screens.waitFor(() -> text(details.vb.viewPager, "1.2 等值计算习题") != null);
+        Screens.show("third-2-details", details);
+        assertEquals("总共2课时", details.vb.tvCourseCounts.getText().toString());
+
+        tap(details.vb.btnBuy);
+        Intent buy = shadowOf(app).getNextStartedActivity();
+        assertEquals(ComboDetailActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(COMBO, buy.getStringExtra("PARAM_ID"));
+    }
+
+    /** The signed-in user's records in the third-party course, as the stand-in keeps them. */
+    private static List<CommonVideoRecord> records() {
+        return ApiClient.getInstance().getApiService().getVideoRecords("00000000-0000-0000-0000-000000100200").blockingFirst().result;
+    }
+}
