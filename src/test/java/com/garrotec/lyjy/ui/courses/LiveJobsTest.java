@@ -6,18 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.live.LivePlayActivity;
+import com.garrotec.lyjy.ui.common.fragment.LiveCatalogFragment;
 import com.ketang99.qsx.R;
 
-import java.time.Duration;
 import java.time.Instant;
 
 import org.junit.Before;
@@ -34,7 +34,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 15: a live course's details, its live lesson with the chat room, and an ended lesson's replay. */
+/** Job 15: a live course's details, its live lesson with the chat room, an ended lesson's replay and booking a coming one. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveJobsTest extends AppTest {
 
@@ -52,7 +52,7 @@ public class LiveJobsTest extends AppTest {
     }
 
     @Test
-    public void aLiveLessonIsEnteredAndItsChatSendsAndFilters() {
+    public void aLiveLessonIsEnteredAndItsChatSendsAndFilters() throws InterruptedException {
         LiveDetailsActivity details = openDetails();
         Screens.show("live-1-details", details);
         tap(stateButton(details, "专题三 考前答疑", "进入直播"));
@@ -62,27 +62,36 @@ public class LiveJobsTest extends AppTest {
         LivePlayActivity live = Robolectric.buildActivity(LivePlayActivity.class, play).setup().get();
         Screens.waitFor(() -> live.vb.videoView.getVisibility() == View.VISIBLE && live.vb.viewPager.getAdapter() != null);
         assertTrue(live.vb.videoView.getUrl().endsWith("files/live_35000000-0000-0000-0000-000000000313.mp4"));
-        live.vb.viewPager.setCurrentItem(2);
+        tap(live.vb.tabRecordDetails.getTabAt(2).view);
         LiveChatFragment chat = (LiveChatFragment) live.getSupportFragmentManager().getFragments().get(2);
         Screens.waitFor(() -> "room_35000000-0000-0000-0000-000000000313".equals(ChatRoomManager.getInstance().getRoomId()));
 
         chat.binding.editSend.setText("这道题怎么做？");
         tap(chat.binding.tvSend);
-        Screens.waitFor(() -> chat.messages.size() == 1);
+        Screens.waitFor(() -> Screens.texts(chat.binding.recycler).contains("王同学\n这道题怎么做？"));
         Screens.show("live-2-chat", live);
-        assertTrue(Screens.texts(chat.binding.recycler).contains("这道题怎么做？"));
+        int shown = chat.messages.size();
 
         chat.binding.editSend.setText("有人代考吗");
-        // A second tap within a second is dropped.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        // A second tap within a second of the first is dropped.
+        Thread.sleep(1100);
         tap(chat.binding.tvSend);
         Screens.waitFor(() -> "您发送的内容包含敏感词，请修改后发送！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, chat.messages.size());
+        assertEquals(shown, chat.messages.size());
     }
 
     @Test
-    public void anEndedLessonPlaysItsReplay() {
+    public void anEndedLessonPlaysItsReplayAndAComingOneIsBooked() {
         LiveDetailsActivity details = openDetails();
+        // The coming lesson is the last row; the list is scrolled to it.
+        ExpandableListView list = ((LiveCatalogFragment) details.getSupportFragmentManager().getFragments().get(0)).vb.list;
+        list.setSelection(list.getCount() - 1);
+        Screens.waitFor(() -> stateButton(details, "专题二 财务分析", "预约") != null);
+        tap(stateButton(details, "专题二 财务分析", "预约"));
+        Screens.waitFor(() -> stateButton(details, "专题二 财务分析", "已预约") != null);
+        list.setSelection(0);
+        Screens.waitFor(() -> stateButton(details, "专题一 资金时间价值", "回放") != null);
+
         tap(stateButton(details, "专题一 资金时间价值", "回放"));
         Intent replay = shadowOf(app).getNextStartedActivity();
         assertEquals("0", replay.getStringExtra("type"));
