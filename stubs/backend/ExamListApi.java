@@ -18,7 +18,7 @@ import java.util.Set;
  * right}]}, as MainApi reads them), and the paper the user answered last.
  */
 final class ExamListApi {
-    private static final Map<String, String> TYPE_NAMES = new HashMap<>();
+    static final Map<String, String> TYPE_NAMES = new HashMap<>();
 
     static {
         TYPE_NAMES.put("c1c75b6a-3a5b-e35b-a30b-39f814887aad", "章节练习");
@@ -59,7 +59,7 @@ final class ExamListApi {
     }
 
     /** paperId -> the questions kept for it. */
-    private static Map<String, List<String>> favorites(JsonObject user) {
+    static Map<String, List<String>> favorites(JsonObject user) {
         Map<String, List<String>> out = new LinkedHashMap<>();
         for (JsonElement e : Store.arr(user, "favorites")) {
             JsonObject f = e.getAsJsonObject();
@@ -69,7 +69,7 @@ final class ExamListApi {
     }
 
     /** paperId -> the questions whose last answer was wrong. */
-    private static Map<String, List<String>> wrong(JsonObject user) {
+    static Map<String, List<String>> wrong(JsonObject user) {
         Map<String, Map<String, Boolean>> last = new LinkedHashMap<>();
         for (JsonElement e : Store.arr(user, "answerLogs")) {
             JsonObject log = e.getAsJsonObject();
@@ -112,7 +112,9 @@ final class ExamListApi {
             });
             JsonObject paper = paperNode(p);
             group.getAsJsonArray("exams").add(paper);
-            subjectNode(group.getAsJsonArray("setPaperCategoryNodes"), Store.text(p, "categoryId")).getAsJsonArray("children").add(paper);
+            // Daily papers are listed as they are, the others under their subject.
+            JsonArray nodes = group.getAsJsonArray("setPaperCategoryNodes");
+            (type.equals(ExamApi.DAY) ? nodes : subjectNode(nodes, Store.text(p, "categoryId")).getAsJsonArray("children")).add(paper);
         }
         return new ArrayList<>(groups.values());
     }
@@ -197,6 +199,8 @@ final class ExamListApi {
         JsonObject subject = store.find("subjects", "id", Store.text(p, "categoryId"));
         JsonObject b = new JsonObject();
         b.addProperty("examId", Store.text(p, "id"));
+        // The favourite and wrong-question rows open the paper by childExamId.
+        b.addProperty("childExamId", Store.text(p, "id"));
         b.addProperty("adminBaseResourceId", Store.text(p, "id"));
         b.addProperty("subjectId", Store.text(p, "categoryId"));
         b.addProperty("name", Store.text(p, "name"));

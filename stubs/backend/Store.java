@@ -38,7 +38,10 @@ final class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final SecureRandom random = new SecureRandom();
 
-    /** host is "127.0.0.1:port"; the seed's {base} and {host} are filled with this server. */
+    /**
+     * host is "127.0.0.1:port"; the seed's {base} and {host} are filled with this server, {today}
+     * with the day it starts.
+     */
     Store(String host) {
         this.baseUrl = "http://" + host + "/";
         try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
@@ -46,7 +49,8 @@ final class Store {
                 throw new IllegalStateException("/backend/seed.json is not on the class path");
             }
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8)
-                    .replace("{base}", baseUrl).replace("{host}", host);
+                    .replace("{base}", baseUrl).replace("{host}", host)
+                    .replace("{today}", LocalDateTime.now().toLocalDate().toString());
             db = JsonParser.parseString(text).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);

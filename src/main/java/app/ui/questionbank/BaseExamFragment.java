@@ -93,7 +93,8 @@ public abstract class BaseExamFragment extends BaseFragment implements ExamDetai
             App.postEvent(new EventMessage(EventType.EXAM_ANSWER_SUCCESS, exam.getQuestionId(), isRight));
         }
         else {
-            exam.setIsWrong(isRight);
+            // The server answers whether the answer is right.
+            exam.setIsWrong(!isRight);
             binding2.examQuestionView.lockOptions();
             binding2.examQuestionView.markAnswer(userAnswer, exam.getRefrenceAnswer(), isRight);
             binding2.examQuestionView.refreshOptions();

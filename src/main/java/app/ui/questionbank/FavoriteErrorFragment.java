@@ -183,8 +183,8 @@ public class FavoriteErrorFragment extends BaseFragment<ChapterListBinding> impl
         collectType = getArguments().getInt("PARAM_TYPE");
 
         binding.titleBarView.setVisibility(View.GONE);
-        // Only type 1 uses FAVORITE mode; every other type uses ERROR_BOOK.
-        listAdapter.setMode(collectType == 1 ? CollectMode.FAVORITE : CollectMode.ERROR_BOOK);
+        // Types 1 and 3 are favourites and open them; 2 and 4 open the wrong questions.
+        listAdapter.setMode(collectType == 1 || collectType == 3 ? CollectMode.FAVORITE : CollectMode.ERROR_BOOK);
         binding.noDataView.showProgress();
     }
 

@@ -139,10 +139,11 @@ public class QBExamLxActivity extends BaseActivity<QbExamBinding> implements Exa
         if (currentExam == null) {
             return;
         }
+        // A kept question leaves the favourites, any other is added.
         if (currentExam.isIsAddFavorites()) {
-            favoritePresenter.addFavorite(examId, currentExam.getQuestionId());
-        } else {
             favoritePresenter.removeFavorite(examId, currentExam.getQuestionId());
+        } else {
+            favoritePresenter.addFavorite(examId, currentExam.getQuestionId());
         }
     }
 
