@@ -191,10 +191,10 @@ public class QBExamChooseModeActivity extends BaseActivity<QbExamModeBinding> im
             }
         }
         Intent intent;
-        // In mode 1 this button reads 重新开始 yet opens the same activity as start, without
-        // PARAM_BOOLEAN or PARAM_TITLE.
+        // In mode 1 this button reads 重新开始: the same practice as start, begun anew.
         if (mode == 1) {
             intent = new Intent(mContext, QBExamLxActivity.class);
+            intent.putExtra("PARAM_BOOLEAN", true);
         } else {
             intent = new Intent(mContext, QBExamKsActivity.class);
         }

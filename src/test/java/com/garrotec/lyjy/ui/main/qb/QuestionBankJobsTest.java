@@ -33,6 +33,7 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +52,7 @@ import ui.practice.SubjectTabFragment;
  * an exam and the wrong-question book, against the stand-in's answer logs. 13700137010 takes the
  * papers; 13700137011 is only used for the tab's statistics.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionBankJobsTest extends AppTest {
 
     private static final String SUBJECT = "10000000-0000-0000-0000-000000000112";
@@ -59,6 +61,7 @@ public class QuestionBankJobsTest extends AppTest {
     private static final String MOCK = "40000000-0000-0000-0000-000000000003";
     private static final String REAL = "40000000-0000-0000-0000-000000000004";
     private static final String DAY = "40000000-0000-0000-0000-000000000006";
+    private static final String KEY_POINT = "40000000-0000-0000-0000-000000000007";
     private static final String LAW_MOCK = "40000000-0000-0000-0000-000000000008";
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -134,8 +137,14 @@ public class QuestionBankJobsTest extends AppTest {
         QBExamChooseModeActivity choose = next(QBExamChooseModeActivity.class);
         assertEquals(DAY, choose.examId);
         await(() -> choose.examInfo != null);
-        // A daily paper is only practised.
+        // A daily paper is only practised: continued, or begun anew.
         assertEquals("继续做题", choose.vb.btnExam.getText().toString());
+        settle();
+        tap(choose.vb.btnLx);
+        assertEquals("重新开始", choose.vb.btnLx.getText().toString());
+        Intent practice = shadowOf(app).getNextStartedActivity();
+        assertEquals(QBExamLxActivity.class.getName(), practice.getComponent().getClassName());
+        assertTrue(practice.getBooleanExtra("PARAM_BOOLEAN", false));
     }
 
     @Test
@@ -182,6 +191,15 @@ public class QuestionBankJobsTest extends AppTest {
         tap(second.binding2.examQuestionView.rows.get(0).llOption);
         await(() -> "选择错误".contentEquals(second.binding2.tvAnswerResult.getText()));
         assertEquals("B", second.binding2.tvCorrectAnswer.getText().toString());
+
+        // 偏大 in the settings enlarges the questions' text.
+        tap(lx.vb.rightIcon);
+        QBSettingActivity setting = next(QBSettingActivity.class);
+        tap(setting.vb.textSizeLayout);
+        assertTrue(setting.sizeDialog.isShowing());
+        setting.sizeDialog.getListView().performItemClick(null, 2, 2);
+        settle();
+        assertEquals(18f * app.getResources().getDisplayMetrics().scaledDensity, second.binding2.tvAnalysis.getTextSize(), 0.01f);
 
         tap(lx.vb.answerCardLayout);
         QBCardActivity card = next(QBCardActivity.class);
@@ -264,7 +282,55 @@ public class QuestionBankJobsTest extends AppTest {
         assertTrue(api().ExamError(query).blockingFirst().result.isEmpty());
     }
 
+    @Test
+    public void keyPointFavouritesOpenTheKeptQuestion() {
+        TestBackend.login("13700137010");
+        Map<String, Object> favourite = new HashMap<>();
+        favourite.put("examId", KEY_POINT);
+        favourite.put("questionId", "41000000-0000-0000-0000-000000000071");
+        api().ExamAddFavorites(json(favourite)).blockingFirst();
+
+        QBCollectActivity collect = Robolectric.buildActivity(QBCollectActivity.class, new Intent(app, QBCollectActivity.class)
+                .putExtra("PARAM_ID2", SUBJECT).putExtra("PARAM_CONTENT2", "建设工程经济")).setup().get();
+        settle();
+        tap(withText(collect.vb.magicIndicator, "考点练习"));
+        app.ui.questionbank.FavoriteErrorFragment tab = (app.ui.questionbank.FavoriteErrorFragment)
+                ((app.home.ExamPagerAdapter) collect.vb.viewPager.getAdapter()).getItem(5);
+        await(() -> tab.items != null && tab.items.size() == 1);
+        settle();
+        tap(row(tab.binding.recyclerView, 0).findViewById(R.id.ll_chapter));
+        settle();
+        tap(row(row(tab.binding.recyclerView, 0).findViewById(R.id.mRecyclerView), 0).findViewById(R.id.llItem));
+
+        QBExamLxActivity lx = next(QBExamLxActivity.class);
+        assertEquals(1, lx.examType);
+        assertEquals(KEY_POINT, lx.examId);
+        await(() -> lx.exams != null);
+        assertEquals("41000000-0000-0000-0000-000000000071", lx.exams.get(0).getQuestionId());
+        assertTrue(lx.exams.get(0).isIsAddFavorites());
+    }
+
     // ---- helpers
+
+    private static RequestBody json(Map<String, Object> body) {
+        return RequestBody.create(MediaType.parse("application/json"), new com.google.gson.Gson().toJson(body));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     private static ApiService api() {
         return ApiClient.getInstance().getApiService();
@@ -281,9 +347,11 @@ public class QuestionBankJobsTest extends AppTest {
     }
 
     private static boolean submit(String logId, String questionId, String answer) {
-        String json = "{\"anwserLogId\":\"" + logId + "\",\"questionId\":\"" + questionId
-                + "\",\"isViewAnalysis\":false,\"userAnwser\":\"" + answer + "\"}";
-        return api().ExamSubmitAnswer(RequestBody.create(MediaType.parse("application/json"), json)).blockingFirst().result;
+        Map<String, Object> body = new HashMap<>();
+        body.put("anwserLogId", logId);
+        body.put("questionId", questionId);
+        body.put("userAnwser", answer);
+        return api().ExamSubmitAnswer(json(body)).blockingFirst().result;
     }
 
     /** The mode choice of a paper of 建设工程经济, as a paper row opens it. */
