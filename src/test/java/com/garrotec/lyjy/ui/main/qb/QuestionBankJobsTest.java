@@ -202,7 +202,9 @@ public class QuestionBankJobsTest extends AppTest {
         assertEquals(18f * app.getResources().getDisplayMetrics().scaledDensity, second.binding2.tvAnalysis.getTextSize(), 0.01f);
 
         tap(lx.vb.answerCardLayout);
+        // The card reads the answer log back from the stand-in.
         QBCardActivity card = next(QBCardActivity.class);
+        await(() -> card.vb.tvAnswerCounts.getText().length() > 0);
         settle();
         Screens.show("qb-8-card", card);
         assertEquals("做错(1)", card.vb.tvAnswerCounts.getText().toString());
