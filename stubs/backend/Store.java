@@ -40,7 +40,10 @@ final class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final SecureRandom random = new SecureRandom();
 
-    /** host is "127.0.0.1:port"; the seed's {base} and {host} are filled with this server. */
+    /**
+     * host is "127.0.0.1:port"; the seed's {base} and {host} are filled with this server, {today}
+     * with the day it starts.
+     */
     Store(String host) {
         this.baseUrl = "http://" + host + "/";
         try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
@@ -48,7 +51,8 @@ final class Store {
                 throw new IllegalStateException("/backend/seed.json is not on the class path");
             }
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8)
-                    .replace("{base}", baseUrl).replace("{host}", host);
+                    .replace("{base}", baseUrl).replace("{host}", host)
+                    .replace("{today}", LocalDateTime.now().toLocalDate().toString());
             // Times written {now-1h} or {now+2h} are placed around this server's clock, so a
             // live lesson is on whenever the app runs.
             Matcher m = Pattern.compile("\\{now([+-]\\d+)h}").matcher(text);
