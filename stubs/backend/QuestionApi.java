@@ -34,9 +34,13 @@ final class QuestionApi {
         s.on("addCommentReply", this::addReply);
     }
 
-    /** Stores a new question of the user; imgUrl is the uploaded images joined by ";". */
+    /** Stores a new question of a verified user; imgUrl is the uploaded images joined by ";". */
     private Object addQuestion(Req r) {
         JsonObject user = r.needUser();
+        // 5001: the asker has to pass the identity check (verifyIdentity) first.
+        if (!user.has("identity")) {
+            throw new ApiError(5001, "请先完成实名认证");
+        }
         String text = r.need("questionText");
         if (text.length() > 300) {
             throw new ApiError(400, "问题内容不能超过300字");

@@ -216,17 +216,19 @@ final class ScreenApi {
     }
 
     /**
-     * A page of Q&A questions, newest first: type 1 answered, 2 not yet, else all; mine keeps the
-     * user's own; keyword searches the text.
+     * A page of Q&A questions, newest first: subjectId keeps those asked under that subject; type 1
+     * answered, 2 not yet, else all; mine keeps the user's own; keyword searches the text.
      */
     private Object questions(Req r) {
+        String subject = r.has("subjectId") ? r.str("subjectId").trim().toLowerCase() : null;
         String mine = r.flag("mine") ? Store.text(r.needUser(), "id") : null;
         int type = r.num("type", 0);
         String keyword = r.has("keyword") ? r.str("keyword").trim() : null;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject q : store.list("questions")) {
             boolean answered = Store.bool(q, "anwser");
-            if ((mine != null && !mine.equals(Store.text(q, "studentId")))
+            if ((subject != null && !String.join(",", Store.strings(q, "subjectIds")).toLowerCase().contains(subject))
+                    || (mine != null && !mine.equals(Store.text(q, "studentId")))
                     || (type == 1 && !answered) || (type == 2 && answered)
                     || (keyword != null && !String.valueOf(Store.text(q, "questionText")).contains(keyword))) {
                 continue;

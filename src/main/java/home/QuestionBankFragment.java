@@ -90,6 +90,8 @@ public class QuestionBankFragment extends BaseFragment<FragmentAnswerQuestionBin
     @Override
     public void showSubjects(ArrayList<Subject> listData) {
 
+        // 暂未开通 stands only for a subject without pages.
+        binding.mNoDataView.setVisibility(null != listData && listData.size() > 0 ? View.GONE : View.VISIBLE);
         // A null or empty list leaves the pager untouched.
         if (null != listData && listData.size() > 0) {
             List<String> titleList = new ArrayList<>();

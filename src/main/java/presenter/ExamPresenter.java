@@ -24,12 +24,13 @@ import contractview.ContractView;
 public class ExamPresenter extends BasePresenter<BaseView> {
 
     /**
-     * type: 1 answered, 2 not yet answered, anything else all. The keyword is sent only when the
-     * screen has one; autoRefresh is the screen's own flag and changes nothing in the request.
+     * subjectId: the page's subject, or null for every subject. type: 1 answered, 2 not yet
+     * answered, anything else all. The keyword is sent only when the screen has one; autoRefresh is the screen's own flag and changes nothing in the request.
      * page is 1-based.
      */
-    public void loadQuestions(int type, String keyword, boolean keywordEmpty, boolean autoRefresh, int page, int pageSize) {
+    public void loadQuestions(String subjectId, int type, String keyword, boolean keywordEmpty, boolean autoRefresh, int page, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        map.put("subjectId", subjectId);
         map.put("type", type);
         if (!keywordEmpty) {
             map.put("keyword", keyword);

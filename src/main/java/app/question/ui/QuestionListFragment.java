@@ -48,6 +48,7 @@ public class QuestionListFragment extends BaseFragment<FragmentAllQuestionBindin
     public List<QuestionListBean.Items> items;
     public int type = 0;
     public String keyword = "";
+    public String subjectId;
     public boolean keywordEmpty = true;
     public boolean autoRefresh = true;
     public boolean refreshing = true;
@@ -73,7 +74,7 @@ public class QuestionListFragment extends BaseFragment<FragmentAllQuestionBindin
         // Sends the current page number. Callers must set page and refreshing before calling,
         // because the response handler reads refreshing to decide between clearing and appending.
         // pageSize is inherited.
-        presenter.loadQuestions(type,keyword,keywordEmpty,autoRefresh,page,pageSize);
+        presenter.loadQuestions(subjectId,type,keyword,keywordEmpty,autoRefresh,page,pageSize);
     }
 
     @Override
@@ -139,6 +140,7 @@ public class QuestionListFragment extends BaseFragment<FragmentAllQuestionBindin
         items = new ArrayList<>();
         keyword =  getArguments().getString("PARAM_CONTENT");
         type = getArguments().getInt("PARAM_CONTENT2");
+        subjectId = getArguments().getString("PARAM_SUBJECT_ID");
         // A null or empty keyword leaves keywordEmpty true.
         if(!TextUtils.isEmpty(keyword)){
             keywordEmpty =false;

@@ -3,7 +3,8 @@ package app.question.ui;
 import androidx.fragment.app.Fragment;
 
 /**
- * Makes the 答疑 page of one subject: its question list, with the subject id as the list's filter.
+ * Makes the 答疑 page of one subject: its question list, with no search keyword and the subject id
+ * as the list's subject filter.
  */
 public class SubjectFragmentFactory {
 
@@ -11,6 +12,8 @@ public class SubjectFragmentFactory {
     }
 
     public static Fragment newInstance(String subjectId) {
-        return QuestionListFragment.newInstance2(subjectId, 0);
+        QuestionListFragment fragment = QuestionListFragment.newInstance2("", 0);
+        fragment.getArguments().putString("PARAM_SUBJECT_ID", subjectId);
+        return fragment;
     }
 }

@@ -506,7 +506,7 @@ public interface ApiService {
     @POST("api/signAgreement")
     Observable<HttpResult<ContractBean>> signAgreement(@Body ContractBean contract);
 
-    /** Keys: type (1 answered, 2 open, else all), keyword, mine, page (1-based), pageSize. */
+    /** Keys: subjectId, type (1 answered, 2 open, else all), keyword, mine, page (1-based), pageSize. */
     @POST("api/getQuestionList")
     Observable<HttpResult<QuestionListBean>> getQuestionList(@Body Map<String, Object> map);
 

@@ -38,11 +38,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailBinding> {
         NewsRepository.getInstance().getNewsDetail2(this, newsId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showDetail);
+                .subscribe(this::showDetail, e -> showNetError(e.getMessage()));
     }
 
     /**
-     * The result is cast to NewsBean unchecked, and no error callback is given to subscribe.
+     * The result is cast to NewsBean unchecked; a failed request shows its message instead.
      */
     private void showDetail(HttpResult rt) throws Exception {
         newsBean = (NewsBean) rt.result;

@@ -2,25 +2,27 @@ package com.garrotec.lyjy.ui.main.answering.activity;
 
 import com.garrotec.lyjy.ui.base.BaseActivity;
 
-import app.binding.FragmentAllQuestionBinding;
+import app.binding.PreLocalFileBinding;
 import app.question.ui.MyQuestionFragment;
 
 /**
  * 我的答疑: the questions the user asked. The list is MyQuestionFragment, so this screen only hosts
- * it in the window's content frame.
+ * it under a title bar.
  */
-public class ActivityMyQuestion extends BaseActivity<FragmentAllQuestionBinding> {
+public class ActivityMyQuestion extends BaseActivity<PreLocalFileBinding> {
 
     @Override
     public void initViewBinding() {
-        // No own view: the fragment fills the content frame.
+        // A title bar over a container: the fragment fills the container.
+        vb = PreLocalFileBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initView() {
-        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+        vb.titleBarView.setTitle("我的答疑");
+        if (getSupportFragmentManager().findFragmentById(vb.flContainer.getId()) == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, MyQuestionFragment.newInstance3(0))
+                    .replace(vb.flContainer.getId(), MyQuestionFragment.newInstance3(0))
                     .commit();
         }
     }

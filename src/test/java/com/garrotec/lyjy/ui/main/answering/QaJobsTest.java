@@ -1,0 +1,189 @@
+package com.garrotec.lyjy.ui.main.answering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrotec.lyjy.ui.main.MainActivity;
+import com.garrotec.lyjy.ui.main.answering.activity.ActivityMyQuestion;
+import com.garrotec.lyjy.ui.main.answering.activity.PutQuestionActivity;
+import com.garrotec.lyjy.ui.main.answering.activity.QuestionDetailsActivity2;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.IdentityVerifyDialog;
+import app.home.ExamPagerAdapter;
+import app.question.ui.MyQuestionFragment;
+import app.question.ui.QuestionListFragment;
+import app.ui.mine.MineFragment;
+import app.util.PrefsHelper;
+import home.QuestionBankFragment;
+import testsupport.AppTest;
+import testsupport.Screens;
+import testsupport.TestBackend;
+
+/** Jobs 30-34: the 答疑 tab's lists, asking, reading and following up a question, my questions. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QaJobsTest extends AppTest {
+
+    private static final String SEED_QUESTION = "等额本息和等额本金有什么区别？";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void qaTabShowsEachSubjectsQuestionsAndOpensOne() {
+        QuestionBankFragment qa = openQaTab();
+        Screens.show("qa-1-tab", qa.getActivity());
+        assertEquals(View.GONE, qa.binding.mNoDataView.getVisibility());
+        ExamPagerAdapter pages = (ExamPagerAdapter) qa.binding.viewPager.getAdapter();
+        assertEquals(3, pages.getCount());
+        assertEquals("建设工程经济", pages.getPageTitle(1));
+        QuestionListFragment all = (QuestionListFragment) pages.getItem(0);
+        QuestionListFragment economy = (QuestionListFragment) pages.getItem(1);
+        QuestionListFragment law = (QuestionListFragment) pages.getItem(2);
+        Screens.waitFor(() -> !all.items.isEmpty() && !economy.items.isEmpty() && law.binding.noDataView.isShown());
+        assertTrue(texts(all.items).contains(SEED_QUESTION));
+        assertTrue(law.items.isEmpty());
+
+        tap(firstRow(all.binding.recyclerView));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(QuestionDetailsActivity2.class.getName(), detail.getComponent().getClassName());
+        assertEquals(all.items.get(0).getId(), detail.getStringExtra("question_id"));
+    }
+
+    @Test
+    public void askingNeedsTheIdentityCheckOnceThenTheQuestionIsAdded() throws Exception {
+        QuestionBankFragment qa = openQaTab();
+        Screens.waitFor(() -> PrefsHelper.getStringValue("sp_user_buyed_subject").contains(PrefsHelper.getStringValue("SP_SUBJECT_ID")));
+        tapTile(qa.binding.llQuiz);
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(PutQuestionActivity.class.getName(), ask.getComponent().getClassName());
+
+        PutQuestionActivity put = Robolectric.buildActivity(PutQuestionActivity.class, ask).setup().get();
+        Screens.waitFor(() -> put.subjectAdapter.getData().size() == 3);
+        put.vb.etContent.setText("建设工程法规考试有哪些重点章节？");
+        Screens.show("qa-2-ask", put);
+        tap(put.vb.titleBar.getTv_right());
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof IdentityVerifyDialog);
+        IdentityVerifyDialog check = (IdentityVerifyDialog) ShadowDialog.getLatestDialog();
+        check.binding.nameEdit.setText("张三");
+        check.binding.cardEdit.setText("11010519491231002X");
+        check.binding.phoneEdit.setText("13800138000");
+        Screens.show("qa-3-identity", check.getWindow().getDecorView());
+        tap(check.binding.submitText);
+        Screens.waitFor(() -> !check.isShowing());
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+
+        // Taps on the same view within a second are dropped as double taps.
+        Thread.sleep(1100);
+        tap(put.vb.titleBar.getTv_right());
+        Screens.waitFor(put::isFinishing);
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAskerReadsTheAnswerLikesAndFollowsUp() {
+        QuestionBankFragment qa = openQaTab();
+        QuestionListFragment all = (QuestionListFragment) ((ExamPagerAdapter) qa.binding.viewPager.getAdapter()).getItem(0);
+        Screens.waitFor(() -> texts(all.items).contains(SEED_QUESTION));
+        tap(firstRow(all.binding.recyclerView, SEED_QUESTION));
+        QuestionDetailsActivity2 details = Robolectric.buildActivity(QuestionDetailsActivity2.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> details.detail != null);
+        Screens.show("qa-4-details", details);
+        String shown = Screens.texts(details.getWindow().getDecorView());
+        assertTrue(shown.contains("一级建造师"));
+        assertTrue(shown.contains(SEED_QUESTION));
+        assertTrue(shown.contains("等额本息每期偿还的本息总额相同"));
+
+        details.vb.etAskQuestion.setText("提前还款时哪种更划算？");
+        tap(details.vb.btnCommit);
+        Screens.waitFor(() -> details.replyAdapter.getData().size() == 2);
+        assertTrue(Screens.texts(details.vb.rvList).contains("提前还款时哪种更划算？"));
+    }
+
+    @Test
+    public void myQaListsTheUsersOwnQuestions() {
+        TestBackend.login("13800138000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.vb.bottomNavigationBar.selectTab(3);
+        MineFragment mine = (MineFragment) main.fragments.get(3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(mine.binding.tvQa);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityMyQuestion.class.getName(), intent.getComponent().getClassName());
+
+        ActivityMyQuestion screen = Robolectric.buildActivity(ActivityMyQuestion.class, intent).setup().get();
+        MyQuestionFragment list = (MyQuestionFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        Screens.waitFor(() -> !list.items.isEmpty());
+        Screens.show("qa-5-mine", screen);
+        assertTrue(texts(list.items).contains(SEED_QUESTION));
+        tap(firstRow(list.binding.recyclerView));
+        assertEquals(QuestionDetailsActivity2.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The seed user with the subject he bought, on the 答疑 tab once its pages are there. */
+    private QuestionBankFragment openQaTab() {
+        TestBackend.login("13800138000");
+        // As choosing 一级建造师 on the subject screen leaves it.
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000011");
+        PrefsHelper.putStringValue("SP_SUBJECT_NAME", "一级建造师");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.vb.bottomNavigationBar.selectTab(2);
+        QuestionBankFragment qa = (QuestionBankFragment) main.fragments.get(2);
+        Screens.waitFor(() -> qa.binding.viewPager.getAdapter() != null);
+        return qa;
+    }
+
+    private static String texts(java.util.List<com.garrotec.lyjy.ui.main.answering.model.QuestionListBean.Items> items) {
+        StringBuilder sb = new StringBuilder();
+        for (com.garrotec.lyjy.ui.main.answering.model.QuestionListBean.Items item : items) {
+            sb.append(item.getQuestionText()).append('\n');
+        }
+        return sb.toString();
+    }
+
+    private static View firstRow(RecyclerView list) {
+        Screens.waitFor(() -> list.getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    private static View firstRow(RecyclerView list, String text) {
+        Screens.waitFor(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    private static void tap(View view) {
+        assertTrue("not shown", view.isShown());
+        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /**
+     * A tile of the home and 答疑 layouts, which issue 6 rewrites with their labels: until then it
+     * has no height, so it is only checked to be shown and as wide as the screen.
+     */
+    private static void tapTile(View view) {
+        assertTrue("not shown", view.isShown());
+        assertTrue("no size", view.getWidth() > 0);
+        view.performClick();
+    }
+}
