@@ -24,9 +24,9 @@ import contractview.ContractView;
 public class ExamPresenter extends BasePresenter<BaseView> {
 
     /**
-     * subjectId: the page's subject, or null for every subject. type: 1 answered, 2 not yet
-     * answered, anything else all. The keyword is sent only when the screen has one; autoRefresh is the screen's own flag and changes nothing in the request.
-     * page is 1-based.
+     * subjectId: the page's subject, or null or empty for every subject. type: 1 answered, 2 not
+     * yet answered, anything else all. The keyword is sent only when the screen has one;
+     * autoRefresh is the screen's own flag and changes nothing in the request. page is 1-based.
      */
     public void loadQuestions(String subjectId, int type, String keyword, boolean keywordEmpty, boolean autoRefresh, int page, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
