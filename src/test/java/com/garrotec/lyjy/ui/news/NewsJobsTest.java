@@ -1,11 +1,13 @@
 package com.garrotec.lyjy.ui.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +40,7 @@ public class NewsJobsTest extends AppTest {
         PrefsHelper.putStringValue("SP_SUBJECT_NAME", "一级建造师");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SubjectHomeFragment home = (SubjectHomeFragment) main.fragments.get(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         tapTile(home.binding.llNews);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), intent.getComponent().getClassName());
@@ -74,7 +76,7 @@ public class NewsJobsTest extends AppTest {
         Intent intent = new Intent(app, NewsDetailActivity.class).putExtra("PARAM_ID", "no-such-news").putExtra("PARAM_TITLE", "旧资讯");
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
         Screens.waitFor(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, detail.newsBean);
+        assertNull(detail.newsBean);
     }
 
     private static View firstRow(RecyclerView list) {
@@ -89,8 +91,8 @@ public class NewsJobsTest extends AppTest {
     }
 
     /**
-     * A tile of the home and 答疑 layouts, which issue 6 rewrites with their labels: until then it
-     * has no height, so it is only checked to be shown and as wide as the screen.
+     * The 答疑 and home tiles get their label and height from issue 6's layouts, which this branch
+     * doesn't hold yet: until then only shown and wide. With them, tap() passes here as well.
      */
     private static void tapTile(View view) {
         assertTrue("not shown", view.isShown());

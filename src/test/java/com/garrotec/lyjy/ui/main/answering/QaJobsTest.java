@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +15,9 @@ import com.garrotec.lyjy.ui.main.MainActivity;
 import com.garrotec.lyjy.ui.main.answering.activity.ActivityMyQuestion;
 import com.garrotec.lyjy.ui.main.answering.activity.PutQuestionActivity;
 import com.garrotec.lyjy.ui.main.answering.activity.QuestionDetailsActivity2;
+import com.garrotec.lyjy.ui.main.answering.model.QuestionListBean;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -120,7 +123,7 @@ public class QaJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.vb.bottomNavigationBar.selectTab(3);
         MineFragment mine = (MineFragment) main.fragments.get(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(mine.binding.tvQa);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityMyQuestion.class.getName(), intent.getComponent().getClassName());
@@ -148,9 +151,9 @@ public class QaJobsTest extends AppTest {
         return qa;
     }
 
-    private static String texts(java.util.List<com.garrotec.lyjy.ui.main.answering.model.QuestionListBean.Items> items) {
+    private static String texts(List<QuestionListBean.Items> items) {
         StringBuilder sb = new StringBuilder();
-        for (com.garrotec.lyjy.ui.main.answering.model.QuestionListBean.Items item : items) {
+        for (QuestionListBean.Items item : items) {
             sb.append(item.getQuestionText()).append('\n');
         }
         return sb.toString();
@@ -178,8 +181,8 @@ public class QaJobsTest extends AppTest {
     }
 
     /**
-     * A tile of the home and 答疑 layouts, which issue 6 rewrites with their labels: until then it
-     * has no height, so it is only checked to be shown and as wide as the screen.
+     * The 答疑 and home tiles get their label and height from issue 6's layouts, which this branch
+     * doesn't hold yet: until then only shown and wide. With them, tap() passes here as well.
      */
     private static void tapTile(View view) {
         assertTrue("not shown", view.isShown());
