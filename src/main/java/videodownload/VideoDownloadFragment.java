@@ -249,8 +249,9 @@ public class VideoDownloadFragment extends BaseFragment<LayoutSimpleRefreshListB
                 course.setCourseId(v.getAdminCourserId());
                 course.setCourseName(v.getAdminCourseName());
                 course.setOwner(UserSession.getUserId());
-                course.save();
             }
+            course.setDate(System.currentTimeMillis());
+            course.save();
             DownLoadVideo downLoadVideo = new DownLoadVideo();
             downLoadVideo.setCourseId(course.getCourseId());
             downLoadVideo.setCourseName(course.getCourseName());

@@ -24,6 +24,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -108,7 +111,9 @@ public final class DownloadImpl {
             String disposition = response.header("Content-Disposition", extra.contentDisposition);
             String mimetype = body.contentType() != null ? body.contentType().toString() : extra.mimetype;
             long length = body.contentLength() > 0 ? body.contentLength() : extra.contentLength;
-            extra.file = isFileTarget(extra) ? extra.target : new File(targetDir(extra), fileName(extra.url, disposition, mimetype));
+            // As the library does by default, each url gets its own folder named by its md5.
+            extra.file = isFileTarget(extra) ? extra.target
+                    : new File(new File(targetDir(extra), md5(extra.url)), fileName(extra.url, disposition, mimetype));
             File parent = extra.file.getParentFile();
             if (!parent.isDirectory() && !parent.mkdirs()) {
                 throw new IOException("can't create " + parent);
@@ -158,6 +163,20 @@ public final class DownloadImpl {
     private static String fileName(String url, String disposition, String mimetype) {
         String name = URLUtil.guessFileName(url, disposition, null);
         return name.endsWith(".bin") ? URLUtil.guessFileName(url, disposition, mimetype) : name;
+    }
+
+    /** Lower-case hex md5 of the text. */
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A target that is no directory and has an extension names the file itself. */

@@ -106,9 +106,6 @@ public class AdBannerHelper {
         intent.setData(contentUrl);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(Intent.createChooser(intent, "请选择浏览器"));
-            // Finishes the top activity in ActivityStack right after the chooser opens, which may
-            // be the caller.
-            ActivityStack.getInstance().getTopActivity().finish();
         } else {
             ToastUtils.showToast(context, "链接错误或无浏览器");
         }

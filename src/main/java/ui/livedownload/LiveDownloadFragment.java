@@ -251,8 +251,9 @@ public class LiveDownloadFragment extends BaseFragment<LayoutSimpleRefreshListBi
                     course.setCourseId(liveVideos.getLiveId());
                     course.setCourseName(liveVideos.getLiveName());
                     course.setOwner(UserSession.getUserId());
-                    course.save();
                 }
+                course.setDate(System.currentTimeMillis());
+                course.save();
                 DownLoadVideo video = new DownLoadVideo();
                 video.setCourseId(course.getCourseId());
                 video.setCourseName(course.getCourseName());

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.ketang99.qsx.R;
+import com.garrotec.lyjy.App;
 import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
 import com.garrotec.lyjy.ui.common.OfficeWebActivity;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdDetailsActivity;
@@ -72,6 +73,13 @@ public class CourseWareListFragment extends BaseFragment<HandoutBinding> {
      */
     public final void downloadCourseWare(CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware courseware) {
         if (!TextUtils.isEmpty(courseware.getUrl())) {
+            // A copy already downloaded ("查看讲义") opens in the viewer over this list.
+            String path = FileUtils2.getResDir(activity) + FileStorage.md5Hash(courseware.getUrl())
+                    + "/" + FileStorage.getFileName(courseware.getUrl());
+            if (new File(path).exists()) {
+                App.postEvent(new EventMessage(EventType.OPEN_VIEW_HANDOUTS, path, courseware.getUrl()));
+                return;
+            }
             XXPermissions.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE")
                     .request(new OnPermissionCallback() {
                         @Override
@@ -120,11 +128,10 @@ public class CourseWareListFragment extends BaseFragment<HandoutBinding> {
                 // The label is reset on every bind because holders are recycled. Without this, a
                 // reused row could keep the viewing label of an earlier file.
                 holder.setText(R.id.btnOpen, "\u7acb\u5373\u4e0b\u8f7d").addOnClickListener(R.id.btnOpen);
-                // an already downloaded file switches the button to viewing
-                String path = FileStorage.getDownloadsDir(mContext) + FileStorage.md5Hash(courseware.getUrl())
+                // an already downloaded file switches the button to viewing; OfficeWebActivity
+                // keeps it in the resource dir
+                String path = FileUtils2.getResDir(mContext) + FileStorage.md5Hash(courseware.getUrl())
                         + "/" + FileStorage.getFileName(courseware.getUrl());
-                // No separator is added between the download dir and the folder name, so the dir
-                // string must end with one for this check to match.
                 if (new File(path).exists()) {
                     holder.setText(R.id.btnOpen, "\u67e5\u770b\u8bb2\u4e49");
                 }

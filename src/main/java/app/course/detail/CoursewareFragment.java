@@ -17,6 +17,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.ketang99.qsx.R;
+import com.garrotec.lyjy.App;
 import com.garrotec.lyjy.ui.common.OfficeWebActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
@@ -155,6 +156,12 @@ public class CoursewareFragment extends BaseFragment<HandoutBinding> {
                 ToastUtils.showToast(activity, "您还未购买课程");
             }
         } else if (!TextUtils.isEmpty(courseware.getUrl())) {
+            // A copy already downloaded ("查看讲义") opens in the viewer over this list.
+            String path = FileUtils2.getResDir(activity) + FileStorage.md5Hash(courseware.getUrl()) + "/" + FileStorage.getFileName(courseware.getUrl());
+            if (new File(path).exists()) {
+                App.postEvent(new EventMessage(EventType.OPEN_VIEW_HANDOUTS, path, courseware.getUrl()));
+                return;
+            }
             // Storage permission is requested before the viewer opens. A denial only shows a hint
             // and opens nothing.
             XXPermissions.with(activity)

@@ -13,6 +13,8 @@ public class DownLoadCourse extends LitePalSupport {
     private String courseId;
     private String courseName;
     private String courseCover;
+    // When a download of the course last started; the list shows the newest first
+    private long date;
     // Counted from the DownLoadVideo rows when the list is shown, not kept up to date here
     private int downloadVideoCount;
     private int downloadFinishCount;
@@ -55,6 +57,14 @@ public class DownLoadCourse extends LitePalSupport {
 
     public String getCourseCover() {
         return courseCover;
+    }
+
+    public long getDate() {
+        return date;
+    }
+
+    public void setDate(long date) {
+        this.date = date;
     }
 
     public int getDownloadVideoCount() {

@@ -1,0 +1,268 @@
+package com.garrotec.lyjy.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.garrotec.lyjy.ui.common.OfficeWebActivity;
+import com.garrotec.lyjy.ui.common.activity.download.DownloadCourseListActivity;
+import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
+import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
+import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
+import com.garrotec.lyjy.ui.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.videoplayer.player.BaseVideoView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.repository.ApiClient;
+import app.course.detail.DocumentViewFragment;
+import app.course.detail.HandoutsFragment;
+import app.home.subject.SubjectHomeFragment;
+import app.ui.mine.MineFragment;
+import app.util.FileStorage;
+import app.util.FileUtils2;
+import app.util.PrefsHelper;
+import player.ExoMediaPlayer;
+import testsupport.AppTest;
+import testsupport.Screens;
+import testsupport.TestBackend;
+import videodownload.VideoDownloadFragment;
+
+/**
+ * Jobs 11-14 of a recorded course, each from the home page of the seed user who bought
+ * 一建工程经济精讲班: its details, playing it, its handouts and downloading its videos.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RecordedCourseJobsTest extends AppTest {
+
+    private static final String COURSE = "31000000-0000-0000-0000-000000000001";
+    private static final String HANDOUT = "jj_1_1.pdf";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity main;
+
+    @Test
+    public void theCoursePageShowsItsCatalogueAndCollectsTheCourse() {
+        VideoDetailsActivity page = openCourseFromHome();
+        Screens.show("11-details", page);
+        assertEquals("一建工程经济精讲班", page.vb.titleText.getText().toString());
+        assertEquals("总共3课时", page.vb.courseCountsText.getText().toString());
+        assertEquals("去学习", page.vb.buyButton.getText().toString());
+        // The catalogue takes the room under the tabs, so its rows are there to tap.
+        assertTrue(page.vb.viewPager.getHeight() > 0);
+        assertNotNull(shown(page.vb.viewPager, "1.1 利息的计算"));
+
+        tap(page.vb.collectLayout);
+        Screens.waitFor(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+        VideoDetailsActivity again = Robolectric.buildActivity(VideoDetailsActivity.class,
+                new Intent(app, VideoDetailsActivity.class).putExtra("AdminBaseResourceId", COURSE)).setup().get();
+        Screens.waitFor(() -> again.collected);
+    }
+
+    @Test
+    public void goingToStudyPlaysTheVideoAndKeepsTheStudyTime() {
+        VideoDetailsActivity page = openCourseFromHome();
+        tap(page.vb.buyButton);
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, play).setup();
+        VideoPlayActivity player = screen.get();
+
+        // The catalogue opens the first video; its address comes from getThirdVideoId.
+        waitWithClock(() -> player.vb.videoView.getCurrentPosition() >= 1000);
+        Screens.show("12-play", player);
+        assertTrue(player.vb.videoView.getUrl().endsWith("/files/jj_1_1.mp4"));
+        assertTrue(player.vb.videoView.isShown() && player.vb.videoView.getHeight() > 0);
+        assertTrue(playerOf(player.vb.videoView) instanceof ExoMediaPlayer);
+
+        // Leaving the page pauses the video, which reports where it stopped.
+        long seconds = player.vb.videoView.getCurrentPosition() / 1000;
+        screen.pause();
+        Screens.waitFor(() -> record("33000000-0000-0000-0000-000000000111") != null);
+        assertEquals(seconds, (long) record("33000000-0000-0000-0000-000000000111").getProgressTime());
+    }
+
+    @Test
+    public void aHandoutDownloadsOnceAndThenOpensInTheHandoutsTab() {
+        File local = new File(FileUtils2.getResDir(app) + FileStorage.md5Hash(handoutUrl()) + "/" + HANDOUT);
+        VideoDetailsActivity page = openCourseFromHome();
+        tapTab(page.vb.tabLayout, "课程讲义");
+        tap(shown(page.vb.viewPager, "立即下载"));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(OfficeWebActivity.class.getName(), open.getComponent().getClassName());
+
+        // The page's address is a PDF, which the web view hands to its downloader.
+        OfficeWebActivity office = Robolectric.buildActivity(OfficeWebActivity.class, open).setup().get();
+        WebView web = findWebView(office.vb.rlWeb);
+        shadowOf(web).getDownloadListener().onDownloadStart(handoutUrl(), "", "", "application/pdf", 0);
+        Screens.waitFor(() -> local.exists() && office.vb.pdfView.getVisibility() == View.VISIBLE);
+        Screens.show("13-handout", office);
+
+        // Back in the tab the row offers the copy, which opens over the list without a download.
+        Screens.waitFor(() -> shown(page.vb.viewPager, "查看讲义") != null);
+        tap(shown(page.vb.viewPager, "查看讲义"));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        HandoutsFragment tab = (HandoutsFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HandoutsFragment).findFirst().get();
+        Screens.waitFor(() -> tab.handoutFragment != null && tab.handoutFragment.isVisible());
+        DocumentViewFragment viewer = tab.handoutFragment;
+        assertEquals(View.VISIBLE, viewer.binding.pdfView.getVisibility());
+        Screens.show("13-handout-tab", page);
+    }
+
+    @Test
+    public void aStartedDownloadIsListedUnderMyDownloads() {
+        VideoDetailsActivity page = openCourseFromHome();
+        tapTab(page.vb.tabLayout, "下载");
+        View tab = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoDownloadFragment).findFirst().get().getView();
+        tap(row(shown(tab, "1.2 等值计算")));
+        Screens.waitFor(() -> shown(tab, "已添加") != null);
+
+        tap(clickable(shown(main.vb.bottomNavigationBar, "我的")));
+        MineFragment mine = (MineFragment) main.fragments.get(3);
+        tap(mine.binding.tvDownload);
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(DownloadCourseListActivity.class.getName(), list.getComponent().getClassName());
+        DownloadCourseListActivity downloads = Robolectric.buildActivity(DownloadCourseListActivity.class, list).setup().get();
+        Screens.waitFor(() -> shown(downloads.getWindow().getDecorView(), "一建工程经济精讲班") != null);
+        Screens.show("14-downloads", downloads);
+    }
+
+    /** Home as the seed user sees it, then the hot course's row, then its page loaded. */
+    private VideoDetailsActivity openCourseFromHome() {
+        TestBackend.login("13800138000");
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000011");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SubjectHomeFragment home = (SubjectHomeFragment) main.fragments.get(0);
+        Screens.waitFor(() -> shown(home.binding.rvCourse, "一建工程经济精讲班") != null);
+        shadowOf(app).clearNextStartedActivities();
+        tap(row(shown(home.binding.rvCourse, "一建工程经济精讲班")));
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class, details).setup().get();
+        Screens.waitFor(() -> page.courseDetails != null && page.vb.viewPager.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static String handoutUrl() {
+        return System.getProperty("api.base.url") + "files/" + HANDOUT;
+    }
+
+    private static CommonVideoRecord record(String videoId) {
+        for (CommonVideoRecord r : ApiClient.getInstance().getApiService().getVideoRecords(COURSE).blockingFirst().result) {
+            if (videoId.equals(r.getVideoId())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper with its clock moving, for the player's delayed steps. */
+    private static void waitWithClock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapTab(TabLayout tabs, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tap(tabs.getTabAt(i).view);
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The shown text view with exactly this text under root, or null. */
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()
+                && root.getWidth() > 0) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The player the video view drives. */
+    private static Object playerOf(View videoView) {
+        try {
+            Field field = BaseVideoView.class.getDeclaredField("mediaPlayer");
+            field.setAccessible(true);
+            return field.get(videoView);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view a tap on this one lands on. */
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static WebView findWebView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
