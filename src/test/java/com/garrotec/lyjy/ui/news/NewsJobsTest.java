@@ -41,7 +41,7 @@ public class NewsJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SubjectHomeFragment home = (SubjectHomeFragment) main.fragments.get(0);
         shadowOf(Looper.getMainLooper()).idle();
-        tapTile(home.binding.llNews);
+        tap(home.binding.llNews);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -87,16 +87,6 @@ public class NewsJobsTest extends AppTest {
     private static void tap(View view) {
         assertTrue("not shown", view.isShown());
         assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
-    /**
-     * The 答疑 and home tiles get their label and height from issue 6's layouts, which this branch
-     * doesn't hold yet: until then only shown and wide. With them, tap() passes here as well.
-     */
-    private static void tapTile(View view) {
-        assertTrue("not shown", view.isShown());
-        assertTrue("no size", view.getWidth() > 0);
         view.performClick();
     }
 }

@@ -70,7 +70,7 @@ public class QaJobsTest extends AppTest {
     public void askingNeedsTheIdentityCheckOnceThenTheQuestionIsAdded() throws Exception {
         QuestionBankFragment qa = openQaTab();
         Screens.waitFor(() -> PrefsHelper.getStringValue("sp_user_buyed_subject").contains(PrefsHelper.getStringValue("SP_SUBJECT_ID")));
-        tapTile(qa.binding.llQuiz);
+        tap(qa.binding.llQuiz);
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(PutQuestionActivity.class.getName(), ask.getComponent().getClassName());
 
@@ -177,16 +177,6 @@ public class QaJobsTest extends AppTest {
     private static void tap(View view) {
         assertTrue("not shown", view.isShown());
         assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
-    /**
-     * The 答疑 and home tiles get their label and height from issue 6's layouts, which this branch
-     * doesn't hold yet: until then only shown and wide. With them, tap() passes here as well.
-     */
-    private static void tapTile(View view) {
-        assertTrue("not shown", view.isShown());
-        assertTrue("no size", view.getWidth() > 0);
         view.performClick();
     }
 }

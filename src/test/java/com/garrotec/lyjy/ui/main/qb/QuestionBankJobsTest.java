@@ -87,14 +87,14 @@ public class QuestionBankJobsTest extends AppTest {
         assertEquals("已做  0 / 1", bank[0].binding.tvMnCounts.getText().toString());
 
         View page = bank[0].binding.getRoot();
-        tapTile(page.findViewById(R.id.ll_zjlx));
+        tap(page.findViewById(R.id.ll_zjlx));
         QBChapterActivity chapters = next(QBChapterActivity.class);
         await(() -> !chapters.sections.isEmpty());
         settle();
         Screens.show("qb-2-chapters", chapters);
         assertTrue(Screens.texts(chapters.vb.recyclerView).contains("第1章 资金时间价值"));
 
-        tapTile(page.findViewById(R.id.ll_ztjl));
+        tap(page.findViewById(R.id.ll_ztjl));
         QBRecordActivity records = next(QBRecordActivity.class);
         await(() -> !records.records.isEmpty());
         assertEquals(1, records.records.size());
@@ -411,13 +411,6 @@ public class QuestionBankJobsTest extends AppTest {
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The 题库 page's tiles are laid out by that page's own layout; here each must be on the page. */
-    private static void tapTile(View tile) {
-        assertTrue(tile + " is not shown", tile.isShown());
-        tile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
