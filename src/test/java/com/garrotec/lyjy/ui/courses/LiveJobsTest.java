@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.live.LivePlayActivity;
 import com.garrotec.lyjy.ui.common.fragment.LiveCatalogFragment;
+import com.garrotec.lyjy.ui.order.ConfirmOrderActivity;
 import com.ketang99.qsx.R;
 
 import java.time.Instant;
@@ -34,7 +35,10 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 15: a live course's details, its live lesson with the chat room, an ended lesson's replay and booking a coming one. */
+/**
+ * Job 15: a live course's details, its live lesson with the chat room, an ended lesson's replay,
+ * booking a coming one, and the buy that leads to the order.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveJobsTest extends AppTest {
 
@@ -99,6 +103,15 @@ public class LiveJobsTest extends AppTest {
         LivePlayActivity live = Robolectric.buildActivity(LivePlayActivity.class, replay).setup().get();
         Screens.waitFor(() -> live.vb.videoView.getVisibility() == View.VISIBLE);
         assertTrue(live.vb.videoView.getUrl().endsWith("files/live_311.mp4"));
+    }
+
+    @Test
+    public void anUnboughtLiveCourseLeadsToItsOrder() {
+        TestBackend.login("13900139000");
+        LiveDetailsActivity details = openDetails();
+        assertEquals("立即购买", details.vb.btnBuy.getText().toString());
+        tap(details.vb.btnBuy);
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private LiveDetailsActivity openDetails() {
