@@ -40,7 +40,7 @@ final class ScreenApi {
         s.on("getReplayList", this::replays);
     }
 
-    /** AcitivtyBean: the coupons on offer for the resource; null when none fits it. */
+    /** AcitivtyBean: the coupons and group purchase on offer for the resource; null when none. */
     private Object activity(Req r) {
         JsonObject res = Resources.need(store, r.need("resourceId"));
         JsonArray coupons = new JsonArray();
@@ -63,11 +63,42 @@ final class ScreenApi {
                 coupons.add(coupon);
             }
         }
-        if (coupons.size() == 0) {
+        JsonObject group = groupBuy(res);
+        if (coupons.size() == 0 && group == null) {
             return null;
         }
         JsonObject b = new JsonObject();
         b.add("coupons", coupons);
+        b.add("groups", group);
+        return b;
+    }
+
+    /** AcitivtyBean.Group: the resource's group purchase and its groups still open; null if none. */
+    private static JsonObject groupBuy(JsonObject res) {
+        JsonObject g = res.getAsJsonObject("groupBuy");
+        if (g == null || Store.now().compareTo(Store.text(g, "endTime")) > 0) {
+            return null;
+        }
+        JsonArray open = new JsonArray();
+        for (JsonElement e : Store.arr(g, "groups")) {
+            JsonObject group = e.getAsJsonObject();
+            if (Store.integer(group, "studentNumber") < Store.integer(g, "groupNum")
+                    && Store.now().compareTo(Store.text(group, "endTime")) <= 0) {
+                JsonObject o = group.deepCopy();
+                o.addProperty("groupNum", Store.integer(g, "groupNum"));
+                open.add(o);
+            }
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("headsPrice", Store.integer(g, "headsPrice"));
+        detail.addProperty("groupNum", Store.integer(g, "groupNum"));
+        detail.addProperty("endTime", Store.text(g, "endTime"));
+        detail.add("activityItemGroupPurchaseDetail", open);
+        JsonObject b = new JsonObject();
+        b.addProperty("activityId", Store.text(g, "activityId"));
+        // 0: group purchase, which the catalogues' buy button pays for as such
+        b.addProperty("marketingTypeEnum", 0);
+        b.add("activityDetial", detail);
         return b;
     }
 

@@ -72,6 +72,19 @@ public class RecordedCourseJobsTest extends AppTest {
         assertTrue(page.vb.viewPager.getHeight() > 0);
         assertNotNull(shown(page.vb.viewPager, "1.1 利息的计算"));
 
+        // The open group of the course's group purchase can be joined from its dialog.
+        Screens.waitFor(() -> page.vb.goGroupLayout.isShown());
+        assertEquals("现有1组拼团，可直接参与", page.vb.groupText.getText().toString());
+        tap(page.vb.goGroupLayout);
+        View groups = page.groupDialog.getWindow().getDecorView();
+        Screens.waitFor(() -> shown(groups, "还差2人") != null);
+        Screens.show("11-groups", groups);
+        tap(shown(groups, "去参团"));
+        assertTrue(page.groupDialog.detailDialog.isShowing());
+        assertEquals("张同学", page.groupDialog.detailDialog.binding.tvName.getText().toString());
+        page.groupDialog.detailDialog.dismiss();
+        page.groupDialog.dismiss();
+
         tap(page.vb.collectLayout);
         Screens.waitFor(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
         VideoDetailsActivity again = Robolectric.buildActivity(VideoDetailsActivity.class,
