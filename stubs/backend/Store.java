@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in for the app's REST backend: the data, loaded from seed.json and kept in
@@ -38,7 +40,10 @@ final class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final SecureRandom random = new SecureRandom();
 
-    /** host is "127.0.0.1:port"; the seed's {base} and {host} are filled with this server. */
+    /**
+     * host is "127.0.0.1:port"; the seed's {base} and {host} are filled with this server, {today}
+     * with the day it starts.
+     */
     Store(String host) {
         this.baseUrl = "http://" + host + "/";
         try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
@@ -46,7 +51,16 @@ final class Store {
                 throw new IllegalStateException("/backend/seed.json is not on the class path");
             }
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8)
-                    .replace("{base}", baseUrl).replace("{host}", host);
+                    .replace("{base}", baseUrl).replace("{host}", host)
+                    .replace("{today}", LocalDateTime.now().toLocalDate().toString());
+            // Times written {now-1h} or {now+2h} are placed around this server's clock, so a
+            // live lesson is on whenever the app runs.
+            Matcher m = Pattern.compile("\\{now([+-]\\d+)h}").matcher(text);
+            StringBuffer sb = new StringBuffer();
+            while (m.find()) {
+                m.appendReplacement(sb, LocalDateTime.now().plusHours(Integer.parseInt(m.group(1))).format(TIME));
+            }
+            text = m.appendTail(sb).toString();
             db = JsonParser.parseString(text).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -26,6 +26,7 @@ final class StudyApi {
     void register(StubServer s) {
         s.on("getLiveDetails", this::liveDetails);
         s.on("getLiveUrl", this::liveUrl);
+        s.on("checkIllegalWord", this::checkIllegalWord);
         s.on("getSystemDetails", this::systemDetails);
         s.on("getLiveCourses", this::liveCourses);
         s.on("subscribeLive", this::subscribeLive);
@@ -101,8 +102,25 @@ final class StudyApi {
         boolean ended = now.compareTo(Store.text(video, "endTime")) > 0;
         JsonObject b = new JsonObject();
         b.addProperty("isLive", started && !ended);
-        b.addProperty("url", !started ? "" : ended ? Store.text(video, "replayUrl") : store.baseUrl + "files/live_" + channel + ".m3u8");
+        // The stream is served as the same short clip as every video.
+        b.addProperty("url", !started ? "" : ended ? Store.text(video, "replayUrl") : store.baseUrl + "files/live_" + channel + ".mp4");
         b.addProperty("chatRoomId", started && !ended ? "room_" + channel : "");
+        return b;
+    }
+
+    /**
+     * CheckIllegalWordBean of a chat text: the seed's banned words masked with *, and sending
+     * stopped when it holds one.
+     */
+    private Object checkIllegalWord(Req r) {
+        String text = r.need("text");
+        String filtered = text;
+        for (JsonElement w : Store.arr(store.db, "illegalWords")) {
+            filtered = filtered.replace(w.getAsString(), "*".repeat(w.getAsString().length()));
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("isContinue", filtered.equals(text));
+        b.addProperty("filteredMsg", filtered);
         return b;
     }
 
@@ -236,11 +254,13 @@ final class StudyApi {
 
     /**
      * PageBean of StudentRecordBean: one row per course studied, newest first, with how many of
-     * its videos are done and which was watched last. keyword filters by course name.
+     * its videos are done and which was watched last. keyword, as the app sends it, is the chosen
+     * subject's id: it keeps the courses of that subject and those below it.
      */
     private Object studentRecords(Req r) {
         JsonObject user = r.needUser();
-        String keyword = r.has("keyword") ? r.str("keyword").trim() : null;
+        String keyword = r.has("keyword") ? r.str("keyword").trim() : "";
+        Set<String> subject = keyword.isEmpty() ? null : store.subjectTree(keyword);
         // course key -> its records, in the order studied
         Map<String, List<JsonObject>> byCourse = new LinkedHashMap<>();
         for (JsonElement e : Store.arr(user, "studyRecords")) {
@@ -250,7 +270,7 @@ final class StudyApi {
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> entry : byCourse.entrySet()) {
             JsonObject c = Resources.find(store, entry.getKey());
-            if (c == null || (keyword != null && !String.valueOf(Store.text(c, "name")).contains(keyword))) {
+            if (c == null || (subject != null && !Store.inTree(subject, Store.text(c, "categoryId")))) {
                 continue;
             }
             JsonObject last = null;
