@@ -25,6 +25,7 @@ import com.garrotec.lyjy.ui.main.MainActivity;
 
 
 import java.time.Duration;
+import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +39,8 @@ import testsupport.AppTest;
 import testsupport.Screens;
 
 /**
- * Jobs 7-10: the home page and the course lists it leads to, for a visitor who chose 一级建造师.
- * The list screens start with the intents the home tiles send.
+ * Jobs 7-10: the home page and the course lists its tiles lead to, for a visitor who chose
+ * 一级建造师.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeCourseListsJobsTest extends AppTest {
@@ -87,7 +88,7 @@ public class HomeCourseListsJobsTest extends AppTest {
     @Test
     public void theFreeCourseListOpensACourse() {
         FreeCourseActivity list = Robolectric.buildActivity(FreeCourseActivity.class,
-                new Intent(app, FreeCourseActivity.class)).setup().get();
+                fromHome(home -> home.binding.llFreeCourse, FreeCourseActivity.class)).setup().get();
         Screens.waitFor(() -> shown(list.vb.recyclerView, "一建法规零基础入门") != null);
         Screens.show("8-free", list);
         tap(row(shown(list.vb.recyclerView, "一建法规零基础入门")));
@@ -99,7 +100,7 @@ public class HomeCourseListsJobsTest extends AppTest {
     @Test
     public void theLiveCourseListOpensALiveCourse() {
         LiveCourseActivity list = Robolectric.buildActivity(LiveCourseActivity.class,
-                new Intent(app, LiveCourseActivity.class)).setup().get();
+                fromHome(home -> home.binding.llLive, LiveCourseActivity.class)).setup().get();
         Screens.waitFor(() -> shown(list.vb.recyclerView, "一建经济直播冲刺班") != null);
         Screens.show("9-live", list);
         tap(row(shown(list.vb.recyclerView, "一建经济直播冲刺班")));
@@ -111,7 +112,7 @@ public class HomeCourseListsJobsTest extends AppTest {
     @Test
     public void theCourseCentreListsTheCoursesOfEachSubject() {
         CourseCenterActivity centre = Robolectric.buildActivity(CourseCenterActivity.class,
-                new Intent(app, CourseCenterActivity.class)).setup().get();
+                fromHome(home -> home.binding.llCourseCenter, CourseCenterActivity.class)).setup().get();
         View root = centre.getWindow().getDecorView();
         Screens.waitFor(() -> shown(root, "建设工程经济") != null);
         tap(clickable(shown(root, "建设工程经济")));
@@ -122,6 +123,18 @@ public class HomeCourseListsJobsTest extends AppTest {
         tap(row(shown(root, "一建工程经济精讲班")));
         assertEquals(VideoDetailsActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the home page's tile and gives the intent it starts, which must open the screen. */
+    private Intent fromHome(Function<SubjectHomeFragment, View> tile, Class<?> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SubjectHomeFragment home = (SubjectHomeFragment) main.fragments.get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+        tap(tile.apply(home));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private static void tap(View view) {
