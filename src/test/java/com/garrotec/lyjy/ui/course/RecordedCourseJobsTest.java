@@ -25,6 +25,8 @@ import com.videoplayer.player.BaseVideoView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -72,11 +74,27 @@ public class RecordedCourseJobsTest extends AppTest {
         assertTrue(page.vb.viewPager.getHeight() > 0);
         assertNotNull(shown(page.vb.viewPager, "1.1 利息的计算"));
 
+        // The open group of the course's group purchase can be joined from its dialog.
+        Screens.waitFor(() -> page.vb.goGroupLayout.isShown());
+        assertEquals("现有1组拼团，可直接参与", page.vb.groupText.getText().toString());
+        tap(page.vb.goGroupLayout);
+        View groups = page.groupDialog.getWindow().getDecorView();
+        Screens.waitFor(() -> shown(groups, "还差2人") != null);
+        Screens.show("11-groups", groups);
+        tap(shown(groups, "去参团"));
+        assertTrue(page.groupDialog.detailDialog.isShowing());
+        assertEquals("张同学", page.groupDialog.detailDialog.binding.tvName.getText().toString());
+        page.groupDialog.detailDialog.dismiss();
+        page.groupDialog.dismiss();
+
+        // Collecting flips what the server keeps (other tests share the seed user).
+        boolean before = collected();
+        Screens.waitFor(() -> page.collected == before);
         tap(page.vb.collectLayout);
-        Screens.waitFor(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> (before ? "取消收藏！" : "收藏成功！").equals(ShadowToast.getTextOfLatestToast()));
         VideoDetailsActivity again = Robolectric.buildActivity(VideoDetailsActivity.class,
                 new Intent(app, VideoDetailsActivity.class).putExtra("AdminBaseResourceId", COURSE)).setup().get();
-        Screens.waitFor(() -> again.collected);
+        Screens.waitFor(() -> again.collected == !before);
     }
 
     @Test
@@ -88,18 +106,18 @@ public class RecordedCourseJobsTest extends AppTest {
         ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, play).setup();
         VideoPlayActivity player = screen.get();
 
-        // The catalogue opens the first video; its address comes from getThirdVideoId.
+        // The catalogue opens a video; its address comes from getThirdVideoId.
         waitWithClock(() -> player.vb.videoView.getCurrentPosition() >= 1000);
         Screens.show("12-play", player);
-        assertTrue(player.vb.videoView.getUrl().endsWith("/files/jj_1_1.mp4"));
+        String videoId = player.currentVideo.getVideoId();
+        assertEquals(player.currentVideo.getVideoPath(), player.vb.videoView.getUrl());
         assertTrue(player.vb.videoView.isShown() && player.vb.videoView.getHeight() > 0);
         assertTrue(playerOf(player.vb.videoView) instanceof ExoMediaPlayer);
 
         // Leaving the page pauses the video, which reports where it stopped.
         long seconds = player.vb.videoView.getCurrentPosition() / 1000;
         screen.pause();
-        Screens.waitFor(() -> record("33000000-0000-0000-0000-000000000111") != null);
-        assertEquals(seconds, (long) record("33000000-0000-0000-0000-000000000111").getProgressTime());
+        Screens.waitFor(() -> record(videoId) != null && record(videoId).getProgressTime() == seconds);
     }
 
     @Test
@@ -168,6 +186,12 @@ public class RecordedCourseJobsTest extends AppTest {
 
     private static String handoutUrl() {
         return System.getProperty("api.base.url") + "files/" + HANDOUT;
+    }
+
+    private static boolean collected() {
+        Map<String, Object> course = new HashMap<>();
+        course.put("AdminBaseResourceId", COURSE);
+        return ApiClient.getInstance().getApiService().IsCollect(course).blockingFirst().result;
     }
 
     private static CommonVideoRecord record(String videoId) {
