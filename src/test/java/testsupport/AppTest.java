@@ -12,6 +12,8 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialog.AlertDialogBuilder;
+
 /**
  * Base of the tests that run the app. Robolectric makes a new App for every test but keeps static
  * state: what App.onCreate installs once per process is cleared after each test.
@@ -26,8 +28,10 @@ public abstract class AppTest {
     @After
     public void clearProcessSingletons() throws Exception {
         // Lets dialogs dismissed at the end of a test finish closing; AlertDialogBuilder keeps
-        // whether one is showing in a static field.
+        // whether one is showing in a static field, and one a test leaves open (a start-up prompt)
+        // would keep every later test's dialogs from showing.
         shadowOf(Looper.getMainLooper()).idle();
+        AlertDialogBuilder.isShowing = false;
         Field singleton = OkDownload.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
