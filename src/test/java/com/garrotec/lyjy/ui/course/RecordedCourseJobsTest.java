@@ -14,7 +14,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.garrotec.lyjy.ui.common.OfficeWebActivity;
+import com.garrotec.lyjy.ui.common.activity.download.DownLoadVideo;
 import com.garrotec.lyjy.ui.common.activity.download.DownloadCourseListActivity;
+import com.garrotec.lyjy.ui.common.activity.download.DownloadVideoListActivity;
+import com.garrotec.lyjy.ui.common.activity.download.LocalVideoPlayerActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
 import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
@@ -30,6 +33,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -163,8 +167,24 @@ public class RecordedCourseJobsTest extends AppTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(DownloadCourseListActivity.class.getName(), list.getComponent().getClassName());
         DownloadCourseListActivity downloads = Robolectric.buildActivity(DownloadCourseListActivity.class, list).setup().get();
-        Screens.waitFor(() -> shown(downloads.getWindow().getDecorView(), "一建工程经济精讲班") != null);
+        View screen = downloads.getWindow().getDecorView();
+        Screens.waitFor(() -> shown(screen, "一建工程经济精讲班") != null);
         Screens.show("14-downloads", downloads);
+
+        // Once the file is in (and encrypted by the app), the video plays from it offline.
+        Screens.waitFor(() -> LitePal.where("videoId=? and isFinish=1 and encrypt=1",
+                "33000000-0000-0000-0000-000000000112").count(DownLoadVideo.class) == 1);
+        tap(row(shown(screen, "一建工程经济精讲班")));
+        DownloadVideoListActivity videos = Robolectric.buildActivity(DownloadVideoListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> shown(videos.getWindow().getDecorView(), "1.2 等值计算") != null);
+        tap(row(shown(videos.getWindow().getDecorView(), "1.2 等值计算")));
+        Intent local = shadowOf(app).getNextStartedActivity();
+        assertEquals(LocalVideoPlayerActivity.class.getName(), local.getComponent().getClassName());
+        LocalVideoPlayerActivity player = Robolectric.buildActivity(LocalVideoPlayerActivity.class, local).setup().get();
+        waitWithClock(() -> player.vb.videoView.getCurrentPosition() >= 1000);
+        Screens.show("14-offline", player);
+        assertTrue(new File(player.vb.videoView.getUrl()).exists());
     }
 
     /** Home as the seed user sees it, then the hot course's row, then its page loaded. */
