@@ -115,6 +115,15 @@ public class RecordedCourseJobsTest extends AppTest {
     @Test
     public void goingToStudyPlaysTheVideoAndKeepsTheStudyTime() {
         VideoDetailsActivity page = openCourseFromHome();
+        // Earlier tests may have left the seed user's videos part-watched: start them over.
+        for (String video : new String[]{"33000000-0000-0000-0000-000000000111",
+                "33000000-0000-0000-0000-000000000112", "33000000-0000-0000-0000-000000000121"}) {
+            Map<String, Object> report = new HashMap<>();
+            report.put("adminBaseResourceId", COURSE);
+            report.put("VideoId", video);
+            report.put("ProgressTime", 0);
+            ApiClient.getInstance().getApiService().UpdateStudyTime(report).blockingFirst();
+        }
         tap(page.vb.buyButton);
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
