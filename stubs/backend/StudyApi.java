@@ -294,10 +294,10 @@ final class StudyApi {
     private Object studentResources(Req r) {
         JsonObject user = r.needUser();
         int type = r.num("recordId", 1);
-        // resource key -> when last studied ("" if only bought)
+        // resource key -> when last studied, or when bought
         Map<String, String> keys = new LinkedHashMap<>();
         for (JsonElement e : Store.arr(user, "buyedResources")) {
-            keys.put(e.getAsString(), "");
+            keys.put(e.getAsString(), boughtAt(user, e.getAsString()));
         }
         for (JsonElement e : Store.arr(user, "studyRecords")) {
             JsonObject o = e.getAsJsonObject();
@@ -324,6 +324,26 @@ final class StudyApi {
         }
         Store.sort(out, "creationTime desc");
         return Store.page(out, r);
+    }
+
+    /**
+     * When the user got a resource: its paid order or the code that activated it; a purchase the
+     * seed gives without either counts from now.
+     */
+    private String boughtAt(JsonObject user, String key) {
+        String id = Store.text(user, "id");
+        for (JsonObject o : store.list("orders")) {
+            if (id.equals(Store.text(o, "userId")) && key.equalsIgnoreCase(Store.text(o, "resourceId"))
+                    && Store.integer(o, "paymentStatus") == 1) {
+                return Store.text(o, "creationTime");
+            }
+        }
+        for (JsonObject c : store.list("activationCodes")) {
+            if (id.equals(Store.text(c, "userId")) && key.equalsIgnoreCase(Store.text(c, "resourceId"))) {
+                return Store.text(c, "activationTime");
+            }
+        }
+        return Store.now();
     }
 
     /** When a record was last written; "" for one written without a time. */

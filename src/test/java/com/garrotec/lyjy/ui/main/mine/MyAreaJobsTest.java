@@ -24,6 +24,8 @@ import com.garrotec.lyjy.ui.main.MainActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearnRecord;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearningDownload;
 import com.garrotec.lyjy.ui.main.mine.activity.CollectionActivity;
+import com.garrotec.lyjy.ui.main.mine.activity.MyClassActivity;
+import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ketang99.qsx.R;
 
@@ -39,6 +41,7 @@ import java.util.Map;
 
 import app.api.repository.ApiClient;
 import app.dialog.ContactServiceDialog;
+import app.mine.list.LiveRecordFragment;
 import app.ui.mine.MineFragment;
 import app.util.PrefsHelper;
 import testsupport.AppTest;
@@ -51,6 +54,7 @@ public class MyAreaJobsTest extends AppTest {
 
     private static final String SUBJECT = "10000000-0000-0000-0000-000000000011";
     private static final String COURSE = "31000000-0000-0000-0000-000000000001";
+    private static final String LIVE = "31000000-0000-0000-0000-000000000003";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -89,6 +93,28 @@ public class MyAreaJobsTest extends AppTest {
         Screens.show("mine-collection", collection);
         tap(row(collection.vb.recycler, 0).findViewById(R.id.btn_make));
         assertEquals(COURSE, open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
+    }
+
+    @Test
+    public void classRecordsListAStudiedLiveCourseAndOpenIt() {
+        TestBackend.login("13800138000");
+        Map<String, Object> record = new HashMap<>();
+        record.put("adminBaseResourceId", LIVE);
+        record.put("videoId", "35000000-0000-0000-0000-000000000311");
+        record.put("progressTime", 600);
+        record.put("totalTime", 7200);
+        api().addStudyRecord(record).blockingFirst();
+
+        tap(mine().binding.tvXtb);
+        MyClassActivity classes = open(MyClassActivity.class);
+        tap(classes.vb.tabLayout.getTabAt(1).view);
+        LiveRecordFragment live = (LiveRecordFragment) classes.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveRecordFragment).findFirst().get();
+        View row = row(live.binding.recycler, 0);
+        Screens.show("mine-class-live", classes);
+        assertTrue(Screens.texts(row).contains("一建经济直播冲刺班"));
+        tap(row);
+        assertEquals(LIVE, open(LiveDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
     }
 
     @Test
