@@ -150,7 +150,7 @@ final class CommunityApi {
         return Store.page(out, r);
     }
 
-    /** The seed's direct ratio of a level, as a fraction (the seed writes percent). */
+    /** The seed's direct ratio of a level, as a fraction (a percent is taken too). */
     private double directRatio(int level) {
         for (JsonElement e : Store.arr(store.db, "promoterLevels")) {
             JsonObject l = e.getAsJsonObject();

@@ -36,6 +36,9 @@ final class UserAreaApi {
         s.on("getPosterList", this::posters);
         s.on("applyPromoter", this::applyPromoter);
         s.on("getPromotionBanner", this::banner);
+        s.on("getCategories", this::categories);
+        s.on("submitPromotion", this::withdraw);
+        s.on("loadPromotion", this::withdrawals);
     }
 
     /** Checks the old password, stores the new one and ends all of the user's sessions. */
@@ -187,7 +190,8 @@ final class UserAreaApi {
         b.addProperty("nickName", Store.text(user, "nickName"));
         b.addProperty("coverPic", Store.text(user, "headImg"));
         b.addProperty("level", Store.integer(user, "promoterLevel"));
-        b.addProperty("totalAmount", String.format("%.2f", earned(user)));
+        // What is left to withdraw: the app offers this amount on its withdrawal screen.
+        b.addProperty("totalAmount", String.format("%.2f", earned(user) - withdrawn(user)));
         b.addProperty("customerCount", customers);
         b.addProperty("teamCount", team);
         b.addProperty("orderCount", orders);
@@ -232,6 +236,35 @@ final class UserAreaApi {
         return Store.page(out, r);
     }
 
+    /**
+     * ResourceCategoryBean list: the subjects that hold resources of a type (1 recorded, 2 live,
+     * 3 papers, 5 classes), below parentId when one is given.
+     */
+    private Object categories(Req r) {
+        int type = r.num("type", 0);
+        Set<String> tree = r.has("parentId") ? store.subjectTree(r.str("parentId").trim()) : null;
+        List<JsonObject> all = new ArrayList<>(store.list("courses"));
+        all.addAll(store.list("papers"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject subject : store.list("subjects")) {
+            String id = Store.text(subject, "id");
+            if (tree != null && !Store.inTree(tree, id)) {
+                continue;
+            }
+            for (JsonObject res : all) {
+                if ((type == 0 || Resources.type(res) == type) && id.equalsIgnoreCase(Store.text(res, "categoryId"))) {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("id", id);
+                    b.addProperty("parentId", Store.text(subject, "parentId"));
+                    b.addProperty("name", Store.text(subject, "name"));
+                    out.add(b);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
     /** Puts the user's application under review ("0"); "1" means approved. */
     private Object applyPromoter(Req r) {
         JsonObject user = r.needUser();
@@ -249,6 +282,61 @@ final class UserAreaApi {
         user.addProperty("promoterStatus", "0");
         user.addProperty("promoterApplyTime", Store.now());
         return "申请已提交";
+    }
+
+    /**
+     * A promoter's withdrawal of what is left of their commission, by bank card (channel 0) or
+     * Alipay (1); it stays submitted (status 0) for the organisation to pay out.
+     */
+    private Object withdraw(Req r) {
+        JsonObject user = r.needUser();
+        if (!Store.bool(user, "promoter")) {
+            throw new ApiError(403, "您还不是推广员");
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(r.need("amount"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "提现金额有误");
+        }
+        if (amount <= 0 || amount > earned(user) - withdrawn(user) + 0.005) {
+            throw new ApiError(400, "可提现金额不足");
+        }
+        JsonObject w = new JsonObject();
+        w.addProperty("amount", amount);
+        w.addProperty("withdrawType", r.num("channel", 0));
+        w.addProperty("status", 0);
+        w.addProperty("creationTime", Store.now());
+        w.addProperty("config", r.str("config"));
+        Store.arr(user, "withdrawals").add(w);
+        return "已提交申请";
+    }
+
+    /** WithdrawRecordBean: the user's withdrawals, newest first; status -1 means every status. */
+    private Object withdrawals(Req r) {
+        JsonObject user = r.needUser();
+        int status = r.num("status", -1);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Store.arr(user, "withdrawals")) {
+            JsonObject w = e.getAsJsonObject();
+            if (status == -1 || Store.integer(w, "status") == status) {
+                JsonObject b = w.deepCopy();
+                b.remove("config");
+                out.add(b);
+            }
+        }
+        Store.sort(out, "creationTime desc");
+        return Store.page(out, r);
+    }
+
+    /** What the user has asked to withdraw, failed withdrawals (status 2) aside. */
+    private double withdrawn(JsonObject user) {
+        double sum = 0;
+        for (JsonElement e : Store.arr(user, "withdrawals")) {
+            JsonObject w = e.getAsJsonObject();
+            sum += Store.integer(w, "status") == 2 ? 0 : w.get("amount").getAsDouble();
+        }
+        return sum;
     }
 
     /** PromotionBannerItem per promoter who has earned something, the most first. */
@@ -298,7 +386,7 @@ final class UserAreaApi {
         for (JsonElement e : Store.arr(store.db, "promoterLevels")) {
             JsonObject level = e.getAsJsonObject();
             if (Store.integer(level, "level") == Store.integer(user, "promoterLevel")) {
-                // The seed writes percent.
+                // The seed writes a fraction, as the app shows it; a percent is taken too.
                 double d = level.get("directRatio").getAsDouble();
                 ratio = d > 1 ? d / 100 : d;
             }

@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,10 @@ import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearnRecord;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearningDownload;
 import com.garrotec.lyjy.ui.main.mine.activity.CollectionActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.MyClassActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.InviteFriendsActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.PopularizesActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalRecordActivity;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ketang99.qsx.R;
@@ -35,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -174,6 +181,55 @@ public class MyAreaJobsTest extends AppTest {
         again.show();
         tap(again.binding.tvQqCopy);
         assertEquals("800012345", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void promoterFiltersProductsAndWithdrawsTheCommission() {
+        TestBackend.login("13900139000");
+        MineFragment mine = mine();
+        Screens.waitFor(() -> "1".equals(mine.result));
+        tap(mine.binding.tvPopularizes);
+        PopularizesActivity promote = open(PopularizesActivity.class);
+        Screens.waitFor(() -> promote.posterList.size() == 7 && "48.00".contentEquals(promote.vb.totalAmountText.getText()));
+        Screens.show("promote", promote);
+        // Level 0 earns a tenth of the price directly: 68.00 on the 680 course.
+        assertTrue(Screens.texts(promote.vb.recycler).contains("￥68.00"));
+
+        tap(promote.vb.typeSelect);
+        RecyclerView types = promote.typePopup.getTagsView().recyclerView;
+        Screens.waitFor(() -> types.getChildCount() == 6);
+        tap(tag(types, "直播"));
+        Screens.waitFor(() -> promote.posterList.size() == 1);
+        assertEquals("一建经济直播冲刺班", promote.posterList.get(0).getName());
+
+        tap(promote.vb.withdrawalText);
+        WithdrawalActivity withdrawal = open(WithdrawalActivity.class);
+        withdrawal.vb.nameEdit.setText("李同学");
+        withdrawal.vb.mobileEdit.setText("13900139000");
+        withdrawal.vb.bankNoEdit.setText("6222020200112233445");
+        withdrawal.vb.bankNameEdit.setText("工商银行");
+        tap(withdrawal.vb.submitBtn);
+        WithdrawalRecordActivity records = open(WithdrawalRecordActivity.class);
+        Screens.waitFor(() -> Screens.texts(records.getWindow().getDecorView()).contains("¥ 48.00"));
+        Screens.show("withdrawals", records);
+        assertTrue(Screens.texts(records.getWindow().getDecorView()).contains("已提交"));
+    }
+
+    @Test
+    public void invitePosterIsSavedToTheGalleryAsJpeg() {
+        Intent intent = new Intent(app, InviteFriendsActivity.class).putExtra("nickName", "李同学");
+        InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class, intent).setup().get();
+        tap(invite.vb.llSave);
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/jpeg", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
+    }
+
+    private static View tag(RecyclerView tags, String title) {
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (Screens.texts(tags.getChildAt(i)).equals(title)) return tags.getChildAt(i).findViewById(R.id.tv_tag);
+        }
+        throw new AssertionError("no tag " + title);
     }
 
     private static ApiService api() {
