@@ -5,11 +5,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Part of the stand-in for the app's REST backend: live and class details, the live calendar,
@@ -33,6 +35,7 @@ final class StudyApi {
         s.on("getVideoRecords", this::videoRecords);
         s.on("getStudentRecords", this::studentRecords);
         s.on("getStudentResources", this::studentResources);
+        s.on("getMyCategoryResource", this::categoryResources);
     }
 
     private JsonObject course(String id, int type) {
@@ -324,6 +327,81 @@ final class StudyApi {
         }
         Store.sort(out, "creationTime desc");
         return Store.page(out, r);
+    }
+
+    /**
+     * MyCategoryResourceBean: the courses the user has under a subject (cid), one category per
+     * subject below it that holds any, each by the year the user got them, newest year first.
+     */
+    private Object categoryResources(Req r) {
+        JsonObject user = r.needUser();
+        String cid = r.need("cid");
+        Set<String> bought = Store.strings(user, "buyedResources");
+        JsonArray categories = new JsonArray();
+        for (JsonObject subject : store.list("subjects")) {
+            if (!cid.equalsIgnoreCase(Store.text(subject, "parentId"))) {
+                continue;
+            }
+            Set<String> tree = store.subjectTree(Store.text(subject, "id"));
+            Map<String, JsonArray> years = new TreeMap<>(Comparator.reverseOrder());
+            for (JsonObject c : store.list("courses")) {
+                String key = Resources.key(c);
+                if (bought.contains(key) && Store.inTree(tree, Store.text(c, "categoryId"))) {
+                    String got = boughtAt(user, key);
+                    years.computeIfAbsent(got.substring(0, 4), y -> new JsonArray()).add(myCourse(user, c, got));
+                }
+            }
+            if (years.isEmpty()) {
+                continue;
+            }
+            JsonArray yearList = new JsonArray();
+            for (Map.Entry<String, JsonArray> e : years.entrySet()) {
+                JsonObject year = new JsonObject();
+                year.addProperty("year", e.getKey());
+                year.add("courses", e.getValue());
+                yearList.add(year);
+            }
+            JsonObject category = new JsonObject();
+            category.addProperty("id", Store.text(subject, "id"));
+            category.addProperty("name", Store.text(subject, "name"));
+            category.add("years", yearList);
+            categories.add(category);
+        }
+        JsonObject b = new JsonObject();
+        b.add("categories", categories);
+        return b;
+    }
+
+    /** MyCategoryResourceBean.CourseBean: one bought course with its teachers and the user's progress. */
+    private JsonObject myCourse(JsonObject user, JsonObject c, String got) {
+        String key = Resources.key(c);
+        JsonObject b = new JsonObject();
+        b.addProperty("id", Store.text(c, "id"));
+        b.addProperty("adminBaseResourceId", key);
+        b.addProperty("name", Store.text(c, "name"));
+        b.addProperty("coverPic", Store.text(c, "coverPic"));
+        b.addProperty("resourceTypeEnum", Resources.type(c));
+        b.addProperty("creationTime", got);
+        b.addProperty("years", Integer.parseInt(got.substring(0, 4)));
+        b.addProperty("expired", Store.text(c, "validity"));
+        b.addProperty("cPrice", (int) Resources.price(c));
+        b.add("publicTeacher", Resources.baseResource(c, user).get("publicTeacherDtos"));
+        int done = 0;
+        String last = "";
+        for (JsonElement e : Store.arr(user, "studyRecords")) {
+            JsonObject o = e.getAsJsonObject();
+            if (key.equals(Store.text(o, "adminBaseResourceId"))) {
+                done += Store.bool(o, "isComplete") ? 1 : 0;
+                last = later(last, time(o));
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("adminBaseResourceId", key);
+        record.addProperty("courseCount", videoCount(c));
+        record.addProperty("completeCount", done);
+        record.addProperty("lastModificationTime", last);
+        b.add("studyRecord", record);
+        return b;
     }
 
     /**

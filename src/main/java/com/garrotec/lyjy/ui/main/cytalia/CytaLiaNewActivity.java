@@ -138,7 +138,10 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
 
     @Override
     public void showStudyInfo(PersonalBean bean) {
-
+        // Today's study time comes in minutes; the header shows hours.
+        vb.tvStudyHour.setText(bean.getStudyToday() / 60 + "");
+        vb.tvStudyCourse.setText(bean.getCourseCount() + "");
+        vb.tvStudyDay.setText(bean.getStudyCount() + "");
     }
 
     //初始化界面

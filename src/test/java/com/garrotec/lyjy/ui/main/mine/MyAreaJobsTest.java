@@ -22,7 +22,10 @@ import com.garrotec.lyjy.ui.common.activity.ActivityAbout;
 import com.garrotec.lyjy.ui.common.activity.PdfShowActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
+import com.garrotec.lyjy.ui.common.activity.SubjectActivity;
 import com.garrotec.lyjy.ui.main.MainActivity;
+import com.garrotec.lyjy.ui.main.cytalia.CytaLiaActivity;
+import com.garrotec.lyjy.ui.main.cytalia.CytaLiaNewActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearnRecord;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearningDownload;
 import com.garrotec.lyjy.ui.main.mine.activity.CollectionActivity;
@@ -48,9 +51,11 @@ import java.util.Map;
 
 import app.api.repository.ApiClient;
 import app.dialog.ContactServiceDialog;
+import app.home.ExamPagerAdapter;
 import app.mine.list.LiveRecordFragment;
 import app.ui.mine.MineFragment;
 import app.util.PrefsHelper;
+import cytalia.fragment.YearCategoryFragment;
 import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
@@ -64,6 +69,37 @@ public class MyAreaJobsTest extends AppTest {
     private static final String LIVE = "31000000-0000-0000-0000-000000000003";
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void studyCentreShowsBoughtCoursesByCategoryAndYearWithTheCalendar() {
+        TestBackend.login("13800138000");
+        // The first-run subject chooser keeps the first subject, 一级建造师, which this user bought.
+        Robolectric.buildActivity(SubjectActivity.class).setup();
+        Screens.waitFor(() -> SUBJECT.equals(PrefsHelper.getStringValue("SP_SUBJECT_ID")));
+
+        tap(mine().binding.tvWdk);
+        open(CytaLiaActivity.class);
+        CytaLiaNewActivity centre = open(CytaLiaNewActivity.class);
+        tap(centre.vb.tvKnow);
+        Screens.waitFor(() -> centre.vb.viewPager.getAdapter() != null && centre.vb.mCalendarLiveView.isShown());
+        YearCategoryFragment years = (YearCategoryFragment) ((ExamPagerAdapter) centre.vb.viewPager.getAdapter()).getItem(0);
+        View row = row(years.binding.recyclerView, 0);
+        Screens.show("study-centre", centre);
+        assertTrue(Screens.texts(centre.vb.magicIndicator).contains("建设工程经济"));
+        assertEquals("2026", Screens.texts(row(years.binding.yearsRecyclerView, 0)));
+        assertTrue(Screens.texts(row).contains("一建工程经济精讲班"));
+        // The strip shows each day's weekday above its date.
+        View today = row(centre.vb.mCalendarLiveView.binding.calendarView.binding.calendarRecycler, 0);
+        assertTrue(today.findViewById(R.id.tv_date).getTop() >= today.findViewById(R.id.tv_week).getBottom());
+
+        tap(centre.vb.llTitle);
+        Screens.waitFor(() -> centre.popup != null && centre.popup.isShowing());
+        RecyclerView subjects = centre.popup.getContentView().findViewById(R.id.rvList);
+        assertEquals(1, subjects.getAdapter().getItemCount());
+
+        tap(row);
+        assertEquals(COURSE, open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
+    }
 
     @Test
     public void learningRecordListsTheChosenSubjectsCoursesAndResumesOne() {
