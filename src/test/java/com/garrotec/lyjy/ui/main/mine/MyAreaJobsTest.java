@@ -26,7 +26,10 @@ import com.garrotec.lyjy.ui.common.activity.SubjectActivity;
 import com.garrotec.lyjy.ui.main.MainActivity;
 import com.garrotec.lyjy.ui.main.cytalia.CytaLiaActivity;
 import com.garrotec.lyjy.ui.main.cytalia.CytaLiaNewActivity;
+import com.garrotec.lyjy.ui.main.mine.activity.ActivationActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearnRecord;
+import com.garrotec.lyjy.ui.main.mine.activity.BrowseRecordsActivity;
+import com.garrotec.lyjy.ui.main.mine.activity.CouponActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearningDownload;
 import com.garrotec.lyjy.ui.main.mine.activity.CollectionActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.MyClassActivity;
@@ -52,6 +55,7 @@ import java.util.Map;
 import app.api.repository.ApiClient;
 import app.dialog.ContactServiceDialog;
 import app.home.ExamPagerAdapter;
+import app.mine.list.CouponListFragment;
 import app.mine.list.LiveRecordFragment;
 import app.ui.mine.MineFragment;
 import app.util.PrefsHelper;
@@ -121,6 +125,52 @@ public class MyAreaJobsTest extends AppTest {
         tap(row.findViewById(R.id.btnOk));
         Intent play = open(VideoPlayActivity.class.getName());
         assertEquals("33000000-0000-0000-0000-000000000111", play.getStringExtra("V_ID"));
+    }
+
+    @Test
+    public void browseHistoryOpensAStudiedCourse() {
+        TestBackend.login("13700137000");
+        Map<String, Object> record = new HashMap<>();
+        record.put("adminBaseResourceId", "31000000-0000-0000-0000-000000000004");
+        record.put("videoId", "33000000-0000-0000-0000-000000000411");
+        api().addStudyRecord(record).blockingFirst();
+
+        tap(mine().binding.tvWkg);
+        BrowseRecordsActivity history = open(BrowseRecordsActivity.class);
+        View row = row(history.vb.recyclerView, 0);
+        Screens.show("mine-browse", history);
+        assertTrue(Screens.texts(row).contains("二建施工管理精讲班"));
+        tap(row);
+        assertEquals("31000000-0000-0000-0000-000000000004",
+                open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
+    }
+
+    @Test
+    public void activationCodeGivesItsCourse() {
+        TestBackend.login("13900139000");
+        mine();
+        // The 我的 row itself is drawn by the my-area layout; its tap sends this intent.
+        ActivationActivity activation = Robolectric.buildActivity(ActivationActivity.class,
+                new Intent(app, ActivationActivity.class)).setup().get();
+        tap(activation.vb.editActivation);
+        activation.vb.editActivation.setText("KT2027KJSW");
+        tap(activation.vb.btnActivation);
+        Screens.waitFor(() -> activation.resultDialog.isShowing());
+        assertTrue(Screens.texts(activation.resultDialog.getWindow().getDecorView()).contains("恭喜您激活成功"));
+        assertTrue(api().getBuyedSubjects().blockingFirst().result.contains("20000000-0000-0000-0000-000000000011"));
+    }
+
+    @Test
+    public void couponsListTheClaimedOnes() {
+        TestBackend.login("13700137000");
+        api().claim("70000000-0000-0000-0000-000000000002").blockingFirst();
+
+        tap(mine().binding.tvCoupon);
+        CouponActivity coupons = open(CouponActivity.class);
+        CouponListFragment list = (CouponListFragment) coupons.getSupportFragmentManager().getFragments().get(0);
+        View row = row(list.binding.recyclerView, 0);
+        Screens.show("mine-coupons", coupons);
+        assertTrue(Screens.texts(row).contains("全部课程可用"));
     }
 
     @Test
