@@ -51,7 +51,9 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
         poster.draw(new Canvas(bitmap));
         vb.llSave.setVisibility(View.VISIBLE);
         String name = "invite_" + System.currentTimeMillis() + ".jpg";
-        String path = FileStorage.saveBitmap(this, name, bitmap);
+        // Written in the app's pictures folder first: a bare name would land in the process's
+        // working directory.
+        String path = FileStorage.saveBitmap(this, FileStorage.getPicturesDir(this) + name, bitmap);
         if (path.startsWith("error:")) {
             ToastUtils.showToast(this, "保存失败");
             return;
