@@ -280,7 +280,8 @@ final class StudyApi {
             b.addProperty("resourceRecordEnum", Resources.type(c) == 2 ? 1 : 0);
             b.addProperty("courseCount", videoCount(c));
             b.addProperty("completeCount", done);
-            b.addProperty("currentVideo", videoTitle(c, Store.text(last, "videoId")));
+            // The id of the video watched last: the app finds its name in videoDetailRecord.
+            b.addProperty("currentVideo", Store.text(last, "videoId"));
             b.addProperty("lastModificationTime", time(last));
             b.add("extraParams", extra);
             b.add("videoDetailRecord", studied);

@@ -122,6 +122,7 @@ public class MyAreaJobsTest extends AppTest {
         Screens.show("mine-learn-record", records);
         View row = row(records.vb.recyclerView, 1);
         assertTrue(Screens.texts(row).contains("一建工程经济精讲班"));
+        assertTrue(Screens.texts(row).contains("已学至：1.1 利息的计算"));
         tap(row.findViewById(R.id.btnOk));
         Intent play = open(VideoPlayActivity.class.getName());
         assertEquals("33000000-0000-0000-0000-000000000111", play.getStringExtra("V_ID"));
