@@ -303,6 +303,26 @@ public class MyAreaJobsTest extends AppTest {
     }
 
     @Test
+    public void withdrawalNeedsTheNameAndStaysWithinTheCommission() throws InterruptedException {
+        TestBackend.login("13900139000");
+        Intent intent = new Intent(app, WithdrawalActivity.class).putExtra("PARAM_PRICE", "100.00");
+        WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, intent).setup().get();
+        withdrawal.vb.nameEdit.setText("李");
+        tap(withdrawal.vb.submitBtn);
+        assertEquals("姓名最少2个字", ShadowToast.getTextOfLatestToast());
+
+        withdrawal.vb.nameEdit.setText("李同学");
+        withdrawal.vb.mobileEdit.setText("13900139000");
+        tap(withdrawal.vb.alipayTab);
+        withdrawal.vb.alipayEdit.setText("li@example.com");
+        // Taps within a second of the last are dropped as double taps.
+        Thread.sleep(1100);
+        tap(withdrawal.vb.submitBtn);
+        Screens.waitFor(() -> "可提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void invitePosterIsSavedToTheGalleryAsJpeg() {
         Intent intent = new Intent(app, InviteFriendsActivity.class).putExtra("nickName", "李同学");
         InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class, intent).setup().get();
