@@ -195,12 +195,15 @@ final class ScreenApi {
         if (!r.has("ziUrl")) {
             throw new ApiError(400, "请先签名");
         }
-        for (String key : new String[]{"realName", "idCard", "phone", "address", "urgent", "urgentPhone"}) {
-            if (!Store.strings(agreement, "formItems").contains(key)) {
+        // formItems names the fields as the app's form does; each maps to the bean's field.
+        String[][] fields = {{"Name", "realName"}, {"IDCard", "idCard"}, {"Phone", "phone"}, {"Address", "address"},
+                {"ECName", "urgent"}, {"ECPhone", "urgentPhone"}};
+        for (String[] field : fields) {
+            if (!Store.strings(agreement, "formItems").contains(field[0])) {
                 continue;
             }
             // Every field the agreement asks for has to be filled.
-            agreement.addProperty(key, r.need(key));
+            agreement.addProperty(field[1], r.need(field[1]));
         }
         agreement.addProperty("ziUrl", r.str("ziUrl"));
         String id = Store.text(agreement, "agreementSignRecordId");
@@ -216,17 +219,19 @@ final class ScreenApi {
     }
 
     /**
-     * A page of Q&A questions, newest first: type 1 answered, 2 not yet, else all; mine keeps the
-     * user's own; keyword searches the text.
+     * A page of Q&A questions, newest first: subjectId keeps those asked under that subject; type 1
+     * answered, 2 not yet, else all; mine keeps the user's own; keyword searches the text.
      */
     private Object questions(Req r) {
+        String subject = r.has("subjectId") ? r.str("subjectId").trim().toLowerCase() : null;
         String mine = r.flag("mine") ? Store.text(r.needUser(), "id") : null;
         int type = r.num("type", 0);
         String keyword = r.has("keyword") ? r.str("keyword").trim() : null;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject q : store.list("questions")) {
             boolean answered = Store.bool(q, "anwser");
-            if ((mine != null && !mine.equals(Store.text(q, "studentId")))
+            if ((subject != null && !String.join(",", Store.strings(q, "subjectIds")).toLowerCase().contains(subject))
+                    || (mine != null && !mine.equals(Store.text(q, "studentId")))
                     || (type == 1 && !answered) || (type == 2 && answered)
                     || (keyword != null && !String.valueOf(Store.text(q, "questionText")).contains(keyword))) {
                 continue;

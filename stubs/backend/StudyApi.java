@@ -28,10 +28,13 @@ final class StudyApi {
     void register(StubServer s) {
         s.on("getLiveDetails", this::liveDetails);
         s.on("getLiveUrl", this::liveUrl);
+        s.on("checkIllegalWord", this::checkIllegalWord);
         s.on("getSystemDetails", this::systemDetails);
         s.on("getLiveCourses", this::liveCourses);
         s.on("subscribeLive", this::subscribeLive);
         s.on("addStudyRecord", this::addStudyRecord);
+        // The players report study time with the same keys; it lands in the same records.
+        s.on("UpdateStudyTime", this::addStudyRecord);
         s.on("getVideoRecords", this::videoRecords);
         s.on("getStudentRecords", this::studentRecords);
         s.on("getStudentResources", this::studentResources);
@@ -102,8 +105,25 @@ final class StudyApi {
         boolean ended = now.compareTo(Store.text(video, "endTime")) > 0;
         JsonObject b = new JsonObject();
         b.addProperty("isLive", started && !ended);
-        b.addProperty("url", !started ? "" : ended ? Store.text(video, "replayUrl") : store.baseUrl + "files/live_" + channel + ".m3u8");
+        // The stream is served as the same short clip as every video.
+        b.addProperty("url", !started ? "" : ended ? Store.text(video, "replayUrl") : store.baseUrl + "files/live_" + channel + ".mp4");
         b.addProperty("chatRoomId", started && !ended ? "room_" + channel : "");
+        return b;
+    }
+
+    /**
+     * CheckIllegalWordBean of a chat text: the seed's banned words masked with *, and sending
+     * stopped when it holds one.
+     */
+    private Object checkIllegalWord(Req r) {
+        String text = r.need("text");
+        String filtered = text;
+        for (JsonElement w : Store.arr(store.db, "illegalWords")) {
+            filtered = filtered.replace(w.getAsString(), "*".repeat(w.getAsString().length()));
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("isContinue", filtered.equals(text));
+        b.addProperty("filteredMsg", filtered);
         return b;
     }
 
@@ -201,7 +221,9 @@ final class StudyApi {
             Store.arr(user, "studyRecords").add(record);
         }
         int progress = r.num("progressTime", 0), total = r.num("totalTime", 0);
-        record.addProperty("chapterId", r.str("chapterId"));
+        if (r.has("chapterId")) {
+            record.addProperty("chapterId", r.str("chapterId"));
+        }
         record.addProperty("progressTime", progress);
         record.addProperty("totalTime", total);
         record.addProperty("studyTime", Store.integer(record, "studyTime") + Math.max(0, r.num("studyTime", 0)));

@@ -2,6 +2,7 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.liulishuo.okdownload.OkDownload;
@@ -11,6 +12,7 @@ import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the tests that run the app. Robolectric makes a new App for every test but keeps static
@@ -25,8 +27,12 @@ public abstract class AppTest {
 
     @After
     public void clearProcessSingletons() throws Exception {
-        // Lets dialogs dismissed at the end of a test finish closing; AlertDialogBuilder keeps
-        // whether one is showing in a static field.
+        // Closes the dialogs a test leaves open and lets them finish closing; AlertDialogBuilder
+        // keeps whether one is showing in a static field.
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.dismiss();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         Field singleton = OkDownload.class.getDeclaredField("singleton");
         singleton.setAccessible(true);

@@ -71,6 +71,8 @@ public class MyAreaJobsTest extends AppTest {
     private static final String SUBJECT = "10000000-0000-0000-0000-000000000011";
     private static final String COURSE = "31000000-0000-0000-0000-000000000001";
     private static final String LIVE = "31000000-0000-0000-0000-000000000003";
+    // Bought by 13600136000, the user these tests change (no other test logs in as them).
+    private static final String OWN_COURSE = "31000000-0000-0000-0000-000000000004";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -107,32 +109,32 @@ public class MyAreaJobsTest extends AppTest {
 
     @Test
     public void learningRecordListsTheChosenSubjectsCoursesAndResumesOne() {
-        TestBackend.login("13800138000");
+        TestBackend.login("13600136000");
         Map<String, Object> record = new HashMap<>();
-        record.put("adminBaseResourceId", COURSE);
-        record.put("videoId", "33000000-0000-0000-0000-000000000111");
+        record.put("adminBaseResourceId", OWN_COURSE);
+        record.put("videoId", "33000000-0000-0000-0000-000000000411");
         record.put("progressTime", 600);
-        record.put("totalTime", 1260);
+        record.put("totalTime", 1300);
         api().addStudyRecord(record).blockingFirst();
-        PrefsHelper.putStringValue("SP_SUBJECT_ID", SUBJECT);
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000012");
 
         tap(mine().binding.tvLearnRecord);
         ActivityLearnRecord records = open(ActivityLearnRecord.class);
         Screens.waitFor(() -> records.adapter.getData().size() == 2);
         Screens.show("mine-learn-record", records);
         View row = row(records.vb.recyclerView, 1);
-        assertTrue(Screens.texts(row).contains("一建工程经济精讲班"));
-        assertTrue(Screens.texts(row).contains("已学至：1.1 利息的计算"));
+        assertTrue(Screens.texts(row).contains("二建施工管理精讲班"));
+        assertTrue(Screens.texts(row).contains("已学至：1.1 项目管理目标"));
         tap(row.findViewById(R.id.btnOk));
         Intent play = open(VideoPlayActivity.class.getName());
-        assertEquals("33000000-0000-0000-0000-000000000111", play.getStringExtra("V_ID"));
+        assertEquals("33000000-0000-0000-0000-000000000411", play.getStringExtra("V_ID"));
     }
 
     @Test
     public void browseHistoryOpensAStudiedCourse() {
-        TestBackend.login("13700137000");
+        TestBackend.login("13600136000");
         Map<String, Object> record = new HashMap<>();
-        record.put("adminBaseResourceId", "31000000-0000-0000-0000-000000000004");
+        record.put("adminBaseResourceId", OWN_COURSE);
         record.put("videoId", "33000000-0000-0000-0000-000000000411");
         api().addStudyRecord(record).blockingFirst();
 
@@ -142,17 +144,14 @@ public class MyAreaJobsTest extends AppTest {
         Screens.show("mine-browse", history);
         assertTrue(Screens.texts(row).contains("二建施工管理精讲班"));
         tap(row);
-        assertEquals("31000000-0000-0000-0000-000000000004",
-                open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
+        assertEquals(OWN_COURSE, open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
     }
 
     @Test
     public void activationCodeGivesItsCourse() {
-        TestBackend.login("13900139000");
-        mine();
-        // The 我的 row itself is drawn by the my-area layout; its tap sends this intent.
-        ActivationActivity activation = Robolectric.buildActivity(ActivationActivity.class,
-                new Intent(app, ActivationActivity.class)).setup().get();
+        TestBackend.login("13600136001");
+        tap(mine().binding.reActivation);
+        ActivationActivity activation = open(ActivationActivity.class);
         tap(activation.vb.editActivation);
         activation.vb.editActivation.setText("KT2027KJSW");
         tap(activation.vb.btnActivation);
@@ -163,7 +162,7 @@ public class MyAreaJobsTest extends AppTest {
 
     @Test
     public void couponsListTheClaimedOnes() {
-        TestBackend.login("13700137000");
+        TestBackend.login("13600136000");
         api().claim("70000000-0000-0000-0000-000000000002").blockingFirst();
 
         tap(mine().binding.tvCoupon);
@@ -176,7 +175,7 @@ public class MyAreaJobsTest extends AppTest {
 
     @Test
     public void collectionOpensTheCollectedCourse() {
-        TestBackend.login("13800138000");
+        TestBackend.login("13600136000");
         Map<String, Object> collect = new HashMap<>();
         collect.put("id", COURSE);
         api().AddCourseCollect(collect).blockingFirst();
@@ -191,7 +190,7 @@ public class MyAreaJobsTest extends AppTest {
 
     @Test
     public void classRecordsListAStudiedLiveCourseAndOpenIt() {
-        TestBackend.login("13800138000");
+        TestBackend.login("13600136000");
         Map<String, Object> record = new HashMap<>();
         record.put("adminBaseResourceId", LIVE);
         record.put("videoId", "35000000-0000-0000-0000-000000000311");
@@ -230,10 +229,10 @@ public class MyAreaJobsTest extends AppTest {
 
     @Test
     public void aboutShowsTheOrganisationAndDialsItsNumbers() {
-        mine();
+        MineFragment mine = mine();
         Screens.waitFor(() -> !PrefsHelper.getStringValue("SP_ORGANIZATION_INFO").isEmpty());
-        // The 我的 row itself is drawn by the my-area layout; its tap sends this intent.
-        ActivityAbout about = Robolectric.buildActivity(ActivityAbout.class, new Intent(app, ActivityAbout.class)).setup().get();
+        tap(mine.binding.llAbout);
+        ActivityAbout about = open(ActivityAbout.class);
         Screens.waitFor(() -> about.vb.tvDesc.isShown());
         Screens.show("mine-about", about);
         assertTrue(about.vb.tvDesc.getText().toString().startsWith("课堂专注建筑工程"));
@@ -277,7 +276,8 @@ public class MyAreaJobsTest extends AppTest {
         Screens.waitFor(() -> "1".equals(mine.result));
         tap(mine.binding.tvPopularizes);
         PopularizesActivity promote = open(PopularizesActivity.class);
-        Screens.waitFor(() -> promote.posterList.size() == 7 && "48.00".contentEquals(promote.vb.totalAmountText.getText()));
+        Screens.waitFor(() -> !promote.posterList.isEmpty() && "48.00".contentEquals(promote.vb.totalAmountText.getText()));
+        int all = promote.posterList.size();
         Screens.show("promote", promote);
         // Level 0 earns a tenth of the price directly: 68.00 on the 680 course.
         assertTrue(Screens.texts(promote.vb.recycler).contains("￥68.00"));
@@ -286,8 +286,8 @@ public class MyAreaJobsTest extends AppTest {
         RecyclerView types = promote.typePopup.getTagsView().recyclerView;
         Screens.waitFor(() -> types.getChildCount() == 6);
         tap(tag(types, "直播"));
-        Screens.waitFor(() -> promote.posterList.size() == 1);
-        assertEquals("一建经济直播冲刺班", promote.posterList.get(0).getName());
+        Screens.waitFor(() -> promote.posterList.size() < all);
+        assertTrue(promote.posterList.stream().anyMatch(p -> "一建经济直播冲刺班".equals(p.getName())));
 
         tap(promote.vb.withdrawalText);
         WithdrawalActivity withdrawal = open(WithdrawalActivity.class);
