@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +22,22 @@ import com.garrotec.lyjy.ui.common.activity.ActivityAbout;
 import com.garrotec.lyjy.ui.common.activity.PdfShowActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
+import com.garrotec.lyjy.ui.common.activity.SubjectActivity;
 import com.garrotec.lyjy.ui.main.MainActivity;
+import com.garrotec.lyjy.ui.main.cytalia.CytaLiaActivity;
+import com.garrotec.lyjy.ui.main.cytalia.CytaLiaNewActivity;
+import com.garrotec.lyjy.ui.main.mine.activity.ActivationActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearnRecord;
+import com.garrotec.lyjy.ui.main.mine.activity.BrowseRecordsActivity;
+import com.garrotec.lyjy.ui.main.mine.activity.CouponActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearningDownload;
 import com.garrotec.lyjy.ui.main.mine.activity.CollectionActivity;
+import com.garrotec.lyjy.ui.main.mine.activity.MyClassActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.InviteFriendsActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.PopularizesActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalRecordActivity;
+import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ketang99.qsx.R;
 
@@ -33,14 +47,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.api.repository.ApiClient;
 import app.dialog.ContactServiceDialog;
+import app.home.ExamPagerAdapter;
+import app.mine.list.CouponListFragment;
+import app.mine.list.LiveRecordFragment;
 import app.ui.mine.MineFragment;
 import app.util.PrefsHelper;
+import cytalia.fragment.YearCategoryFragment;
 import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
@@ -51,34 +70,112 @@ public class MyAreaJobsTest extends AppTest {
 
     private static final String SUBJECT = "10000000-0000-0000-0000-000000000011";
     private static final String COURSE = "31000000-0000-0000-0000-000000000001";
+    private static final String LIVE = "31000000-0000-0000-0000-000000000003";
+    // Bought by 13600136000, the user these tests change (no other test logs in as them).
+    private static final String OWN_COURSE = "31000000-0000-0000-0000-000000000004";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void learningRecordListsTheChosenSubjectsCoursesAndResumesOne() {
+    public void studyCentreShowsBoughtCoursesByCategoryAndYearWithTheCalendar() {
         TestBackend.login("13800138000");
+        // The first-run subject chooser keeps the first subject, 一级建造师, which this user bought.
+        Robolectric.buildActivity(SubjectActivity.class).setup();
+        Screens.waitFor(() -> SUBJECT.equals(PrefsHelper.getStringValue("SP_SUBJECT_ID")));
+
+        tap(mine().binding.tvWdk);
+        open(CytaLiaActivity.class);
+        CytaLiaNewActivity centre = open(CytaLiaNewActivity.class);
+        tap(centre.vb.tvKnow);
+        Screens.waitFor(() -> centre.vb.viewPager.getAdapter() != null && centre.vb.mCalendarLiveView.isShown());
+        YearCategoryFragment years = (YearCategoryFragment) ((ExamPagerAdapter) centre.vb.viewPager.getAdapter()).getItem(0);
+        View row = row(years.binding.recyclerView, 0);
+        Screens.show("study-centre", centre);
+        assertTrue(Screens.texts(centre.vb.magicIndicator).contains("建设工程经济"));
+        assertEquals("2026", Screens.texts(row(years.binding.yearsRecyclerView, 0)));
+        assertTrue(Screens.texts(row).contains("一建工程经济精讲班"));
+        // The strip shows each day's weekday above its date.
+        View today = row(centre.vb.mCalendarLiveView.binding.calendarView.binding.calendarRecycler, 0);
+        assertTrue(today.findViewById(R.id.tv_date).getTop() >= today.findViewById(R.id.tv_week).getBottom());
+
+        tap(centre.vb.llTitle);
+        Screens.waitFor(() -> centre.popup != null && centre.popup.isShowing());
+        RecyclerView subjects = centre.popup.getContentView().findViewById(R.id.rvList);
+        assertEquals(1, subjects.getAdapter().getItemCount());
+
+        tap(row);
+        assertEquals(COURSE, open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
+    }
+
+    @Test
+    public void learningRecordListsTheChosenSubjectsCoursesAndResumesOne() {
+        TestBackend.login("13600136000");
         Map<String, Object> record = new HashMap<>();
-        record.put("adminBaseResourceId", COURSE);
-        record.put("videoId", "33000000-0000-0000-0000-000000000111");
+        record.put("adminBaseResourceId", OWN_COURSE);
+        record.put("videoId", "33000000-0000-0000-0000-000000000411");
         record.put("progressTime", 600);
-        record.put("totalTime", 1260);
+        record.put("totalTime", 1300);
         api().addStudyRecord(record).blockingFirst();
-        PrefsHelper.putStringValue("SP_SUBJECT_ID", SUBJECT);
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000012");
 
         tap(mine().binding.tvLearnRecord);
         ActivityLearnRecord records = open(ActivityLearnRecord.class);
         Screens.waitFor(() -> records.adapter.getData().size() == 2);
         Screens.show("mine-learn-record", records);
         View row = row(records.vb.recyclerView, 1);
-        assertTrue(Screens.texts(row).contains("一建工程经济精讲班"));
+        assertTrue(Screens.texts(row).contains("二建施工管理精讲班"));
+        assertTrue(Screens.texts(row).contains("已学至：1.1 项目管理目标"));
         tap(row.findViewById(R.id.btnOk));
         Intent play = open(VideoPlayActivity.class.getName());
-        assertEquals("33000000-0000-0000-0000-000000000111", play.getStringExtra("V_ID"));
+        assertEquals("33000000-0000-0000-0000-000000000411", play.getStringExtra("V_ID"));
+    }
+
+    @Test
+    public void browseHistoryOpensAStudiedCourse() {
+        TestBackend.login("13600136000");
+        Map<String, Object> record = new HashMap<>();
+        record.put("adminBaseResourceId", OWN_COURSE);
+        record.put("videoId", "33000000-0000-0000-0000-000000000411");
+        api().addStudyRecord(record).blockingFirst();
+
+        tap(mine().binding.tvWkg);
+        BrowseRecordsActivity history = open(BrowseRecordsActivity.class);
+        View row = row(history.vb.recyclerView, 0);
+        Screens.show("mine-browse", history);
+        assertTrue(Screens.texts(row).contains("二建施工管理精讲班"));
+        tap(row);
+        assertEquals(OWN_COURSE, open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
+    }
+
+    @Test
+    public void activationCodeGivesItsCourse() {
+        TestBackend.login("13600136001");
+        tap(mine().binding.reActivation);
+        ActivationActivity activation = open(ActivationActivity.class);
+        tap(activation.vb.editActivation);
+        activation.vb.editActivation.setText("KT2027KJSW");
+        tap(activation.vb.btnActivation);
+        Screens.waitFor(() -> activation.resultDialog.isShowing());
+        assertTrue(Screens.texts(activation.resultDialog.getWindow().getDecorView()).contains("恭喜您激活成功"));
+        assertTrue(api().getBuyedSubjects().blockingFirst().result.contains("20000000-0000-0000-0000-000000000011"));
+    }
+
+    @Test
+    public void couponsListTheClaimedOnes() {
+        TestBackend.login("13600136000");
+        api().claim("70000000-0000-0000-0000-000000000002").blockingFirst();
+
+        tap(mine().binding.tvCoupon);
+        CouponActivity coupons = open(CouponActivity.class);
+        CouponListFragment list = (CouponListFragment) coupons.getSupportFragmentManager().getFragments().get(0);
+        View row = row(list.binding.recyclerView, 0);
+        Screens.show("mine-coupons", coupons);
+        assertTrue(Screens.texts(row).contains("全部课程可用"));
     }
 
     @Test
     public void collectionOpensTheCollectedCourse() {
-        TestBackend.login("13800138000");
+        TestBackend.login("13600136000");
         Map<String, Object> collect = new HashMap<>();
         collect.put("id", COURSE);
         api().AddCourseCollect(collect).blockingFirst();
@@ -89,6 +186,28 @@ public class MyAreaJobsTest extends AppTest {
         Screens.show("mine-collection", collection);
         tap(row(collection.vb.recycler, 0).findViewById(R.id.btn_make));
         assertEquals(COURSE, open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
+    }
+
+    @Test
+    public void classRecordsListAStudiedLiveCourseAndOpenIt() {
+        TestBackend.login("13600136000");
+        Map<String, Object> record = new HashMap<>();
+        record.put("adminBaseResourceId", LIVE);
+        record.put("videoId", "35000000-0000-0000-0000-000000000311");
+        record.put("progressTime", 600);
+        record.put("totalTime", 7200);
+        api().addStudyRecord(record).blockingFirst();
+
+        tap(mine().binding.tvXtb);
+        MyClassActivity classes = open(MyClassActivity.class);
+        tap(classes.vb.tabLayout.getTabAt(1).view);
+        LiveRecordFragment live = (LiveRecordFragment) classes.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveRecordFragment).findFirst().get();
+        View row = row(live.binding.recycler, 0);
+        Screens.show("mine-class-live", classes);
+        assertTrue(Screens.texts(row).contains("一建经济直播冲刺班"));
+        tap(row);
+        assertEquals(LIVE, open(LiveDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
     }
 
     @Test
@@ -110,10 +229,10 @@ public class MyAreaJobsTest extends AppTest {
 
     @Test
     public void aboutShowsTheOrganisationAndDialsItsNumbers() {
-        mine();
+        MineFragment mine = mine();
         Screens.waitFor(() -> !PrefsHelper.getStringValue("SP_ORGANIZATION_INFO").isEmpty());
-        // The 我的 row itself is drawn by the my-area layout; its tap sends this intent.
-        ActivityAbout about = Robolectric.buildActivity(ActivityAbout.class, new Intent(app, ActivityAbout.class)).setup().get();
+        tap(mine.binding.llAbout);
+        ActivityAbout about = open(ActivityAbout.class);
         Screens.waitFor(() -> about.vb.tvDesc.isShown());
         Screens.show("mine-about", about);
         assertTrue(about.vb.tvDesc.getText().toString().startsWith("课堂专注建筑工程"));
@@ -148,6 +267,76 @@ public class MyAreaJobsTest extends AppTest {
         again.show();
         tap(again.binding.tvQqCopy);
         assertEquals("800012345", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void promoterFiltersProductsAndWithdrawsTheCommission() {
+        TestBackend.login("13900139000");
+        MineFragment mine = mine();
+        Screens.waitFor(() -> "1".equals(mine.result));
+        tap(mine.binding.tvPopularizes);
+        PopularizesActivity promote = open(PopularizesActivity.class);
+        Screens.waitFor(() -> !promote.posterList.isEmpty() && "48.00".contentEquals(promote.vb.totalAmountText.getText()));
+        int all = promote.posterList.size();
+        Screens.show("promote", promote);
+        // Level 0 earns a tenth of the price directly: 68.00 on the 680 course.
+        assertTrue(Screens.texts(promote.vb.recycler).contains("￥68.00"));
+
+        tap(promote.vb.typeSelect);
+        RecyclerView types = promote.typePopup.getTagsView().recyclerView;
+        Screens.waitFor(() -> types.getChildCount() == 6);
+        tap(tag(types, "直播"));
+        Screens.waitFor(() -> promote.posterList.size() < all);
+        assertTrue(promote.posterList.stream().anyMatch(p -> "一建经济直播冲刺班".equals(p.getName())));
+
+        tap(promote.vb.withdrawalText);
+        WithdrawalActivity withdrawal = open(WithdrawalActivity.class);
+        withdrawal.vb.nameEdit.setText("李同学");
+        withdrawal.vb.mobileEdit.setText("13900139000");
+        withdrawal.vb.bankNoEdit.setText("6222020200112233445");
+        withdrawal.vb.bankNameEdit.setText("工商银行");
+        tap(withdrawal.vb.submitBtn);
+        WithdrawalRecordActivity records = open(WithdrawalRecordActivity.class);
+        Screens.waitFor(() -> Screens.texts(records.getWindow().getDecorView()).contains("¥ 48.00"));
+        Screens.show("withdrawals", records);
+        assertTrue(Screens.texts(records.getWindow().getDecorView()).contains("已提交"));
+    }
+
+    @Test
+    public void withdrawalNeedsTheNameAndStaysWithinTheCommission() throws InterruptedException {
+        TestBackend.login("13900139000");
+        Intent intent = new Intent(app, WithdrawalActivity.class).putExtra("PARAM_PRICE", "100.00");
+        WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, intent).setup().get();
+        withdrawal.vb.nameEdit.setText("李");
+        tap(withdrawal.vb.submitBtn);
+        assertEquals("姓名最少2个字", ShadowToast.getTextOfLatestToast());
+
+        withdrawal.vb.nameEdit.setText("李同学");
+        withdrawal.vb.mobileEdit.setText("13900139000");
+        tap(withdrawal.vb.alipayTab);
+        withdrawal.vb.alipayEdit.setText("li@example.com");
+        // Taps within a second of the last are dropped as double taps.
+        Thread.sleep(1100);
+        tap(withdrawal.vb.submitBtn);
+        Screens.waitFor(() -> "可提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void invitePosterIsSavedToTheGalleryAsJpeg() {
+        Intent intent = new Intent(app, InviteFriendsActivity.class).putExtra("nickName", "李同学");
+        InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class, intent).setup().get();
+        tap(invite.vb.llSave);
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/jpeg", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
+    }
+
+    private static View tag(RecyclerView tags, String title) {
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (Screens.texts(tags.getChildAt(i)).equals(title)) return tags.getChildAt(i).findViewById(R.id.tv_tag);
+        }
+        throw new AssertionError("no tag " + title);
     }
 
     private static ApiService api() {
