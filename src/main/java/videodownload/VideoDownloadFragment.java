@@ -233,9 +233,6 @@ public class VideoDownloadFragment extends BaseFragment<LayoutSimpleRefreshListB
         // Only unknown tasks are enqueued and recorded. Any known status opens the download list
         // instead, so a second tap never adds a duplicate record.
         if (s==StatusUtil.Status.UNKNOWN) {
-            MyUnifiedListenerManager.getListenerManager().
-                    attachAndEnqueueIfNotRun(task, downloadListener);
-
             // Recording the position lets the listener refresh this row when the task starts and
             // ends.
             taskPositions.put(v.getVideoPath(), position);
@@ -268,6 +265,10 @@ public class VideoDownloadFragment extends BaseFragment<LayoutSimpleRefreshListB
             downLoadVideo.setDownVideoLoadId(task.getId());
             downLoadVideo.setType(course.getType());
             downLoadVideo.save();
+            // Enqueued only once its record is saved: App's monitor marks the record finished when
+            // the task ends, which a short file can reach before the record exists.
+            MyUnifiedListenerManager.getListenerManager().
+                    attachAndEnqueueIfNotRun(task, downloadListener);
         } else {
            startActivity(new Intent(activity, DownloadVideoListActivity.class).
                    putExtra("PARAM_TITLE", v.getAdminCourseName()).putExtra("PARAM_ID", v.getAdminCourserId()).putExtra("PARAM_ID2", UserSession.getUserId()));
