@@ -8,6 +8,7 @@ import com.liulishuo.okdownload.OkDownload;
 
 import java.lang.reflect.Field;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,5 +36,10 @@ public abstract class AppTest {
         Field singleton = OkDownload.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        // Screens a test leaves open stay subscribed to the app's bus and would answer the next
+        // test's events (a combo's catalogue picking the video a course's player plays).
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

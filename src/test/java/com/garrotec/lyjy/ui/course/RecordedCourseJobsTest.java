@@ -32,8 +32,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -68,15 +66,6 @@ public class RecordedCourseJobsTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
-
-    @Before
-    public void freshEventBus() throws Exception {
-        // Screens left open by earlier tests stay subscribed to the app's bus and would answer this
-        // test's catalogue and player events with their own players.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void theCoursePageShowsItsCatalogueAndCollectsTheCourse() {
