@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.tap;
+import static testsupport.Screens.shown;
+import static testsupport.Screens.clickable;
+import static testsupport.Screens.row;
 
 import android.app.Application;
 import android.content.Intent;
@@ -22,7 +26,6 @@ import com.garrotec.lyjy.ui.course.activity.CourseCenterActivity;
 import com.garrotec.lyjy.ui.course.activity.FreeCourseActivity;
 import com.garrotec.lyjy.ui.course.activity.LiveCourseActivity;
 import com.garrotec.lyjy.ui.main.MainActivity;
-
 
 import java.time.Duration;
 import java.util.function.Function;
@@ -137,20 +140,6 @@ public class HomeCourseListsJobsTest extends AppTest {
         return intent;
     }
 
-    private static void tap(View view) {
-        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The view a tap on this one lands on. */
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     /** True when the view lies within the screen, not on a page beside it. */
     private static boolean onScreen(View view) {
         android.graphics.Rect seen = new android.graphics.Rect();
@@ -170,30 +159,5 @@ public class HomeCourseListsJobsTest extends AppTest {
             sb.append(" ").append(pager.getChildAt(i).getLeft()).append("/").append(pager.getChildAt(i).getWidth());
         }
         throw new AssertionError(sb.toString());
-    }
-
-    /** The shown text view with exactly this text under root, or null. */
-    private static View shown(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()
-                && root.getWidth() > 0) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row that holds the view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.tap;
+import static testsupport.Screens.shown;
+import static testsupport.Screens.clickable;
+import static testsupport.Screens.row;
 
 import android.app.Application;
 import android.content.Intent;
@@ -246,12 +250,6 @@ public class RecordedCourseJobsTest extends AppTest {
         }
     }
 
-    private static void tap(View view) {
-        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void tapTab(TabLayout tabs, String title) {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.contentEquals(tabs.getTabAt(i).getText())) {
@@ -260,23 +258,6 @@ public class RecordedCourseJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no tab " + title);
-    }
-
-    /** The shown text view with exactly this text under root, or null. */
-    private static View shown(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()
-                && root.getWidth() > 0) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The player the video view drives. */
@@ -288,22 +269,6 @@ public class RecordedCourseJobsTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The view a tap on this one lands on. */
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The list row that holds the view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static WebView findWebView(View root) {

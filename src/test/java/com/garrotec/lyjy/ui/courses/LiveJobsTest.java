@@ -3,6 +3,7 @@ package com.garrotec.lyjy.ui.courses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.tap;
 
 import android.app.Application;
 import android.content.Intent;
@@ -143,10 +144,5 @@ public class LiveJobsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static void tap(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 }

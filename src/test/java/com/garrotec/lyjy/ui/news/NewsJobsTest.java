@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.tap;
 
 import android.app.Application;
 import android.content.Intent;
@@ -82,11 +83,5 @@ public class NewsJobsTest extends AppTest {
     private static View firstRow(RecyclerView list) {
         Screens.waitFor(() -> list.getChildCount() > 0);
         return list.getChildAt(0);
-    }
-
-    private static void tap(View view) {
-        assertTrue("not shown", view.isShown());
-        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 }

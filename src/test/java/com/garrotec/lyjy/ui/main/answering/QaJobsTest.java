@@ -3,6 +3,7 @@ package com.garrotec.lyjy.ui.main.answering;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.tap;
 
 import android.app.Application;
 import android.content.Intent;
@@ -172,11 +173,5 @@ public class QaJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no row with " + text);
-    }
-
-    private static void tap(View view) {
-        assertTrue("not shown", view.isShown());
-        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 }
