@@ -118,6 +118,9 @@ public class HomeCourseListsJobsTest extends AppTest {
                 fromHome(home -> home.binding.llCourseCenter, CourseCenterActivity.class)).setup().get();
         View root = centre.getWindow().getDecorView();
         Screens.waitFor(() -> shown(root, "建设工程经济") != null);
+        assertTrue(shown(centre.vb.titleBarView, "课程中心") != null);
+        // The first tab, 全科, has no course in the seed: its list says so.
+        Screens.waitFor(() -> onScreen(shown(root, "暂无数据")));
         tap(clickable(shown(root, "建设工程经济")));
         // The pager slides to the tab's page.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -126,6 +129,8 @@ public class HomeCourseListsJobsTest extends AppTest {
         tap(row(shown(root, "一建工程经济精讲班")));
         assertEquals(VideoDetailsActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap(centre.vb.titleBarView.getBack());
+        assertTrue(centre.isFinishing());
     }
 
     /** Taps the home page's tile and gives the intent it starts, which must open the screen. */

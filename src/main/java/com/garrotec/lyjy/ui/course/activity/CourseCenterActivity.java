@@ -2,26 +2,28 @@ package com.garrotec.lyjy.ui.course.activity;
 
 import com.garrotec.lyjy.ui.base.BaseActivity;
 
-import app.binding.CourseCenterBinding;
+import app.binding.PreLocalFileBinding;
 import courses.CurriculumFragment;
 
 /**
  * 课程中心: one course tab per child subject of the subject in PARAM_ID (or the chosen subject).
  * The page itself is CurriculumFragment, which reads PARAM_ID from this screen's intent and
- * inflates the course-centre layout, so this screen only hosts it.
+ * inflates the course-centre layout, so this screen only hosts it under a title bar.
  */
-public class CourseCenterActivity extends BaseActivity<CourseCenterBinding> {
+public class CourseCenterActivity extends BaseActivity<PreLocalFileBinding> {
 
     @Override
     public void initViewBinding() {
-        // No own view: the fragment below fills the window's content frame.
+        // A title bar over a container: the fragment fills the container.
+        vb = PreLocalFileBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initView() {
-        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+        vb.titleBarView.setTitle("课程中心");
+        if (getSupportFragmentManager().findFragmentById(vb.flContainer.getId()) == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, new CurriculumFragment())
+                    .replace(vb.flContainer.getId(), new CurriculumFragment())
                     .commit();
         }
     }
