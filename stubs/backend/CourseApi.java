@@ -52,10 +52,8 @@ final class CourseApi {
         }
         JsonObject details = new JsonObject();
         details.add("adminCourseChapter", chapters);
-        JsonObject b = new JsonObject();
+        JsonObject b = Resources.details(c, r.user);
         b.add("adminCourseDetailOutPutDto", details);
-        b.add("organizationBaseResourceOutPutDto", Resources.baseResource(c, r.user));
-        b.addProperty("buy", Resources.bought(r.user, c));
         return b;
     }
 

@@ -53,6 +53,17 @@ final class Resources {
         return user != null && Store.strings(user, "buyedResources").contains(key(res));
     }
 
+    /**
+     * The common part of a details answer: the resource's record as the user sees it, and whether
+     * they bought it.
+     */
+    static JsonObject details(JsonObject res, JsonObject user) {
+        JsonObject b = new JsonObject();
+        b.add("organizationBaseResourceOutPutDto", baseResource(res, user));
+        b.addProperty("buy", bought(user, res));
+        return b;
+    }
+
     /** LiveDetailsBean.BaseResource of a course, class or paper, as seen by the user (may be null). */
     static JsonObject baseResource(JsonObject res, JsonObject user) {
         JsonObject b = new JsonObject();

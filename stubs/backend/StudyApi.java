@@ -72,10 +72,8 @@ final class StudyApi {
         JsonObject live = new JsonObject();
         live.addProperty("adminBaseResourceId", Resources.key(c));
         live.add("liveChapters", chapters);
-        JsonObject b = new JsonObject();
+        JsonObject b = Resources.details(c, r.user);
         b.add("adminLiveDetailOutPutDto", live);
-        b.add("organizationBaseResourceOutPutDto", Resources.baseResource(c, r.user));
-        b.addProperty("buy", Resources.bought(r.user, c));
         return b;
     }
 
@@ -137,9 +135,7 @@ final class StudyApi {
                 resources.add(Resources.baseResource(res, r.user));
             }
         }
-        JsonObject b = new JsonObject();
-        b.add("organizationBaseResourceOutPutDto", Resources.baseResource(c, r.user));
-        b.addProperty("buy", Resources.bought(r.user, c));
+        JsonObject b = Resources.details(c, r.user);
         b.add("resources", resources);
         return b;
     }
