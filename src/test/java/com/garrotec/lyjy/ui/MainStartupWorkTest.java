@@ -3,11 +3,10 @@ package com.garrotec.lyjy.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.messageDialog;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.garrotec.lyjy.ui.common.activity.download.DownLoadVideo;
 import com.garrotec.lyjy.ui.common.activity.download.DownloadCourseListActivity;
@@ -62,15 +61,5 @@ public class MainStartupWorkTest extends AppTest {
         messageDialog("有未完成的下载任务,是否前去查看?").findViewById(R.id.btn_pos).performClick();
         assertEquals(DownloadCourseListActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static Dialog messageDialog(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView text = dialog.findViewById(R.id.txt_msg);
-            if (dialog.isShowing() && text != null && message.contentEquals(text.getText())) {
-                return dialog;
-            }
-        }
-        return null;
     }
 }

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.messageDialog;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -234,14 +234,6 @@ public class OrderJobsTest extends AppTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView no = list.getChildAt(i).findViewById(R.id.tv_orderNo);
             if (no != null && ("订单编号:" + referenceNo).contentEquals(no.getText())) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static Dialog messageDialog(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView text = dialog.findViewById(R.id.txt_msg);
-            if (dialog.isShowing() && text != null && message.contentEquals(text.getText())) return dialog;
         }
         return null;
     }

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.messageDialog;
 import static testsupport.Screens.tap;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -405,15 +405,5 @@ public class QuestionBankJobsTest extends AppTest {
     /** Lets layout and short animations run, as a frame or two would on a device. */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static Dialog messageDialog(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView text = dialog.findViewById(R.id.txt_msg);
-            if (dialog.isShowing() && text != null && message.contentEquals(text.getText())) {
-                return dialog;
-            }
-        }
-        return null;
     }
 }
