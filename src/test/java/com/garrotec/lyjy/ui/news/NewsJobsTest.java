@@ -49,17 +49,17 @@ public class NewsJobsTest extends AppTest {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, intent).setup().get();
         Screens.waitFor(() -> news.vb.viewPager.getAdapter() != null);
         ExamPagerAdapter pages = (ExamPagerAdapter) news.vb.viewPager.getAdapter();
-        // The first category the server sends gets no tab of its own; 全部 holds every category.
-        assertEquals(2, pages.getCount());
+        // The server's first category is the all-news one that the app's 全部 tab stands for.
+        assertEquals(3, pages.getCount());
         NewsListFragment all = (NewsListFragment) pages.getItem(0);
-        NewsListFragment guidance = (NewsListFragment) pages.getItem(1);
+        NewsListFragment exams = (NewsListFragment) pages.getItem(1);
         Screens.waitFor(() -> all.news.size() == 2);
         Screens.show("news-1-list", news);
         assertEquals("一建经济科目高分备考方法", all.news.get(0).getTitle());
-        // A page loads when it is swiped to.
-        news.vb.viewPager.setCurrentItem(1);
-        Screens.waitFor(() -> guidance.news.size() == 1);
-        assertEquals("一建经济科目高分备考方法", guidance.news.get(0).getTitle());
+        // A page loads when its tab is tapped.
+        tap(Screens.clickable(Screens.shown(news.vb.magicIndicator, "考试动态")));
+        Screens.waitFor(() -> exams.news.size() == 1);
+        assertEquals("2027年一级建造师考试报名时间公布", exams.news.get(0).getTitle());
         news.vb.viewPager.setCurrentItem(0);
 
         tap(firstRow(all.binding.recyclerView));
