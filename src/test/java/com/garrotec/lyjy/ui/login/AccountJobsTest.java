@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.repository.ApiClient;
+import app.home.subject.SubjectHomeFragment;
 import app.util.PrefsHelper;
 import app.util.UserSession;
 import testsupport.AppTest;
@@ -105,6 +108,29 @@ public class AccountJobsTest extends AppTest {
         assertEquals("二级建造师", PrefsHelper.getStringValue("SP_SUBJECT_NAME"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(subjects.isFinishing());
+    }
+
+    @Test
+    public void subjectsPickedFromTheHomeTitleGoToTheRunningMainScreenLoggedInToo() {
+        TestBackend.login("13800138000");
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000011");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // The user's last bought subject, 一级建造师, is kept once the main screen has fetched it.
+        Screens.waitFor(() -> !PrefsHelper.getStringValue("sp_user_last_buyed_subject").isEmpty());
+        SubjectHomeFragment home = (SubjectHomeFragment) main.get().fragments.get(0);
+        for (String name : new String[]{"初级会计", "二级建造师"}) {
+            tapAgain(home.binding.titleBarView.getBack());
+            SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            Screens.waitFor(() -> cell(subjects.vb.recyclerView, name) != null);
+            tap(cell(subjects.vb.recyclerView, name));
+            // singleTask: the system hands the pick to the running main screen, not to a new one.
+            Intent pick = shadowOf(app).getNextStartedActivity();
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode(pick));
+            main.newIntent(pick);
+        }
+        Screens.waitFor(() -> Screens.shown(home.binding.titleBarView, "二级建造师") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("10000000-0000-0000-0000-000000000012", PrefsHelper.getStringValue("SP_SUBJECT_ID"));
     }
 
     @Test
@@ -265,6 +291,14 @@ public class AccountJobsTest extends AppTest {
             throw new IllegalStateException(e);
         }
         tap(view);
+    }
+
+    private int launchMode(Intent intent) {
+        try {
+            return app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View cell(ViewGroup list, String name) {
