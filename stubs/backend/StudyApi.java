@@ -349,8 +349,9 @@ final class StudyApi {
     }
 
     /**
-     * MyCategoryResourceBean: the courses the user has under a subject (cid), one category per
-     * subject below it that holds any, each by the year the user got them, newest year first.
+     * MyCategoryResourceBean: the courses the user has (bought, or in a bought combo) under a
+     * subject (cid), one category per subject below it that holds any, each by the year the user
+     * got them, newest year first.
      */
     private Object categoryResources(Req r) {
         JsonObject user = r.needUser();
@@ -368,6 +369,9 @@ final class StudyApi {
                 if (bought.contains(key) && Store.inTree(tree, Store.text(c, "categoryId"))) {
                     String got = boughtAt(user, key);
                     years.computeIfAbsent(got.substring(0, 4), y -> new JsonArray()).add(myCourse(user, c, got));
+                }
+                if (bought.contains(key) && Resources.type(c) == 6) {
+                    comboCourses(user, c, tree, years);
                 }
             }
             if (years.isEmpty()) {
@@ -389,6 +393,32 @@ final class StudyApi {
         JsonObject b = new JsonObject();
         b.add("categories", categories);
         return b;
+    }
+
+    /**
+     * A bought combo's courses of the subjects in tree, each with its combo and subject; a
+     * third-party course goes by its thirdId and is marked with its market, as the study centre
+     * opens it on the third-party details page.
+     */
+    private void comboCourses(JsonObject user, JsonObject combo, Set<String> tree, Map<String, JsonArray> years) {
+        String got = boughtAt(user, Resources.key(combo));
+        for (JsonElement e : Store.arr(combo, "subjects")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!Store.inTree(tree, Store.text(s, "id"))) {
+                continue;
+            }
+            for (JsonElement id : Store.arr(s, "courses")) {
+                JsonObject c = Resources.need(store, id.getAsString());
+                JsonObject b = myCourse(user, c, got);
+                b.addProperty("belongMultiGroupCourseId", Resources.key(combo));
+                b.addProperty("belongGroupCourseId", Store.text(s, "id"));
+                if (Store.bool(c, "third")) {
+                    b.addProperty("thirdId", Store.text(c, "id"));
+                    b.addProperty("thirdMarket", "polyv");
+                }
+                years.computeIfAbsent(got.substring(0, 4), y -> new JsonArray()).add(b);
+            }
+        }
     }
 
     /** MyCategoryResourceBean.CourseBean: one bought course with its teachers and the user's progress. */

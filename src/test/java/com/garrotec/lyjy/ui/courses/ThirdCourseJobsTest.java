@@ -15,6 +15,7 @@ import com.garrotec.lyjy.ui.combo.ComboDetailActivity;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdVideoPlayerActivity;
 import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
+import com.garrotec.lyjy.ui.main.cytalia.CytaLiaNewActivity;
 import com.ketang99.qsx.R;
 
 import java.time.Duration;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.api.repository.ApiClient;
+import app.util.PrefsHelper;
 import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
@@ -74,21 +76,32 @@ public class ThirdCourseJobsTest extends AppTest {
     }
 
     @Test
-    public void theThirdPartyCoursesDetailsLeadToItsComboToBuy() {
-        TestBackend.login("13900139000");
-        // As the study centre opens a third-party course of a combo.
-        Intent intent = new Intent(app, ThirdDetailsActivity.class).putExtra("AdminBaseResourceId", "100200")
-                .putExtra("MG_ID", COMBO).putExtra("G_ID", "10000000-0000-0000-0000-000000000112");
+    public void theStudyCentreOpensTheComboOwnersThirdPartyCourseAndItsPlayer() {
+        TestBackend.login("13720000001");
+        // As choosing 一级建造师 leaves it, and 我的课程 opens the study centre.
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000011");
+        PrefsHelper.putStringValue("SP_SUBJECT_NAME", "一级建造师");
+        CytaLiaNewActivity centre = Robolectric.buildActivity(CytaLiaNewActivity.class).setup().get();
+        tap(centre.vb.tvKnow);
+        Screens.waitFor(() -> text(centre.vb.viewPager, "工程经济习题精讲（保利威）") != null);
+        Screens.show("third-2-study-centre", centre);
+        tap(text(centre.vb.viewPager, "工程经济习题精讲（保利威）"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThirdDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("100200", intent.getStringExtra("AdminBaseResourceId"));
+
         ThirdDetailsActivity details = Robolectric.buildActivity(ThirdDetailsActivity.class, intent).setup().get();
         Screens.waitFor(() -> details.vb.viewPager.getAdapter() != null && details.vb.llTeachers.getChildCount() > 0);
         Screens.waitFor(() -> text(details.vb.viewPager, "1.2 等值计算习题") != null);
-        Screens.show("third-2-details", details);
+        Screens.show("third-3-details", details);
         assertEquals("总共2课时", details.vb.tvCourseCounts.getText().toString());
+        assertEquals("去学习", details.vb.btnBuy.getText().toString());
 
         tap(details.vb.btnBuy);
-        Intent buy = shadowOf(app).getNextStartedActivity();
-        assertEquals(ComboDetailActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals(COMBO, buy.getStringExtra("PARAM_ID"));
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThirdVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("100200", play.getStringExtra("AdminBaseResourceId"));
+        assertEquals(COMBO, play.getStringExtra("MG_ID"));
     }
 
     /** The signed-in user's records in the third-party course, as the stand-in keeps them. */
