@@ -272,13 +272,19 @@ final class MainApi {
         return b;
     }
 
-    /** PromoterBean: whether the user promotes, whether applying is open, and the levels. */
+    /**
+     * PromoterBean: whether the 推广 entry is open to the user (a promoter, or applying is open in
+     * their organisation), their application ("1" approved, "0" under review, "2" none), whether
+     * applying is open, and the levels.
+     */
     private Object promoterInfo(Req r) {
         JsonObject user = r.needUser();
         JsonObject org = store.find("organizations", "tenantId", Store.text(user, "tenantId"));
+        boolean promoter = Store.bool(user, "promoter"), applyOpen = org != null && Store.bool(org, "promoterApplyOpen");
         JsonObject b = new JsonObject();
-        b.addProperty("promoter", Store.bool(user, "promoter"));
-        b.addProperty("applyOpen", org != null && Store.bool(org, "promoterApplyOpen"));
+        b.addProperty("promoter", promoter || applyOpen);
+        b.addProperty("applyStatus", promoter ? "1" : "0".equals(Store.text(user, "promoterStatus")) ? "0" : "2");
+        b.addProperty("applyOpen", applyOpen);
         b.add("levelList", Store.arr(store.db, "promoterLevels"));
         return b;
     }

@@ -14,8 +14,8 @@ import base.HttpObserver;
 import liveview.LoadView;
 
 /**
- * The "mine" tab: the user's study figures (for a screen that is also a PersonalView) and whether
- * the user is a promoter.
+ * The "mine" tab: the user's study figures (for a screen that is also a PersonalView) and the
+ * user's promoter info.
  */
 public class MinePresenter extends BasePresenter<LoadView> {
 
@@ -38,8 +38,8 @@ public class MinePresenter extends BasePresenter<LoadView> {
     }
 
     /**
-     * The bean, then the state the promotion screens take as "result": "1" a promoter, "2" not
-     * yet (the centre then offers to apply).
+     * The bean, then the application's state that the promotion screens take as "result": "1"
+     * approved, "0" under review, "2" none (the centre then offers to apply).
      */
     public void loadPromotionInfo() {
         ApiClient.getInstance().getApiService().getPromoterInfo()
@@ -50,7 +50,7 @@ public class MinePresenter extends BasePresenter<LoadView> {
                         if (getViewRef() == null || result.result == null) return;
                         getViewRef().ifPresent(view -> {
                             view.onPromotionInfoLoaded(result.result);
-                            view.onResultReceived(result.result.isPromoter() ? "1" : "2");
+                            view.onResultReceived(result.result.getApplyStatus());
                         });
                     }
 

@@ -35,6 +35,7 @@ import com.garrotec.lyjy.ui.main.mine.activity.CollectionActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.MyClassActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.InviteFriendsActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.PopularizesActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.PromotionCenterActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalRecordActivity;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
@@ -300,6 +301,25 @@ public class MyAreaJobsTest extends AppTest {
         Screens.waitFor(() -> Screens.texts(records.getWindow().getDecorView()).contains("¥ 48.00"));
         Screens.show("withdrawals", records);
         assertTrue(Screens.texts(records.getWindow().getDecorView()).contains("已提交"));
+    }
+
+    @Test
+    public void aNewUserAppliesAsAPromoterAndTheApplicationIsUnderReview() {
+        TestBackend.login("13720000002");
+        MineFragment mine = mine();
+        Screens.waitFor(() -> "2".equals(mine.result));
+        tap(mine.binding.tvPopularizes);
+        PromotionCenterActivity centre = open(PromotionCenterActivity.class);
+        assertEquals("立即申请", centre.vb.tvApply.getText().toString());
+        tap(centre.vb.tvApply);
+        Screens.waitFor(() -> "审核中".contentEquals(centre.vb.tvApply.getText()));
+        Screens.show("promotion-centre", centre);
+
+        // The 推广 entry now leads to the application under review.
+        MineFragment again = mine();
+        Screens.waitFor(() -> "0".equals(again.result));
+        tap(again.binding.tvPopularizes);
+        assertEquals("审核中", open(PromotionCenterActivity.class).vb.tvApply.getText().toString());
     }
 
     @Test
