@@ -51,6 +51,11 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Shown at least 40dp high, the least a finger hits. */
+    public static boolean fingerSized(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() >= 40 * view.getResources().getDisplayMetrics().density;
+    }
+
     /** The shown text view with exactly this text under root, or null. */
     public static View shown(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()

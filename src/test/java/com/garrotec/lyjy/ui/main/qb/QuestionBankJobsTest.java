@@ -133,6 +133,10 @@ public class QuestionBankJobsTest extends AppTest {
         settle();
         Screens.show("qb-5-day", day);
         assertEquals("今日练习(每日一练)", day.qbList.get(0).getName());
+        // Today, the last day of the week, is the picked one and marked.
+        TextView today = row(day.vb.gvDay, 6).findViewById(R.id.tvDay);
+        assertEquals("今", today.getText().toString());
+        assertTrue(Screens.fingerSized(today) && today.getBackground() != null);
 
         tap(row(day.vb.recyclerView, 0));
         QBExamChooseModeActivity choose = next(QBExamChooseModeActivity.class);
@@ -225,6 +229,8 @@ public class QuestionBankJobsTest extends AppTest {
         await(() -> ks.fragments != null && page(ks.fragments.get(1)) != null);
         settle();
         assertTrue(ks.vb.examCountDownView.isShown());
+        Screens.show("qb-exam", ks);
+        assertTrue(Screens.texts(ks.vb.examCountDownView).replace("\n", "").matches("\\d+:\\d+:\\d+"));
 
         // 监理人 (C) is right; 正确 is wrong for the second.
         tap(page(ks.fragments.get(0)).binding2.examQuestionView.rows.get(2).llOption);
