@@ -17,6 +17,7 @@ import com.garrotec.lyjy.ui.main.answering.activity.ActivityMyQuestion;
 import com.garrotec.lyjy.ui.main.answering.activity.PutQuestionActivity;
 import com.garrotec.lyjy.ui.main.answering.activity.QuestionDetailsActivity2;
 import com.garrotec.lyjy.ui.main.answering.model.QuestionListBean;
+import com.ketang99.qsx.R;
 
 import java.util.List;
 
@@ -114,8 +115,14 @@ public class QaJobsTest extends AppTest {
 
         details.vb.etAskQuestion.setText("提前还款时哪种更划算？");
         tap(details.vb.btnCommit);
-        Screens.waitFor(() -> details.replyAdapter.getData().size() == 2);
+        Screens.waitFor(() -> details.replyAdapter.getData().size() == 2 && details.vb.rvList.getChildCount() == 2);
         assertTrue(Screens.texts(details.vb.rvList).contains("提前还款时哪种更划算？"));
+        // The teacher's answer follows its icon on the left, the asker's follow-up comes before
+        // its icon on the right.
+        Screens.show("qa-4-follow-up", details);
+        View answer = details.vb.rvList.getChildAt(0), followUp = details.vb.rvList.getChildAt(1);
+        assertTrue(answer.findViewById(R.id.ivIcon).getLeft() < answer.findViewById(R.id.tvText).getLeft());
+        assertTrue(followUp.findViewById(R.id.ivIcon).getLeft() > followUp.findViewById(R.id.tvText).getLeft());
     }
 
     @Test
