@@ -26,6 +26,7 @@ import com.garrotec.lyjy.ui.course.activity.CourseCenterActivity;
 import com.garrotec.lyjy.ui.course.activity.FreeCourseActivity;
 import com.garrotec.lyjy.ui.course.activity.LiveCourseActivity;
 import com.garrotec.lyjy.ui.main.MainActivity;
+import com.ketang99.qsx.R;
 
 import java.time.Duration;
 import java.util.function.Function;
@@ -66,6 +67,15 @@ public class HomeCourseListsJobsTest extends AppTest {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("31000000-0000-0000-0000-000000000001", details.getStringExtra("AdminBaseResourceId"));
+        // The second free course's 去学习 opens it.
+        Screens.waitFor(() -> home.binding.rvFreeCourse.getChildCount() == 2);
+        Screens.show("7-home-free", home.binding.rvFreeCourse);
+        TextView go = home.binding.rvFreeCourse.getChildAt(1).findViewById(R.id.tvGo);
+        assertEquals("去学习", go.getText().toString());
+        assertTrue(Screens.fingerSized(go));
+        tap(go);
+        assertEquals("31000000-0000-0000-0000-000000000002",
+                shadowOf(app).getNextStartedActivity().getStringExtra("AdminBaseResourceId"));
 
         // The third banner links to a page; with a browser on the phone the chooser opens over
         // the main screen, which stays.

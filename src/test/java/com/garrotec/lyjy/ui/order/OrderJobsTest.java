@@ -108,6 +108,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("请先签署协议", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
 
+        assertTrue(Screens.fingerSized(row));
         tap(row);
         ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, next(ContractActivity.class)).setup().get();
         assertTrue(shadowOf(first(contract.vb.rlWeb, WebView.class)).getLastLoadedUrl().endsWith("fileurl=" + baseUrl() + "files/agreement.html"));

@@ -241,6 +241,9 @@ public class MyAreaJobsTest extends AppTest {
         BottomSheetDialog sheet = shown(BottomSheetDialog.class);
         RecyclerView numbers = sheet.findViewById(R.id.rvList);
         Screens.waitFor(() -> numbers.getChildCount() == 2);
+        Screens.show("mine-about-phones", sheet.getWindow().getDecorView());
+        assertEquals("010-88886666", Screens.texts(numbers.getChildAt(1)));
+        assertTrue(Screens.fingerSized(numbers.getChildAt(1)));
         tap(numbers.getChildAt(1));
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
