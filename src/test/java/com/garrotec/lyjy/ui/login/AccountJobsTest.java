@@ -174,6 +174,8 @@ public class AccountJobsTest extends AppTest {
         ActivityController<PersonalDataActivity> profileScreen = Robolectric.buildActivity(PersonalDataActivity.class).setup();
         PersonalDataActivity profile = profileScreen.get();
         Screens.show("account-5-profile", profile);
+        assertEquals("账号\n13600136002", Screens.texts((View) profile.vb.tvUserName.getParent()));
+        assertTrue(Screens.texts((View) profile.vb.tvUserId.getParent()).startsWith("用户ID\n"));
         tap(profile.vb.llNiak);
         Intent next = shadowOf(app).getNextStartedActivity();
         NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class, next).setup().get();
