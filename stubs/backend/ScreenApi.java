@@ -165,8 +165,8 @@ final class ScreenApi {
     }
 
     /**
-     * UploadFileBean. The file (base64 "content") is kept with the user; its URL carries the
-     * file's extension.
+     * UploadFileBean. The file (base64 "content") is kept with the user and served at its URL,
+     * which carries the file's extension.
      */
     private Object upload(Req r) {
         JsonObject user = r.needUser();

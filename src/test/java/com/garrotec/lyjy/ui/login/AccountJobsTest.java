@@ -1,13 +1,18 @@
 package com.garrotec.lyjy.ui.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -27,10 +32,18 @@ import com.garrotec.lyjy.ui.main.mine.activity.NickNameActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.PersonalDataActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.SetUpActivity;
 import com.ketang99.qsx.R;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -198,6 +211,31 @@ public class AccountJobsTest extends AppTest {
         Screens.waitFor(password::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, login("13600136002", "654321"));
+    }
+
+    @Test
+    public void aNewAvatarIsServedAtTheAddressItsUploadGave() throws Exception {
+        newUser("13710000001");
+        PersonalDataActivity profile = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(profile.vb.llHead);
+        tap(profile.selectDialog.albumButton);
+        // The album gives back a photo of the phone's.
+        File photo = new File(app.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream file = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+
+        Screens.waitFor(() -> UserSession.getUser().getHeadImg().contains("/files/upload_"));
+        URLConnection avatar = new URL(UserSession.getUser().getHeadImg()).openConnection();
+        assertEquals("image/png", avatar.getContentType());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), avatar.getInputStream().readAllBytes());
     }
 
     @Test
