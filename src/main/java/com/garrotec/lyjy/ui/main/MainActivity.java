@@ -333,8 +333,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
     public void handleEventMsg(EventMessage msg) {
         super.handleEventMsg(msg);
         EventType type = msg.type;
-        // Login success needs nothing here beyond the base handling.
+        // A log-in after the start gets its chat token here, as initData does for a saved one.
         if (type == EventType.LOGIN_SUCCESS) {
+            ApiHelper.fetchImToken(mContext);
             return;
         }
         if (type == EventType.ADD_COURSE_STUDY_RECORD) {

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.live.LivePlayActivity;
 import com.garrotec.lyjy.ui.common.fragment.LiveCatalogFragment;
+import com.garrotec.lyjy.ui.login.LoginActivity;
+import com.garrotec.lyjy.ui.main.MainActivity;
 import com.garrotec.lyjy.ui.order.ConfirmOrderActivity;
 import com.ketang99.qsx.R;
 
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.chat.ChatRoomManager;
 import app.course.detail.LiveChatFragment;
-import net.rentarex.ApiHelper;
+import app.util.UserSession;
 import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
@@ -51,9 +53,15 @@ public class LiveJobsTest extends AppTest {
     public void setUp() {
         // The lessons' state is judged by the device clock, which must agree with the stand-in's.
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
-        // A student who bought the live course.
-        TestBackend.login("13700137000");
-        ApiHelper.fetchImToken(app);
+        // A student who bought the live course logs in on the log-in screen, over the main screen.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.vb.etAccount.setText("13700137000");
+        login.vb.etPassword.setText("123456");
+        tap(login.vb.llAgreement);
+        tap(login.vb.btnLogin);
+        Screens.waitFor(() -> login.isFinishing() && !UserSession.getImToken().isEmpty());
+        shadowOf(app).clearNextStartedActivities();
     }
 
     @Test
