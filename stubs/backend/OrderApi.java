@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Part of the stand-in for the app's REST backend: orders, payment and coupons. An order is priced
- * here, the resource's price less the user's coupon. Payment is a billing service that can't be
+ * here, the resource's price (its group price for a group purchase) less the user's coupon. Payment is a billing service that can't be
  * had: the pay calls give the parameters a payment app would take, but nothing ever pays, so
  * every order stays unpaid (paymentStatus 0).
  */
@@ -53,14 +53,17 @@ final class OrderApi {
                 + "<p>" + (paid ? "已支付" : "待支付：支付服务不可用，订单保持未支付") + "</p></body></html>";
     }
 
-    /** A new unpaid order of the user for one resource, with the coupon (if any) taken off. */
+    /**
+     * A new unpaid order of the user for one resource, at its group price when it joins or starts
+     * the resource's group purchase, with the coupon (if any) taken off.
+     */
     private JsonObject createOrder(Req r, String resourceId, String couponId) {
         JsonObject user = r.needUser();
         JsonObject res = Resources.need(store, resourceId);
         if (Resources.bought(user, res)) {
             throw new ApiError(400, "您已购买过该课程");
         }
-        double price = Resources.price(res);
+        double price = Resources.price(res, r.str("activityId"));
         double real = price;
         JsonObject held = null;
         if (couponId != null && !couponId.trim().isEmpty()) {

@@ -49,6 +49,13 @@ final class Resources {
         return p == null || p.isJsonNull() ? 0 : p.getAsDouble();
     }
 
+    /** The price bought through the activity: a group purchase (joined or 开团) at its group price. */
+    static double price(JsonObject res, String activityId) {
+        JsonObject g = res.getAsJsonObject("groupBuy");
+        return g != null && Store.text(g, "activityId").equalsIgnoreCase(activityId)
+                ? Store.integer(g, "headsPrice") : price(res);
+    }
+
     static boolean bought(JsonObject user, JsonObject res) {
         return user != null && Store.strings(user, "buyedResources").contains(key(res));
     }

@@ -102,11 +102,14 @@ final class ScreenApi {
         return b;
     }
 
-    /** CouponsBean: the resource at its price and the user's claimed, unused coupons that fit it. */
+    /**
+     * CouponsBean: the resource at its price (through the activity asked about) and the user's
+     * claimed, unused coupons that fit it.
+     */
     private Object resourceCoupons(Req r) {
         JsonObject user = r.needUser();
         JsonObject res = Resources.need(store, r.need("resourceId"));
-        double price = Resources.price(res);
+        double price = Resources.price(res, r.str("activityId"));
         JsonObject base = new JsonObject();
         base.addProperty("name", Store.text(res, "name"));
         base.addProperty("coverPic", Store.text(res, "coverPic"));

@@ -26,6 +26,8 @@ import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
 import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
 import com.garrotec.lyjy.ui.main.MainActivity;
+import com.garrotec.lyjy.ui.main.mine.model.OrderBean;
+import com.garrotec.lyjy.ui.order.PaymentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.videoplayer.player.BaseVideoView;
 
@@ -82,19 +84,6 @@ public class RecordedCourseJobsTest extends AppTest {
         assertTrue(page.vb.viewPager.getHeight() > 0);
         assertNotNull(shown(page.vb.viewPager, "1.1 利息的计算"));
 
-        // The open group of the course's group purchase can be joined from its dialog.
-        Screens.waitFor(() -> page.vb.goGroupLayout.isShown());
-        assertEquals("现有1组拼团，可直接参与", page.vb.groupText.getText().toString());
-        tap(page.vb.goGroupLayout);
-        View groups = page.groupDialog.getWindow().getDecorView();
-        Screens.waitFor(() -> shown(groups, "还差2人") != null);
-        Screens.show("11-groups", groups);
-        tap(shown(groups, "去参团"));
-        assertTrue(page.groupDialog.detailDialog.isShowing());
-        assertEquals("张同学", page.groupDialog.detailDialog.binding.tvName.getText().toString());
-        page.groupDialog.detailDialog.dismiss();
-        page.groupDialog.dismiss();
-
         // Collecting flips what the server keeps (other tests share the seed user).
         boolean before = collected();
         Screens.waitFor(() -> page.collected == before);
@@ -103,6 +92,30 @@ public class RecordedCourseJobsTest extends AppTest {
         VideoDetailsActivity again = Robolectric.buildActivity(VideoDetailsActivity.class,
                 new Intent(app, VideoDetailsActivity.class).putExtra("AdminBaseResourceId", COURSE)).setup().get();
         Screens.waitFor(() -> again.collected == !before);
+    }
+
+    @Test
+    public void joiningTheOpenGroupOrdersTheCourseAtTheGroupPrice() {
+        VideoDetailsActivity page = openCourseFromHome("13710000002");
+        Screens.waitFor(() -> page.vb.goGroupLayout.isShown());
+        assertEquals("现有1组拼团，可直接参与", page.vb.groupText.getText().toString());
+        assertEquals("￥480", page.vb.groupPrizeText.getText().toString());
+        tap(page.vb.goGroupLayout);
+        View groups = page.groupDialog.getWindow().getDecorView();
+        Screens.waitFor(() -> shown(groups, "还差2人") != null);
+        Screens.show("11-groups", groups);
+        tap(shown(groups, "去参团"));
+        assertEquals("张同学", page.groupDialog.detailDialog.binding.tvName.getText().toString());
+        tap(page.groupDialog.detailDialog.binding.btnBuy);
+
+        Intent payment = shadowOf(app).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
+        Screens.waitFor(() -> !pay.orderId.isEmpty() && "￥480.0".contentEquals(pay.vb.tvPaidTotal.getText()));
+        Screens.show("11-group-order", pay);
+        OrderBean order = ApiClient.getInstance().getApiService().getOrder(pay.orderId).blockingFirst().result;
+        assertEquals(480, order.getRealAmount(), 0);
+        assertEquals(0, order.getPaymentStatus());
     }
 
     @Test
@@ -200,9 +213,13 @@ public class RecordedCourseJobsTest extends AppTest {
         assertTrue(new File(player.vb.videoView.getUrl()).exists());
     }
 
-    /** Home as the seed user sees it, then the hot course's row, then its page loaded. */
     private VideoDetailsActivity openCourseFromHome() {
-        TestBackend.login("13800138000");
+        return openCourseFromHome("13800138000");
+    }
+
+    /** Home as the user sees it, then the hot course's row, then its page loaded. */
+    private VideoDetailsActivity openCourseFromHome(String phone) {
+        TestBackend.login(phone);
         PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000011");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SubjectHomeFragment home = (SubjectHomeFragment) main.fragments.get(0);
