@@ -170,7 +170,7 @@ public class CourseChapterFragment extends BaseFragment<FragmentCatalogBinding> 
                 ++RecordCatalogFragment.videoIndex;
                 chapterAdapter.notifyDataSetChanged();
                 binding.catalogList.setSelectedChild(RecordCatalogFragment.chapterIndex,
-                    RecordCatalogFragment.videoIndex + 1, true);
+                    RecordCatalogFragment.videoIndex, true);
             } else if (chapters.size() > RecordCatalogFragment.chapterIndex + 1 &&
                     chapters.get(RecordCatalogFragment.chapterIndex + 1).getAdminCourseVideo().size() > 0) {
                 App.postEvent(new EventMessage(EventType.ENTER_VIDEO_PALY,
@@ -179,7 +179,7 @@ public class CourseChapterFragment extends BaseFragment<FragmentCatalogBinding> 
                 RecordCatalogFragment.videoIndex = 0;
                 chapterAdapter.notifyDataSetChanged();
                 binding.catalogList.setDrawSelectorOnTop(true);
-                binding.catalogList.setSelectedChild(RecordCatalogFragment.chapterIndex + 1,
+                binding.catalogList.setSelectedChild(RecordCatalogFragment.chapterIndex,
                     0, true);
             }
         } else if (event.type == EventType.ENTER_VIDEO_PALY) {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.garrotec.lyjy.ui.common.OfficeWebActivity;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.repository.ApiClient;
+import app.course.detail.CourseChapterFragment;
 import app.course.detail.DocumentViewFragment;
 import app.course.detail.HandoutsFragment;
 import app.home.subject.SubjectHomeFragment;
@@ -148,6 +150,29 @@ public class RecordedCourseJobsTest extends AppTest {
         long seconds = player.vb.videoView.getCurrentPosition() / 1000;
         screen.pause();
         Screens.waitFor(() -> record(videoId) != null && record(videoId).getProgressTime() == seconds);
+    }
+
+    @Test
+    public void whenChapterOneEndsThePlayerGoesOnToChapterTwo() {
+        VideoDetailsActivity page = openCourseFromHome();
+        View row = shown(page.vb.viewPager, "1.2 等值计算");
+        while (!(row.getParent() instanceof ExpandableListView)) {
+            row = (View) row.getParent();
+        }
+        ExpandableListView catalogue = (ExpandableListView) row.getParent();
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        catalogue.performItemClick(row, catalogue.getPositionForView(row), 0);
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitWithClock(() -> player.currentVideo != null && "1.2 等值计算".equals(player.currentVideo.getVideoTitle()));
+
+        // 1.2 ends chapter 1: 2.1 plays next and its chapter opens in the catalogue.
+        waitWithClock(() -> "2.1 评价指标体系".equals(player.currentVideo.getVideoTitle())
+                && player.currentVideo.getVideoPath().equals(player.vb.videoView.getUrl())
+                && player.vb.videoView.getCurrentPosition() >= 1000);
+        CourseChapterFragment chapters = (CourseChapterFragment) player.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseChapterFragment).findFirst().get();
+        assertTrue(chapters.binding.catalogList.isGroupExpanded(1));
+        Screens.show("12-next-chapter", player);
     }
 
     @Test
