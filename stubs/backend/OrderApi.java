@@ -11,9 +11,9 @@ import java.util.List;
 
 /**
  * Part of the stand-in for the app's REST backend: orders, payment and coupons. An order is priced
- * here, the resource's price (its group price for a group purchase) less the user's coupon. Payment is a billing service that can't be
- * had: the pay calls give the parameters a payment app would take, but nothing ever pays, so
- * every order stays unpaid (paymentStatus 0).
+ * here, the resource's price (its group price for a group purchase) less the user's coupon.
+ * Payment is a billing service that can't be had: the pay calls give the parameters a payment app
+ * would take, but nothing ever pays, so every order stays unpaid (paymentStatus 0).
  */
 final class OrderApi {
     /** Order and coupon times as the app splits them, date "T" time. */
