@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.garrotec.lyjy.ui.common.OfficeWebActivity;
@@ -26,6 +27,8 @@ import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
 import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
 import com.garrotec.lyjy.ui.main.MainActivity;
+import com.garrotec.lyjy.ui.main.mine.model.OrderBean;
+import com.garrotec.lyjy.ui.order.PaymentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.videoplayer.player.BaseVideoView;
 
@@ -45,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.repository.ApiClient;
+import app.course.detail.CourseChapterFragment;
 import app.course.detail.DocumentViewFragment;
 import app.course.detail.HandoutsFragment;
 import app.home.subject.SubjectHomeFragment;
@@ -82,19 +86,6 @@ public class RecordedCourseJobsTest extends AppTest {
         assertTrue(page.vb.viewPager.getHeight() > 0);
         assertNotNull(shown(page.vb.viewPager, "1.1 利息的计算"));
 
-        // The open group of the course's group purchase can be joined from its dialog.
-        Screens.waitFor(() -> page.vb.goGroupLayout.isShown());
-        assertEquals("现有1组拼团，可直接参与", page.vb.groupText.getText().toString());
-        tap(page.vb.goGroupLayout);
-        View groups = page.groupDialog.getWindow().getDecorView();
-        Screens.waitFor(() -> shown(groups, "还差2人") != null);
-        Screens.show("11-groups", groups);
-        tap(shown(groups, "去参团"));
-        assertTrue(page.groupDialog.detailDialog.isShowing());
-        assertEquals("张同学", page.groupDialog.detailDialog.binding.tvName.getText().toString());
-        page.groupDialog.detailDialog.dismiss();
-        page.groupDialog.dismiss();
-
         // Collecting flips what the server keeps (other tests share the seed user).
         boolean before = collected();
         Screens.waitFor(() -> page.collected == before);
@@ -103,6 +94,30 @@ public class RecordedCourseJobsTest extends AppTest {
         VideoDetailsActivity again = Robolectric.buildActivity(VideoDetailsActivity.class,
                 new Intent(app, VideoDetailsActivity.class).putExtra("AdminBaseResourceId", COURSE)).setup().get();
         Screens.waitFor(() -> again.collected == !before);
+    }
+
+    @Test
+    public void joiningTheOpenGroupOrdersTheCourseAtTheGroupPrice() {
+        VideoDetailsActivity page = openCourseFromHome("13710000002");
+        Screens.waitFor(() -> page.vb.goGroupLayout.isShown());
+        assertEquals("现有1组拼团，可直接参与", page.vb.groupText.getText().toString());
+        assertEquals("￥480", page.vb.groupPrizeText.getText().toString());
+        tap(page.vb.goGroupLayout);
+        View groups = page.groupDialog.getWindow().getDecorView();
+        Screens.waitFor(() -> shown(groups, "还差2人") != null);
+        Screens.show("11-groups", groups);
+        tap(shown(groups, "去参团"));
+        assertEquals("张同学", page.groupDialog.detailDialog.binding.tvName.getText().toString());
+        tap(page.groupDialog.detailDialog.binding.btnBuy);
+
+        Intent payment = shadowOf(app).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
+        Screens.waitFor(() -> !pay.orderId.isEmpty() && "￥480.0".contentEquals(pay.vb.tvPaidTotal.getText()));
+        Screens.show("11-group-order", pay);
+        OrderBean order = ApiClient.getInstance().getApiService().getOrder(pay.orderId).blockingFirst().result;
+        assertEquals(480, order.getRealAmount(), 0);
+        assertEquals(0, order.getPaymentStatus());
     }
 
     @Test
@@ -135,6 +150,29 @@ public class RecordedCourseJobsTest extends AppTest {
         long seconds = player.vb.videoView.getCurrentPosition() / 1000;
         screen.pause();
         Screens.waitFor(() -> record(videoId) != null && record(videoId).getProgressTime() == seconds);
+    }
+
+    @Test
+    public void whenChapterOneEndsThePlayerGoesOnToChapterTwo() {
+        VideoDetailsActivity page = openCourseFromHome();
+        View row = shown(page.vb.viewPager, "1.2 等值计算");
+        while (!(row.getParent() instanceof ExpandableListView)) {
+            row = (View) row.getParent();
+        }
+        ExpandableListView catalogue = (ExpandableListView) row.getParent();
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        catalogue.performItemClick(row, catalogue.getPositionForView(row), 0);
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitWithClock(() -> player.currentVideo != null && "1.2 等值计算".equals(player.currentVideo.getVideoTitle()));
+
+        // 1.2 ends chapter 1: 2.1 plays next and its chapter opens in the catalogue.
+        waitWithClock(() -> "2.1 评价指标体系".equals(player.currentVideo.getVideoTitle())
+                && player.currentVideo.getVideoPath().equals(player.vb.videoView.getUrl())
+                && player.vb.videoView.getCurrentPosition() >= 1000);
+        CourseChapterFragment chapters = (CourseChapterFragment) player.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseChapterFragment).findFirst().get();
+        assertTrue(chapters.binding.catalogList.isGroupExpanded(1));
+        Screens.show("12-next-chapter", player);
     }
 
     @Test
@@ -200,9 +238,13 @@ public class RecordedCourseJobsTest extends AppTest {
         assertTrue(new File(player.vb.videoView.getUrl()).exists());
     }
 
-    /** Home as the seed user sees it, then the hot course's row, then its page loaded. */
     private VideoDetailsActivity openCourseFromHome() {
-        TestBackend.login("13800138000");
+        return openCourseFromHome("13800138000");
+    }
+
+    /** Home as the user sees it, then the hot course's row, then its page loaded. */
+    private VideoDetailsActivity openCourseFromHome(String phone) {
+        TestBackend.login(phone);
         PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000011");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SubjectHomeFragment home = (SubjectHomeFragment) main.fragments.get(0);
