@@ -27,6 +27,7 @@ import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
 import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
 import com.garrotec.lyjy.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.ketang99.qsx.R;
 import com.videoplayer.player.BaseVideoView;
 
 import java.io.File;
@@ -171,7 +172,13 @@ public class RecordedCourseJobsTest extends AppTest {
         tapTab(page.vb.tabLayout, "下载");
         View tab = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoDownloadFragment).findFirst().get().getView();
-        tap(row(shown(tab, "1.2 等值计算")));
+        View video = row(shown(tab, "1.2 等值计算"));
+        Screens.show("14-download-tab", page);
+        // Each video's row names it and, beside it, whether it is downloaded.
+        TextView state = video.findViewById(R.id.tvState);
+        assertEquals("未下载", state.getText().toString());
+        assertTrue(state.getLeft() >= video.findViewById(R.id.tvText).getRight());
+        tap(video);
         Screens.waitFor(() -> shown(tab, "已添加") != null);
 
         tap(clickable(shown(main.vb.bottomNavigationBar, "我的")));

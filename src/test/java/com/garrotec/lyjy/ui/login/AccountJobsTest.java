@@ -214,7 +214,12 @@ public class AccountJobsTest extends AppTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("PARAM_CONTENT").endsWith("files/user.html"));
-        Robolectric.buildActivity(CommonWebActivity.class, page).setup();
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, page).setup().get();
+        Screens.show("account-6-agreement", web);
+        // The page has no history to go back in, so back closes it.
+        assertEquals("返回", web.vb.ivBack.getContentDescription());
+        tap(web.vb.ivBack);
+        assertTrue(web.isFinishing());
     }
 
     @Test

@@ -90,6 +90,10 @@ public class OrderJobsTest extends AppTest {
         assertEquals(0, (int) ApiClient.getInstance().getApiService().queryPayStatus(pay.orderId).blockingFirst().result);
         idle(500);
         assertFalse(web.isFinishing());
+        Screens.show("order-2-pay-page", web);
+        assertEquals("关闭", web.vb.ivClose.getContentDescription());
+        tap(web.vb.ivClose);
+        assertTrue(web.isFinishing());
     }
 
     @Test

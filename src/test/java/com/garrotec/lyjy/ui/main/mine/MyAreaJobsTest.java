@@ -1,6 +1,7 @@
 package com.garrotec.lyjy.ui.main.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,13 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotec.lyjy.api.ApiService;
 import com.garrotec.lyjy.ui.common.activity.ActivityAbout;
+import com.garrotec.lyjy.ui.common.activity.GalleryImagePreviewActivity;
 import com.garrotec.lyjy.ui.common.activity.PdfShowActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
@@ -34,6 +37,7 @@ import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearningDownload;
 import com.garrotec.lyjy.ui.main.mine.activity.CollectionActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.MyClassActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.InviteFriendsActivity;
+import com.garrotec.lyjy.ui.main.mine.promotion.MyTeamActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.PopularizesActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalRecordActivity;
@@ -49,11 +53,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api.repository.ApiClient;
 import app.dialog.ContactServiceDialog;
+import app.dialog.CouponSelectDialog;
 import app.home.ExamPagerAdapter;
 import app.mine.list.CouponListFragment;
 import app.mine.list.LiveRecordFragment;
@@ -163,14 +170,27 @@ public class MyAreaJobsTest extends AppTest {
     @Test
     public void couponsListTheClaimedOnes() {
         TestBackend.login("13600136000");
-        api().claim("70000000-0000-0000-0000-000000000002").blockingFirst();
+        // A course page offers its coupons in a dialog, 满300减50 first.
+        VideoDetailsActivity course = Robolectric.buildActivity(VideoDetailsActivity.class,
+                new Intent(app, VideoDetailsActivity.class).putExtra("AdminBaseResourceId", COURSE)).setup().get();
+        assertEquals("领取优惠券", course.vb.collectCouponsText.getText().toString());
+        tap(course.vb.collectCouponsText);
+        CouponSelectDialog offer = shown(CouponSelectDialog.class);
+        View claim = row(offer.binding.recycler, 0).findViewById(R.id.tv_receive);
+        Screens.show("coupons-claim", offer.getWindow().getDecorView());
+        assertEquals("领取", ((TextView) claim).getText().toString());
+        tap(claim);
+        Screens.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关闭", offer.binding.closeIcon.getContentDescription());
+        tap(offer.binding.closeIcon);
+        assertFalse(offer.isShowing());
 
         tap(mine().binding.tvCoupon);
         CouponActivity coupons = open(CouponActivity.class);
         CouponListFragment list = (CouponListFragment) coupons.getSupportFragmentManager().getFragments().get(0);
         View row = row(list.binding.recyclerView, 0);
         Screens.show("mine-coupons", coupons);
-        assertTrue(Screens.texts(row).contains("全部课程可用"));
+        assertEquals("50元\n满300元可用\n适用于一建经济课程\n2026-01-01-2027-12-31\n使用", Screens.texts(row));
     }
 
     @Test
@@ -214,12 +234,19 @@ public class MyAreaJobsTest extends AppTest {
     public void boughtMaterialDownloadsAndShowsAsPdf() {
         TestBackend.login("13800138000");
         PrefsHelper.putStringValue("SP_SUBJECT_ID", SUBJECT);
+        PrefsHelper.putStringValue("SP_SUBJECT_NAME", "一级建造师");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         tap(mine().binding.tvDoc);
         ActivityLearningDownload materials = open(ActivityLearningDownload.class);
         Screens.waitFor(() -> materials.adapter.getData().size() == 1);
         Screens.show("mine-materials", materials);
+        // The title bar's right names the subject and switches it.
+        TextView subject = materials.vb.titleBarView.getTv_right();
+        assertEquals("一级建造师", subject.getText().toString());
+        tap(subject);
+        Screens.waitFor(() -> materials.subjectPopup != null && materials.subjectPopup.isShowing());
+        materials.subjectPopup.dismiss();
         tap(row(materials.vb.rvList, 0).findViewById(R.id.btnOpen));
         PdfShowActivity pdf = open(PdfShowActivity.class);
         Screens.waitFor(() -> pdf.filePath.endsWith(".pdf"));
@@ -303,6 +330,22 @@ public class MyAreaJobsTest extends AppTest {
     }
 
     @Test
+    public void myTeamFindsAMemberByNickname() {
+        TestBackend.login("13900139000");
+        PopularizesActivity promote = Robolectric.buildActivity(PopularizesActivity.class).setup().get();
+        tap(promote.vb.teamLayout);
+        MyTeamActivity team = open(MyTeamActivity.class);
+        Screens.waitFor(() -> team.teamMembers.size() == 1);
+        Screens.show("promote-team", team);
+        assertTrue(Screens.texts(team.vb.recycler).contains("陈同学"));
+        assertEquals("请输入昵称", team.vb.etSearch.getHint().toString());
+        assertEquals("搜索", team.vb.tvSearch.getText().toString());
+        team.vb.etSearch.setText("李");
+        tap(team.vb.tvSearch);
+        Screens.waitFor(() -> team.teamMembers.isEmpty() && team.vb.mNoDataView.isShown());
+    }
+
+    @Test
     public void withdrawalNeedsTheNameAndStaysWithinTheCommission() throws InterruptedException {
         TestBackend.login("13900139000");
         Intent intent = new Intent(app, WithdrawalActivity.class).putExtra("PARAM_PRICE", "100.00");
@@ -330,6 +373,28 @@ public class MyAreaJobsTest extends AppTest {
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("image/jpeg", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
+    }
+
+    @Test
+    public void aPicturePreviewShowsItsIndexAndSavesThePicture() {
+        // The intent a question's picture builds (QuestionDetailsActivity2).
+        Intent intent = new Intent(app, GalleryImagePreviewActivity.class).putExtra("position", 0)
+                .putStringArrayListExtra("urls", new ArrayList<>(List.of(System.getProperty("api.base.url") + "files/qa_1.png")));
+        GalleryImagePreviewActivity preview = Robolectric.buildActivity(GalleryImagePreviewActivity.class, intent).setup().get();
+        Screens.show("preview-picture", preview);
+        assertEquals("1/1", preview.vb.indexText.getText().toString());
+        assertTrue(preview.vb.indexText.isShown() && preview.vb.indexText.getBottom() <= preview.vb.viewPager.getTop());
+
+        TextView original = preview.vb.viewPager.findViewById(R.id.tv_original);
+        assertEquals("查看原图", original.getText().toString());
+        assertTrue(original.isShown() && original.getHeight() > 0);
+
+        assertEquals("保存", preview.vb.downImage.getContentDescription());
+        tap(preview.vb.downImage);
+        tap(Screens.messageDialog("保存图片到手机相册？").findViewById(R.id.btn_pos));
+        Screens.waitFor(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
     }
 
     private static View tag(RecyclerView tags, String title) {
