@@ -222,8 +222,7 @@ public class AppStartTest extends AppTest {
         List<String> opened = new ArrayList<>();
         for (View view : views) {
             shadowOf(Looper.getMainLooper()).idle();
-            float minHeight = 40 * view.getResources().getDisplayMetrics().density;
-            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() >= minHeight);
+            assertTrue(Screens.fingerSized(view));
             view.performClick();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) opened.add(next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
