@@ -127,6 +127,24 @@ final class ComboApi {
         b.addProperty("name", Store.text(c, "name"));
         b.addProperty("resourceTypeEnum", Resources.type(c));
         b.addProperty("buy", Resources.bought(user, c) || (combo != null && Resources.bought(user, combo)));
+        // The user's place in the course: its details read the records by this resource id, and
+        // the player starts at the video watched last.
+        JsonObject last = null;
+        for (JsonElement e : user == null ? new JsonArray() : Store.arr(user, "studyRecords")) {
+            JsonObject o = e.getAsJsonObject();
+            if (Resources.key(c).equals(Store.text(o, "adminBaseResourceId"))
+                    && (last == null || StudyApi.time(o).compareTo(StudyApi.time(last)) >= 0)) {
+                last = o;
+            }
+        }
+        if (last != null) {
+            JsonObject extra = new JsonObject();
+            extra.addProperty("videoId", Store.text(last, "videoId"));
+            JsonObject record = new JsonObject();
+            record.addProperty("adminBaseResourceId", Resources.key(c));
+            record.add("extraParams", extra);
+            b.add("videoRecord", record);
+        }
         JsonArray chapters = new JsonArray();
         boolean canTry = false;
         for (String[] k : new String[][]{{"chapters", "videos"}, {"liveChapters", "liveVideos"}}) {

@@ -474,7 +474,7 @@ final class StudyApi {
     }
 
     /** When a record was last written; "" for one written without a time. */
-    private static String time(JsonObject record) {
+    static String time(JsonObject record) {
         String t = Store.text(record, "lastModificationTime");
         return t == null ? "" : t;
     }

@@ -2,6 +2,7 @@ package com.garrotec.lyjy.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.messageDialog;
 
@@ -54,7 +55,12 @@ public class MainStartupWorkTest extends AppTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        ((UpdateDialog) ShadowDialog.getLatestDialog()).binding.closeIcon.performClick();
+        UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
+        // The close reads as one and is sized for a finger.
+        assertEquals("关闭", update.binding.closeIcon.getContentDescription());
+        assertTrue(Screens.fingerSized(update.binding.closeIcon));
+        update.binding.closeIcon.performClick();
+        assertFalse(update.isShowing());
         Screens.waitFor(() -> messageDialog("有未完成的下载任务,是否前去查看?") != null);
         assertEquals(1, LitePal.where("owner=?", UserSession.getUserId()).count(DownLoadVideo.class));
 

@@ -3,11 +3,13 @@ package com.garrotec.lyjy.ui.courses;
 import static com.garrotec.lyjy.ui.courses.Taps.tap;
 import static com.garrotec.lyjy.ui.courses.Taps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.api.repository.ApiClient;
 import app.util.PrefsHelper;
@@ -102,6 +105,24 @@ public class ThirdCourseJobsTest extends AppTest {
         assertEquals(ThirdVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("100200", play.getStringExtra("AdminBaseResourceId"));
         assertEquals(COMBO, play.getStringExtra("MG_ID"));
+        assertNull(text(details.vb.viewPager, "继续学习"));
+
+        // Ten seconds of the 15-minute lesson; the details opened again show where the user is.
+        ShadowMediaMetadataRetriever.addMetadata(System.getProperty("api.base.url") + "files/third_1_1.mp4",
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "900000");
+        ActivityController<ThirdVideoPlayerActivity> player = Robolectric.buildActivity(ThirdVideoPlayerActivity.class, play).setup();
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return player.get().vb.player.getVideoView().getDuration() > 0;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        player.pause();
+        Screens.waitFor(() -> !records().isEmpty());
+        ThirdDetailsActivity again = Robolectric.buildActivity(ThirdDetailsActivity.class, intent).setup().get();
+        Screens.waitFor(() -> text(again.vb.viewPager, "继续学习") != null);
+        Screens.show("third-4-details-studied", again);
+        View lesson = (View) text(again.vb.viewPager, "1.1 复利计算习题").getParent();
+        assertEquals("1.1 复利计算习题\n共15分0秒\n已学1%", Screens.texts(lesson));
     }
 
     /** The signed-in user's records in the third-party course, as the stand-in keeps them. */

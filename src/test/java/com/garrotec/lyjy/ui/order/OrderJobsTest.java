@@ -11,6 +11,9 @@ import static testsupport.Screens.messageDialog;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +41,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.api.repository.ApiClient;
 import app.course.detail.OrderListFragment;
@@ -97,7 +102,7 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    public void signingTheAgreementOfAnOrderMarksItSigned() {
+    public void signingTheAgreementOfAnOrderMarksItSigned() throws Exception {
         TestBackend.login("13800138000");
         // The intent ConfirmOrderActivity builds for a course without coupon.
         Intent intent = new Intent(app, PaymentActivity.class).putExtra("jionPaymentType", 1)
@@ -133,6 +138,12 @@ public class OrderJobsTest extends AppTest {
         Screens.waitFor(() -> contract.vb.llSuccess.getVisibility() == View.VISIBLE);
         Screens.show("order-6-signed", contract);
         Screens.waitFor(() -> Screens.texts(row).endsWith("已签署"));
+        // The signed page shows the signature as it was uploaded.
+        String page = fetch(contract.contract.getSignedAgreementUrl(), new HashMap<>());
+        Matcher img = Pattern.compile("<img src=\"([^\"]+)\"").matcher(page);
+        assertTrue(img.find());
+        byte[] sign = bytes(img.group(1), new HashMap<>());
+        assertSignatureDrawn(BitmapFactory.decodeByteArray(sign, 0, sign.length));
     }
 
     @Test
@@ -195,11 +206,38 @@ public class OrderJobsTest extends AppTest {
         idle(0);
     }
 
+    /** A zig-zag drawn on the pad, in the saved picture's pixels. */
+    private static final float[][] ZIGZAG = {{60, 30}, {120, 120}, {180, 30}, {240, 120}};
+
+    /** Where a point of the 360x150 picture lies on the pad: the board fills it at that shape, centred. */
+    private static float[] onPad(View pad, float[] point) {
+        float scale = Math.min(pad.getWidth() / 360f, pad.getHeight() / 150f);
+        return new float[]{(pad.getWidth() - 360 * scale) / 2 + point[0] * scale, (pad.getHeight() - 150 * scale) / 2 + point[1] * scale};
+    }
+
     private static void stroke(View pad) {
         long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 60, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120, 60, 0));
+        for (int i = 0; i <= ZIGZAG.length; i++) {
+            float[] p = onPad(pad, ZIGZAG[Math.min(i, ZIGZAG.length - 1)]);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < ZIGZAG.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, action, p[0], p[1], 0));
+        }
+    }
+
+    /** The saved signature holds the zig-zag as dark lines where it was drawn, and is white between them. */
+    private static void assertSignatureDrawn(Bitmap sign) {
+        assertEquals(360, sign.getWidth());
+        assertEquals(150, sign.getHeight());
+        for (int i = 1; i < ZIGZAG.length; i++) {
+            for (float f : new float[]{0.25f, 0.5f, 0.75f}) {
+                int x = Math.round(ZIGZAG[i - 1][0] + (ZIGZAG[i][0] - ZIGZAG[i - 1][0]) * f);
+                int y = Math.round(ZIGZAG[i - 1][1] + (ZIGZAG[i][1] - ZIGZAG[i - 1][1]) * f);
+                assertTrue("dark at " + x + "," + y, Color.red(sign.getPixel(x, y)) < 64);
+            }
+        }
+        for (int[] gap : new int[][]{{120, 40}, {180, 110}, {5, 5}, {355, 145}}) {
+            assertEquals(Color.WHITE, sign.getPixel(gap[0], gap[1]) | 0xff000000);
+        }
     }
 
     private Intent next(Class<? extends Activity> type) {
@@ -249,10 +287,14 @@ public class OrderJobsTest extends AppTest {
 
     /** Loads the page as the web view does, with the headers the app gives it. */
     private static String fetch(String url, Map<String, String> headers) throws Exception {
+        return new String(bytes(url, headers), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] bytes(String url, Map<String, String> headers) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         headers.forEach(c::setRequestProperty);
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in.readAllBytes();
         }
     }
 }
