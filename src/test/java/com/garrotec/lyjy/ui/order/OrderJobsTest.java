@@ -217,11 +217,13 @@ public class OrderJobsTest extends AppTest {
 
     private static void stroke(View pad) {
         long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= ZIGZAG.length; i++) {
-            float[] p = onPad(pad, ZIGZAG[Math.min(i, ZIGZAG.length - 1)]);
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < ZIGZAG.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, action, p[0], p[1], 0));
+        float[] p = onPad(pad, ZIGZAG[0]);
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        for (int i = 1; i < ZIGZAG.length; i++) {
+            p = onPad(pad, ZIGZAG[i]);
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, p[0], p[1], 0));
         }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * ZIGZAG.length, MotionEvent.ACTION_UP, p[0], p[1], 0));
     }
 
     /** The saved signature holds the zig-zag as dark lines where it was drawn, and is white between them. */
