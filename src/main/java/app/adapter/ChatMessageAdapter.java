@@ -97,6 +97,9 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<ItemLiveInteractBind
                     item.leftLayout.setVisibility(View.VISIBLE);
                     item.rightLayout.setVisibility(View.GONE);
                     bindContent(item.leftMsgText, bean.getContent());
+                } else {
+                    item.leftLayout.setVisibility(View.GONE);
+                    item.rightLayout.setVisibility(View.GONE);
                 }
             }
         }
