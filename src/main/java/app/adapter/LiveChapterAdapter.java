@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,7 @@ public class LiveChapterAdapter extends BaseExpandableListAdapter {
             childHolder.setTime(view.findViewById(R.id.tv_time));
             childHolder.setStateLayout(view.findViewById(R.id.ll_state));
             childHolder.setStateButton(view.findViewById(R.id.btn_state));
+            childHolder.defaultTextColors = childHolder.getStateButton().getTextColors();
             view.setTag(childHolder);
         } else {
             childHolder = (LiveChildHolder) view.getTag();
@@ -114,6 +116,7 @@ public class LiveChapterAdapter extends BaseExpandableListAdapter {
         // The returned status string drives the button background, the time text and the button
         // label. The literals below must match what getLiveStatus returns (case is ignored).
         String status = DateTimeUtils.getLiveStatus(startTime, endTime, liveVideos.getReplayUrl(), liveVideos.isSubscribe());
+        childHolder.getStateButton().setTextColor(childHolder.defaultTextColors);
         // Only this status shows the state layout. Every other branch hides it, so a reused row
         // cannot keep it visible.
         if ("\u8fdb\u5165\u76f4\u64ad".equalsIgnoreCase(status)) {
@@ -177,6 +180,7 @@ public class LiveChapterAdapter extends BaseExpandableListAdapter {
         public LinearLayout stateLayout;
         public TextView timeText;
         public Button stateButton;
+        public ColorStateList defaultTextColors;
 
         public TextView getTitle() {
             return titleText;
