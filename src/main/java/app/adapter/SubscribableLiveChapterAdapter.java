@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +112,7 @@ public class SubscribableLiveChapterAdapter extends BaseExpandableListAdapter {
             childHolder.setTime(view.findViewById(R.id.tv_time));
             childHolder.setStateLayout(view.findViewById(R.id.ll_state));
             childHolder.setStateButton(view.findViewById(R.id.btn_state));
+            childHolder.defaultTextColors = childHolder.getStateButton().getTextColors();
             view.setTag(childHolder);
         } else {
             childHolder = (SubscribeChildHolder) view.getTag();
@@ -125,6 +127,7 @@ public class SubscribableLiveChapterAdapter extends BaseExpandableListAdapter {
         String status = DateTimeUtils.getLiveStatus(startTime, endTime, liveVideos.getReplayUrl(), liveVideos.isSubscribe());
         // Only this status shows the state layout. Every other branch hides it so reused rows stay
         // consistent.
+        childHolder.getStateButton().setTextColor(childHolder.defaultTextColors);
         if ("\u8fdb\u5165\u76f4\u64ad".equalsIgnoreCase(status)) {
             childHolder.getStateLayout().setVisibility(View.VISIBLE);
             childHolder.getStateButton().setBackground(context.getResources().getDrawable(R.drawable.bg_btn_buy));
@@ -181,6 +184,7 @@ public class SubscribableLiveChapterAdapter extends BaseExpandableListAdapter {
         public LinearLayout stateLayout;
         public TextView timeText;
         public Button stateButton;
+        public ColorStateList defaultTextColors;
 
         public TextView getTitle() {
             return titleText;
