@@ -51,11 +51,14 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
     @Override
     public void bindItem(ItemSystemOtherBinding binding, SystemBean data, int position) {
         binding.tvName.setText(data.getName());
-        // The inner list gets a fresh divider, layout manager and adapter on every bind.
+        // The inner list gets a fresh layout manager and adapter on every bind, and a single divider.
         DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.recycler_itme_line));
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recycler.addItemDecoration(itemDecoration);
+        if (binding.recycler.getItemDecorationCount() == 0) {
+            binding.recycler.addItemDecoration(itemDecoration);
+        }
+        binding.more.setVisibility(View.GONE);
         if ("1".equalsIgnoreCase(data.getResourceTypeEnum())) {
             binding.ivIdentifica.setImageResource(R.mipmap.icon_lbk);
             classAdapter = new SystemRecordAdapter(activity, data.getClassifica());
@@ -64,6 +67,7 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
             if (data.getClassifica().size() > 4) {
                 classAdapter.setLimited(classExpanded);
                 binding.more.setVisibility(View.VISIBLE);
+                binding.more.setImageResource(classExpanded ? R.mipmap.icon_expand_more : R.mipmap.icon_expand_away);
             }
             binding.recycler.setAdapter(classAdapter);
         } else if ("2".equalsIgnoreCase(data.getResourceTypeEnum())) {
@@ -72,6 +76,7 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
             if (data.getClassifica().size() > 4) {
                 liveCourseAdapter.setExpanded(liveExpanded);
                 binding.more.setVisibility(View.VISIBLE);
+                binding.more.setImageResource(liveExpanded ? R.mipmap.icon_expand_more : R.mipmap.icon_expand_away);
             }
             binding.recycler.setAdapter(liveCourseAdapter);
         } else if ("3".equalsIgnoreCase(data.getResourceTypeEnum())) {
@@ -80,6 +85,7 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
             if (data.getClassifica().size() > 4) {
                 questionBankAdapter.setLimited(questionBankExpanded);
                 binding.more.setVisibility(View.VISIBLE);
+                binding.more.setImageResource(questionBankExpanded ? R.mipmap.icon_expand_more : R.mipmap.icon_expand_away);
             }
             binding.recycler.setAdapter(questionBankAdapter);
         } else {
@@ -88,6 +94,7 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
             if (data.getClassifica().size() > 4) {
                 practiceAdapter.setLimited(practiceExpanded);
                 binding.more.setVisibility(View.VISIBLE);
+                binding.more.setImageResource(practiceExpanded ? R.mipmap.icon_expand_more : R.mipmap.icon_expand_away);
             }
             binding.recycler.setAdapter(practiceAdapter);
         }
@@ -98,25 +105,25 @@ public class SystemListAdapter extends BaseRecyclerAdapter<ItemSystemOtherBindin
     }
 
     /**
-     * Flips the section's flag and pushes it to that type's adapter field, which holds the adapter
-     * from the latest bind of that type. It then swaps the icon: true shows icon_expand_more.
+     * Flips the section's flag and pushes it to the tapped row's inner adapter. It then swaps the
+     * icon: true shows icon_expand_more.
      */
     private void onHeaderClick(SystemBean data, ItemSystemOtherBinding binding, View v) {
         if ("1".equalsIgnoreCase(data.getResourceTypeEnum())) {
             classExpanded = !classExpanded;
-            classAdapter.setLimited(classExpanded);
+            ((SystemRecordAdapter) binding.recycler.getAdapter()).setLimited(classExpanded);
             binding.more.setImageResource(classExpanded ? R.mipmap.icon_expand_more : R.mipmap.icon_expand_away);
         } else if ("2".equalsIgnoreCase(data.getResourceTypeEnum())) {
             liveExpanded = !liveExpanded;
-            liveCourseAdapter.setExpanded(liveExpanded);
+            ((ClassificaAdapter) binding.recycler.getAdapter()).setExpanded(liveExpanded);
             binding.more.setImageResource(liveExpanded ? R.mipmap.icon_expand_more : R.mipmap.icon_expand_away);
         } else if ("3".equalsIgnoreCase(data.getResourceTypeEnum())) {
             questionBankExpanded = !questionBankExpanded;
-            questionBankAdapter.setLimited(questionBankExpanded);
+            ((ClassificationAdapter) binding.recycler.getAdapter()).setLimited(questionBankExpanded);
             binding.more.setImageResource(questionBankExpanded ? R.mipmap.icon_expand_more : R.mipmap.icon_expand_away);
         } else {
             practiceExpanded = !practiceExpanded;
-            practiceAdapter.setLimited(practiceExpanded);
+            ((SystemPracticeAdapter) binding.recycler.getAdapter()).setLimited(practiceExpanded);
             binding.more.setImageResource(practiceExpanded ? R.mipmap.icon_expand_more : R.mipmap.icon_expand_away);
         }
     }
