@@ -49,8 +49,7 @@ public class JsPosterBridge {
             // The millisecond timestamp keeps file names distinct between saves.
             String fileName = "poster_" + System.currentTimeMillis() + ".jpg";
             File file = new File(appDir, fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                 if (isSuccess) {
                     fos.flush();
@@ -60,12 +59,16 @@ public class JsPosterBridge {
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
                     context.sendBroadcast(intent);
                     ToastUtils.showToast(context, "保存图片到相册成功");
+                } else {
+                    ToastUtils.showToast(context, "保存图片失败");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(context, "保存图片失败");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, "保存图片失败");
         }
     }
 
@@ -80,7 +83,7 @@ public class JsPosterBridge {
             @Override
             public void run() {
                 // 解码字符串
-                byte[] bytes = Base64.decode(data.split(",")[1], Base64.DEFAULT);
+                byte[] bytes = Base64.decode(data.substring(data.indexOf(',') + 1), Base64.DEFAULT);
                 // 将解码后的字符串转为 Bitmap
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 // 保存图片
