@@ -48,7 +48,7 @@ public class ChatRoomManager {
         EMClient.getInstance().chatManager().asyncFetchHistoryMessage(conversationId, EMConversation.EMConversationType.ChatRoom, startMsgId, "", new EMValueCallBack<EMCursorResult<EMMessage>>() {
             @Override
             public void onSuccess(EMCursorResult<EMMessage> emCursorResult) {
-                // On a null or empty result, and on error, the callback is never called.
+                // On a null or empty result, and on error, the callback gets an empty list.
                 if(emCursorResult!=null&&emCursorResult.getData()!=null&&emCursorResult.getData().size()!=0) {
                         LogUtils.logError("实际历史消息>>"+emCursorResult.getData().size());
                         List<MsgBody> messageList = toMsgBodies(emCursorResult.getData());
@@ -67,12 +67,15 @@ public class ChatRoomManager {
                         handler.post(() -> {
                             callback.onHistory(resultList);
                         });
+                } else {
+                    handler.post(() -> callback.onHistory(new ArrayList<>()));
                 }
             }
 
             @Override
             public void onError(int i, String s) {
                 LogUtils.logError("onError>>"+i+","+s);
+                handler.post(() -> callback.onHistory(new ArrayList<>()));
             }
         });
     }
@@ -118,8 +121,8 @@ public class ChatRoomManager {
                 @Override
                 public void onError(int i, String s) {
                     LogUtils.logError("加入聊天室失败>>" + i);
-                    ChatRoomManager.this.roomId = "";
                     ImManager.getInstance().sendSystemNotice("加入聊天室失败:" + i + "," + s + "，请尝试重新进入或重新登录解决");
+                    ChatRoomManager.this.roomId = "";
                     handler.post(() -> {
                         ToastUtils.showToast(App.getInstance(), "加入聊天室失败");
                         callback.onJoinFailed(i, s);
