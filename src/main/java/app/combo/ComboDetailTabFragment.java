@@ -2,6 +2,7 @@ package app.combo;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +39,7 @@ public class ComboDetailTabFragment extends BaseFragment<FragmentComboContentsBi
 
     @Override
     public void initObservers() {
-        // Any exception leaves the tabs unbuilt and is swallowed. This includes a host that is not
+        // Any exception leaves the tabs unbuilt and is logged. This includes a host that is not
         // ComboDetailActivity and a comboDetail that is not loaded.
         try {
             String adminBaseResourceId =  ((ComboDetailActivity) activity).comboDetail.getAdminBaseResourceId();
@@ -66,6 +67,7 @@ public class ComboDetailTabFragment extends BaseFragment<FragmentComboContentsBi
             // Keeps every subject page alive. For example, 4 subjects give a limit of 3.
             binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
         } catch (Exception e) {
+            Log.e("ComboDetailTabFragment", "Failed to build combo subject tabs", e);
         }
     }
 
