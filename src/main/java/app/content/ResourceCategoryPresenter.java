@@ -77,6 +77,7 @@ public class ResourceCategoryPresenter extends BasePresenter<PagedLoadListener> 
 
                     @Override
                     public void consume(List<ResourceCategoryBean> beans) {
+                        if (getView() == null) return;
                         getView().execute(listener -> listener.onCategoriesLoaded(beans));
                     }
                 });
