@@ -71,13 +71,13 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
                 App.postEvent(new EventMessage(EventType.ENTER_VIDEO_PALY, groupIndex, videoIndex + 1));
                 videoIndex++;
                 chapterAdapter.notifyDataSetChanged();
-                binding.catalogList.setSelectedChild(groupIndex, videoIndex + 1, true);
+                binding.catalogList.setSelectedChild(groupIndex, videoIndex, true);
             } else if (chapters.size() > groupIndex + 1 && chapters.get(groupIndex + 1).getVideos().size() > 0) {
                 App.postEvent(new EventMessage(EventType.ENTER_VIDEO_PALY, groupIndex + 1, 0));
                 groupIndex++;
                 videoIndex = 0;
                 chapterAdapter.notifyDataSetChanged();
-                binding.catalogList.setSelectedChild(groupIndex + 1, videoIndex, true);
+                binding.catalogList.setSelectedChild(groupIndex, videoIndex, true);
             }
         }
 
@@ -132,9 +132,11 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
         chapterAdapter = new ChapterListAdapter(chapters, buy, activity);
         binding.catalogList.setAdapter(chapterAdapter);
         binding.catalogList.expandGroup(groupIndex);
+        groupIndex = 0;
+        videoIndex = 0;
         // The start video is chosen in this order: the course's videoId, then the watch record's
         // videoId, then the first video of the first chapter. If an id matches nothing, no event
-        // is posted and the static indices keep their old values.
+        // is posted and the static indices stay at the first video of the first chapter.
         if (!TextUtils.isEmpty(course.getVideoId())) {
             for (int o = 0; o < course.getChapters().size(); o++) {
                 for (int p = 0; p < course.getChapters().get(o).getVideos().size(); p++) {
