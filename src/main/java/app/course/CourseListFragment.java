@@ -30,6 +30,7 @@ public class CourseListFragment extends BaseFragment<FragmentRecommendBinding> i
     public int page = 0;
     public int pageSize4 = 20;
     public CourseDetailsBean courseDetails;
+    private CourseListBean shownBean;
 
     @Override
     public void initObservers() {
@@ -87,8 +88,9 @@ public class CourseListFragment extends BaseFragment<FragmentRecommendBinding> i
         // another type fails here.
         courseDetails = (CourseDetailsBean) getArguments().getSerializable("bean");
         // One list request goes out for every category contact flagged isRealNote, and all of them
-        // use the same page and pageSize4. Each reply that succeeds replaces the adapter, so the
-        // list shows whichever reply arrives last.
+        // use the same page and pageSize4. Each reply that succeeds is added to the items already
+        // shown, so the list holds the courses of every reply.
+        shownBean = null;
         for (int i = 0; i < courseDetails.getOrganizationBaseResourceOutPutDto().getOrganizationResourceCategoryContact().size(); i++) {
             if (courseDetails.getOrganizationBaseResourceOutPutDto().getOrganizationResourceCategoryContact().get(i).isRealNote()) {
                 String parentId = courseDetails.getOrganizationBaseResourceOutPutDto().getOrganizationResourceCategoryContact().get(i).getOrganizationResourceCategory().getId();
@@ -106,7 +108,11 @@ public class CourseListFragment extends BaseFragment<FragmentRecommendBinding> i
 
     @Override
     public void onCourseListSuccess(CourseListBean bean) {
-        // A new adapter is built on every success, so earlier items are replaced, not appended.
+        // A new adapter is built on every success, holding the earlier items followed by the new ones.
+        if (shownBean != null) {
+            bean.getItems().addAll(0, shownBean.getItems());
+        }
+        shownBean = bean;
         adapter = new CourseListAdapter(activity, bean.getItems());
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(position -> openVideoDetails(bean, position));
