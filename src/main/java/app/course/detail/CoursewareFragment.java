@@ -66,7 +66,7 @@ public class CoursewareFragment extends BaseFragment<HandoutBinding> {
     public void handleEventMsg(EventMessage msg) {
         super.handleEventMsg(msg);
         // Re-binding all rows after a download lets the file check flip each button label.
-        if (msg.type == EventType.DOWNLOAD_OFFICE_FILE_SUCCESS) {
+        if (msg.type == EventType.DOWNLOAD_OFFICE_FILE_SUCCESS && coursewareAdapter != null) {
             coursewareAdapter.notifyDataSetChanged();
         }
     }
