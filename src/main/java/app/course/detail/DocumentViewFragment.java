@@ -15,6 +15,7 @@ import app.util.LogUtils;
 import app.util.ShareUtils;
 import app.util.ToastUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 
@@ -135,17 +136,25 @@ public class DocumentViewFragment extends BaseFragment<FragmentOnlineHandoutsBin
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                // The response body stream is handed to the viewer on the UI thread.
-                activity.runOnUiThread(() -> showStream(response));
+                // The response body is read here, the response is closed, and the bytes are handed
+                // to the viewer on the UI thread.
+                final byte[] bytes;
+                try (Response r = response) {
+                    bytes = r.body().bytes();
+                } catch (IOException e) {
+                    activity.runOnUiThread(() -> showError(e));
+                    return;
+                }
+                activity.runOnUiThread(() -> showStream(bytes));
             }
 
             private void showError(IOException e) {
                 ToastUtils.showToast(activity, "error:"+e.getMessage());
             }
 
-            private void showStream(Response response) {
+            private void showStream(byte[] bytes) {
                 DocumentViewFragment.this.binding.pdfView.setVisibility(View.VISIBLE);
-                DocumentViewFragment.this.binding.pdfView.fromStream(response.body().byteStream())
+                DocumentViewFragment.this.binding.pdfView.fromStream(new ByteArrayInputStream(bytes))
                         .onError(throwable -> logError(throwable))
                         .onPageError((page, t) -> logPageError(page, t))
                         .onLoad(nbPages -> logPageCount(nbPages))
