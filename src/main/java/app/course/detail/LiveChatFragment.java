@@ -97,8 +97,8 @@ public class LiveChatFragment extends BaseFragment<FragmentLiveInteractBinding> 
     }
 
     public void loadHistory() {
-        // Up to 50 history messages are fetched, only after a successful join. A failed join is
-        // ignored and loads nothing.
+        // Up to 50 history messages are fetched, only after a successful join. A failed join
+        // loads nothing.
         ChatRoomManager.getInstance().fetchHistory(chatRoomId, 50, this::appendMessages);
     }
 
@@ -111,6 +111,7 @@ public class LiveChatFragment extends BaseFragment<FragmentLiveInteractBinding> 
 
             @Override
             public void onJoinFailed(int errorCode, String errorMessage) {
+                chatRoomId = "";
             }
         });
     }
