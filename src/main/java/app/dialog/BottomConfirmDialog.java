@@ -66,7 +66,9 @@ public class BottomConfirmDialog extends Dialog {
      */
     private void onConfirmClick(View v) {
         dismiss();
-        callback.onClick();
+        if (callback != null) {
+            callback.onClick();
+        }
     }
 
     public void setConfirmListener(ConfirmListener listener) {
