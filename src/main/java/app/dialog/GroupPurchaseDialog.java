@@ -81,6 +81,9 @@ public class GroupPurchaseDialog extends Dialog {
 
         adapter = new GroupPurchaseAdapter((Activity) context, list);
         binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        while (binding.recycler.getItemDecorationCount() > 0) {
+            binding.recycler.removeItemDecorationAt(0);
+        }
         binding.recycler.addItemDecoration(sd1);
         binding.recycler.setAdapter(adapter);
         // The position comes from the adapter and indexes straight into the list passed in, so
