@@ -38,6 +38,9 @@ public class PhotoSourceDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A reused instance may still hold the flag from a slide-out that never ran, e.g. after a
+        // plain dismiss(); a new sheet must answer its taps.
+        dismissing = false;
         playShowAnimation();
         bindClickListeners();
         bindTouchDismiss();
@@ -160,6 +163,9 @@ public class PhotoSourceDialog extends DialogFragment {
             public void onClick(View v) {
                 // There is no null check, so setPhotoSourceListener must be called before the user
                 // can tap. The callback fires before the slide-out starts.
+                if (dismissing) {
+                    return;
+                }
                 photoSourceListener.onCameraSelected();
                 dismissWithAnimation();
             }
@@ -167,6 +173,9 @@ public class PhotoSourceDialog extends DialogFragment {
         albumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dismissing) {
+                    return;
+                }
                 photoSourceListener.onAlbumSelected();
                 dismissWithAnimation();
             }
