@@ -77,7 +77,7 @@ public class QuestionInputDialog extends Dialog {
                 // watcher again, which repeats until the text is within the limit.
                 if (lastText.length() > maxLength) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int tempSelection = selectionStart - 1;
                     binding.editComment.setText(s);
                     binding.editComment.setSelection(tempSelection);
                 }
