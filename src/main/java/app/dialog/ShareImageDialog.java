@@ -67,6 +67,7 @@ public class ShareImageDialog extends Dialog {
         // UNSPECIFIED on both axes lets the view measure at the size it wants.
         binding.shareView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Stays null until Save is pressed.
-        drawingCache = binding.shareView.getDrawingCache();
+        Bitmap cache = binding.shareView.getDrawingCache();
+        drawingCache = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
     }
 }
