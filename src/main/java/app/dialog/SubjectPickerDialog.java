@@ -176,8 +176,8 @@ public class SubjectPickerDialog extends Dialog {
         adapter.expandAll();//先展开全部
 
         // On first use, with no saved subject, the first top-level item and its first child become
-        // the selection. No listener is called.
-        if (list.size() > 0 && TextUtils.isEmpty(PrefsHelper.getStringValue("SP_SUBJECT_ID"))) {//未选中  首次显示第一个
+        // the selection when that item has children. No listener is called.
+        if (!parents.isEmpty() && map.containsKey(parents.get(0).getId()) && TextUtils.isEmpty(PrefsHelper.getStringValue("SP_SUBJECT_ID"))) {//未选中  首次显示第一个
             PrefsHelper.putStringValue("SP_SUBJECT_PARENT_ID", parents.get(0).getId());
             PrefsHelper.putStringValue("SP_SUBJECT_ID", map.get(parents.get(0).getId()).get(0).getId());
             PrefsHelper.putStringValue("SP_SUBJECT_NAME", map.get(parents.get(0).getId()).get(0).getName());
