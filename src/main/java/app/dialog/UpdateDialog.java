@@ -184,6 +184,7 @@ public class UpdateDialog extends Dialog {
                 binding.progressLayout.setVisibility(View.GONE);
                 binding.downText.setVisibility(View.VISIBLE);
                 binding.downText.setText("立即下载");
+                downloader = null;
             }
 
             private void onDownloadFinished() {
