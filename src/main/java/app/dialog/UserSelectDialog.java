@@ -38,6 +38,7 @@ public class UserSelectDialog extends Dialog {
 
     public UserSelectDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
         binding = DialogSelectInstitutionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(getContext()), ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -70,7 +71,7 @@ public class UserSelectDialog extends Dialog {
 
     public UserSelectDialog(@NonNull Context context) {
         this(context, R.style.AlertDialogStyle);
-        // context is set only here, after the delegated constructor has run. setUsers casts it to
+        // context is also set by the delegated constructor. setUsers casts it to
         // Activity.
         this.context = context;
     }
