@@ -37,6 +37,7 @@ public class GroupCourseAdapter extends BaseRecyclerAdapter<HomeSystemItemBindin
             binding.tvOriginal.setVisibility(View.GONE);
             binding.tvPrice.setText("免费");
         } else {
+            binding.tvOriginal.setVisibility(View.VISIBLE);
             // A paid price is blank when single-course sale is disabled.
             binding.tvPrice.setText(TextUtil.isSingleCourseSaleDisabled() ? "" : "￥" + item.getcPrice());
         }
