@@ -1,6 +1,8 @@
 package app.home;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -21,6 +23,8 @@ import app.util.view.ClickUtils;
 import image.ImageLoader3;
 
 public class LiveAdapter extends BaseRecyclerAdapter<ItemNearLiveBinding, LiveNearListBean.LiveList> {
+    private ColorStateList defaultTextColors;
+    private Drawable.ConstantState defaultBackground;
     public LiveAdapter(Activity context, List<LiveNearListBean.LiveList> liveList) {
         super(context, liveList);
     }
@@ -28,6 +32,11 @@ public class LiveAdapter extends BaseRecyclerAdapter<ItemNearLiveBinding, LiveNe
     @Override
     public void initItemView() {
         binding = ItemNearLiveBinding.inflate(LayoutInflater.from(context));
+        if (defaultTextColors == null) {
+            defaultTextColors = binding.toLiveButton.getTextColors();
+            Drawable background = binding.toLiveButton.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
+        }
     }
 
     @Override
@@ -40,6 +49,10 @@ public class LiveAdapter extends BaseRecyclerAdapter<ItemNearLiveBinding, LiveNe
         // these exact strings, so different wording from getLiveStatus changes behaviour.
         binding.toLiveButton.setText(DateTimeUtils.getLiveStatus(liveList.getStartTime(), liveList.getEndTime(), "",liveList.isSubscribe()));
         // Only these three labels get a specific style, and only "已预约" changes the text colour.
+        if (defaultTextColors != null) {
+            binding.toLiveButton.setTextColor(defaultTextColors);
+        }
+        binding.toLiveButton.setBackground(defaultBackground == null ? null : defaultBackground.newDrawable());
         if (binding.toLiveButton.getText().equals("预约")) {
             binding.toLiveButton.setBackground(getContext().getResources().getDrawable(R.drawable.login_btn_bg));
         } else if (binding.toLiveButton.getText().equals("进入直播")) {
