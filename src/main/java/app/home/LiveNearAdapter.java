@@ -35,7 +35,9 @@ public class LiveNearAdapter extends BaseRecyclerAdapter<LiveNearBinding, LiveNe
         // The nested list's divider, layout manager and adapter are all set up inside bind.
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context3, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(context3,R.drawable.recycler_itme_line));
-        binding.recycler.addItemDecoration(itemDecoration);
+        if (binding.recycler.getItemDecorationCount() == 0) {
+            binding.recycler.addItemDecoration(itemDecoration);
+        }
         binding.recycler.setLayoutManager(new LinearLayoutManager(context3));
         binding.tvDate.setText(bean.getData());
         // A new adapter is created for each bound row. The field only keeps the most recently
