@@ -90,6 +90,7 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
         ((FragmentOtherBinding) binding).tabLayoutMan.setOnTagClickListener((view, position, parent) -> {
             categoryIndex = position;
             pageIndex3 = 1;
+            refreshing = true;
             String tabName = categoryNames.get(position);
             ((FragmentOtherBinding) binding).tvTitle.setText(tabName);
             categoryId = categories.get(position).getId();
@@ -100,15 +101,16 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
         tabAdapter.setOnItemSelectedListener(position -> {
             tabIndex = position;
             pageIndex3 = 1;
+            refreshing = true;
             String tabName;
             if (groupCourses != null && groupCourses.size() > 0) groupCourses.clear();
             // Tab 1 has no category tags: the tags are emptied and courses load at once with an
             // empty categoryId. Tab 0 reloads type-5 categories under its tab id, and the courses
             // then load in onCategoriesLoaded.
             if (tabIndex == 1) {
-                // categoryNames must already be set by onCategoriesLoaded. Clearing it in place
+                // categoryNames stays null until onCategoriesLoaded runs. Clearing it in place
                 // and rebuilding the adapter leaves the tag row empty.
-                if (categoryNames.size() >0){
+                if (categoryNames != null && categoryNames.size() >0){
                     categoryNames.clear();
                     showCategoryTags(categoryNames);
                 }
@@ -135,7 +137,7 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
         });
         ((FragmentOtherBinding) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     startActivity(new Intent(activity, SearchActivity.class).putExtra("Keyword", ((FragmentOtherBinding) binding).etSearch.getText().toString()));
                 }
             }
@@ -197,9 +199,9 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
 
     @Override
     public void loadData() {
-        // This requests with the current categoryId, which is empty at first. onCategoriesLoaded
-        // requests again once the first category is known.
-        loadCourses();
+        // Before the first category response, onCategoriesLoaded makes the request once the
+        // first category is known.
+        if (categories != null) loadCourses();
     }
 
     @Override
@@ -241,7 +243,12 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
 
     @Override
     public void onGroupLoadFailed(int code, String message) {
-
+        if (refreshing) {
+            ((FragmentOtherBinding) binding).refreshLayout.finishRefresh(false);
+        } else {
+            if (pageIndex3 > 1) pageIndex3--;
+            ((FragmentOtherBinding) binding).refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
