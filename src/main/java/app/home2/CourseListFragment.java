@@ -147,6 +147,8 @@ public class CourseListFragment extends BaseFragment<FragmentOtherBinding> imple
         // Resets paging and drops the old courses before the new categories trigger a fresh
         // first-page request.
         page = 0;
+        categoryIndex = 0;
+        isRefresh = true;
         if (courses != null && courses.size() > 0) {
             courses.clear();
         }
@@ -185,8 +187,10 @@ public class CourseListFragment extends BaseFragment<FragmentOtherBinding> imple
             categoryIndex = position;
         }
         page = 0;
+        isRefresh = true;
         if (courses != null && courses.size() > 0) {
             courses.clear();
+            courseAdapter.notifyDataSetChanged();
         }
         binding.tvTitle.setText(mVals.get(position));
         // page is 0 here, so passing it directly equals the offset page * pageSize3.
@@ -242,10 +246,10 @@ public class CourseListFragment extends BaseFragment<FragmentOtherBinding> imple
      * @return
      */
     private boolean onSearchSubmit(TextView v, int actionId, KeyEvent event) {
-        // IME_NULL covers the Enter key. A search starts only when a KeyEvent comes with the
-        // action; an action delivered with a null event does nothing.
+        // IME_NULL covers the Enter key. A search starts for an action with no KeyEvent, or on
+        // the key-down event only.
         if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (event != null) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                 startActivity(new Intent(activity, SearchActivity.class).putExtra("Keyword", binding.etSearch.getText().toString()));
             }
         }
@@ -348,7 +352,13 @@ public class CourseListFragment extends BaseFragment<FragmentOtherBinding> imple
     }
 
     @Override
-    public void onLoadFailed(int code, String msg) {
+    public void onCourseLoadFailed(int code, String msg) {
+        if (isRefresh) {
+            binding.refreshLayout.finishRefresh(false);
+        } else {
+            page = page - 1;
+            binding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
