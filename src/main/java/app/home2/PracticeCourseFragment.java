@@ -85,6 +85,7 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
         ((FragmentOtherBinding) binding).tabLayoutMan.setOnTagClickListener((view, position, parent) -> {
             selectedCategoryIndex = position;
             pageIndex2 = 0;
+            refreshing = true;
             if (courses != null && courses.size() > 0) courses.clear();
 
             ((FragmentOtherBinding) binding).tvTitle.setText(categoryNames.get(position));
@@ -99,9 +100,9 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
             pageIndex2 = 0;
             refreshing = true;
             if (courses != null && courses.size() > 0) courses.clear();
-            // This needs categories to have been set by onCategoriesLoaded. With no
-            // sub-categories, courses are requested for the selected practice itself.
-            if (categories.size() > 0)
+            // Until onCategoriesLoaded sets categories, or with no sub-categories, courses are
+            // requested for the selected practice itself.
+            if (categories != null && categories.size() > 0)
                 coursePresenter.getCourseList(categories.get(selectedCategoryIndex).getId(), pageIndex2 * pageSize2, pageSize2);
             else
                 coursePresenter.getCourseList(practices.get(selectedPracticeIndex).getId(), pageIndex2 * pageSize2, pageSize2);
@@ -118,7 +119,7 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
 
         ((FragmentOtherBinding) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     startActivity(new Intent(activity, SearchActivity.class).putExtra("Keyword", ((FragmentOtherBinding) binding).etSearch.getText().toString()));
                 }
             }
@@ -193,6 +194,8 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
         categoryPresenter.loadCategories(1, curriculumFirst.get(0).getId());
         practiceAdapter.setOnItemSelectedListener(position -> {
             pageIndex2 = 0;
+            refreshing = true;
+            selectedCategoryIndex = 0;
             if (courses != null && courses.size() > 0) courses.clear();
             categoryPresenter.loadCategories(1, curriculumFirst.get(position).getId());
             // Courses are cleared before the new categories arrive. onCategoriesLoaded then
