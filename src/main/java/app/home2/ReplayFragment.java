@@ -265,6 +265,7 @@ public class ReplayFragment extends BaseFragment<FragmentLiveOverBinding> implem
     //无数据点击
     private void onRetryClick(View v) {
         initObservers();
+        loadData();
     }
 
     //类型-更多
@@ -297,6 +298,7 @@ public class ReplayFragment extends BaseFragment<FragmentLiveOverBinding> implem
         pageIndex = 1;
         typeId = bean.id;
         initObservers();
+        loadData();
         mTypePopup.hide();
     }
 
@@ -316,6 +318,7 @@ public class ReplayFragment extends BaseFragment<FragmentLiveOverBinding> implem
             teacherName = "";
         }
         initObservers();
+        loadData();
         mTeacherPopup.hide();
     }
 
@@ -337,6 +340,7 @@ public class ReplayFragment extends BaseFragment<FragmentLiveOverBinding> implem
             endTime = "";
         }
         initObservers();
+        loadData();
         mDataPopup.hide();
     }
 
