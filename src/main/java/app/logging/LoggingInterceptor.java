@@ -60,8 +60,8 @@ public class LoggingInterceptor implements Interceptor {
                 LogUtils.logVerbose(String.format("%s%n%s%n%s%n%s%n%s%n", "请求URL>>" + httpUrl, "API>>" + api, "请求方法>>" + request.method(),
                         "请求参数>>" + request.body().toString(), "请求耗时>>" + String.format("%.1f", (t2 - t1) / 1e6d) + "ms"));
             } else {
-                LogUtils.logVerbose(String.format("%s%n%s%n%s", "请求URL>>" + httpUrl, "API>>" + api, "请求方法>>" + request.method(),
-                        "请求参数>>" + URLDecoder.decode(TextUtil.bodyToString(request.body()), "UTF-8"), "请求耗时>>" + String.format("%.1f", (t2 - t1) / 1e6d) + "ms"));
+                LogUtils.logVerbose(String.format("%s%n%s%n%s%n%s%n%s%n", "请求URL>>" + httpUrl, "API>>" + api, "请求方法>>" + request.method(),
+                        "请求参数>>" + decodeForLog(TextUtil.bodyToString(request.body())), "请求耗时>>" + String.format("%.1f", (t2 - t1) / 1e6d) + "ms"));
             }
         } else {
             LogUtils.logVerbose(String.format("%s%n%s%n%s%n%s%n", "请求URL>>" + httpUrl, "API>>" + api, "请求方法>>" + request.method(),
@@ -101,6 +101,14 @@ public class LoggingInterceptor implements Interceptor {
             LogUtils.logFlush(String.format("%s%n%s%n%s%n", "请求结果>>>" + rbString, " ", ""));
         }
         return response;
+    }
+
+    private static String decodeForLog(String text) throws IOException {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (IllegalArgumentException e) {
+            return text;
+        }
     }
 
 }
