@@ -49,8 +49,10 @@ public class CouponListFragment extends BaseFragment<CouponBinding> implements C
         super.handleEventMsg(eventMsg);
         if (eventMsg.type == EventType.ENTER_COUPON_SELECT) {
             // The event data must be an Integer: another type throws ClassCastException and null
-            // throws NullPointerException. The reload keeps the current page index.
+            // throws NullPointerException. The reload restarts at page 1 and replaces the list.
             selectedType = (int) eventMsg.data;
+            isRefresh = true;
+            couponPageIndex = 1;
             initObservers();
         }
     }
