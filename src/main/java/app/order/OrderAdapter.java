@@ -102,7 +102,9 @@ public class OrderAdapter extends BaseRecyclerAdapter<ItemOrderViewBinding, Orde
         // bound card.
         lineAdapter = new OrderLineAdapter((Activity) context9, bean.getOrderLine());
         binding.recycler.setLayoutManager(new LinearLayoutManager(context9));
-        binding.recycler.addItemDecoration(decoration);
+        if (binding.recycler.getItemDecorationCount() == 0) {
+            binding.recycler.addItemDecoration(decoration);
+        }
         binding.recycler.setAdapter(lineAdapter);
         lineAdapter.setOnItemClickListener(position1 -> openOrderDetails(bean, position1));
 
