@@ -129,7 +129,12 @@ public class MyQuestionFragment extends BaseFragment<FragmentAllQuestionBinding>
 
     @Override
     public void onQuestionsError(int code, String message) {
-
+        if (refreshing) {
+            binding.refreshLayout.finishRefresh(false);
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -167,13 +172,14 @@ public class MyQuestionFragment extends BaseFragment<FragmentAllQuestionBinding>
     @Override
     public void onResume() {
         super.onResume();
-        // Clears the list and asks for page 1 again. refreshing keeps the value the last pull set,
-        // so the response follows that branch.
+        // Clears the list and asks for page 1 again. refreshing is set so the response follows
+        // the page-1 branch.
         if(needReload) {
             if(this.items.size()>0){
                 items.clear();
             }
             page = 1;
+            refreshing = true;
             initObservers();
         }
     }
