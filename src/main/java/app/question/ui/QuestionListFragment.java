@@ -165,7 +165,12 @@ public class QuestionListFragment extends BaseFragment<FragmentAllQuestionBindin
 
     @Override
     public void onQuestionsError(int code, String message) {
-
+        if (refreshing) {
+            binding.refreshLayout.finishRefresh(false);
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
