@@ -41,13 +41,15 @@ public class QBRecordAdapter extends BaseRecyclerAdapter<ItemQbDoQuestionRecordB
         binding.titleView.setText(item.getExamName());
         binding.dateView.setText(TimeUtil.formatIsoDateTime(item.getStartTime()));
         binding.questionCountsView.setText("共" + item.getTotalCount() + "题");
-        // Guards the division below. With a total of 0, the progress text and bar are left as they
-        // were, so a rebound row can show an earlier record's progress.
+        // Guards the division below. With a total of 0, the progress text and bar are reset to 0.
         if (item.getTotalCount() > 0) {
             // Multiplying before dividing keeps integer division from giving 0. For example, 7 of
             // 20 gives 700 / 20 = 35%, and 1 of 3 truncates to 33%.
             binding.progressView.setText(item.getAnwserCount() * 100 / item.getTotalCount() + "%");
             binding.progressBar.setProgress(item.getAnwserCount() * 100 / item.getTotalCount());
+        } else {
+            binding.progressView.setText("0%");
+            binding.progressBar.setProgress(0);
         }
 
         ClickUtils.onClickDebounced(
