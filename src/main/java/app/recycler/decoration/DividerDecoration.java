@@ -36,10 +36,10 @@ public class DividerDecoration extends BaseDividerDecoration {
         // A drawable fills a rect one divider tall under the item; a paint gets a zero-height line
         // through the middle of the gap, e.g. stroke 4 puts it 2 px below the item.
         if (dividerType == DividerType.DRAWABLE) {
-            bounds.top = view.getBottom() + params.topMargin + translationY;
+            bounds.top = view.getBottom() + params.bottomMargin + translationY;
             bounds.bottom = bounds.top + dividerSize;
         } else {
-            bounds.top = view.getBottom() + params.topMargin + dividerSize / 2 + translationY;
+            bounds.top = view.getBottom() + params.bottomMargin + dividerSize / 2 + translationY;
             bounds.bottom = bounds.top;
         }
         return bounds;
