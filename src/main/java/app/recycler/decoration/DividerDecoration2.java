@@ -63,14 +63,14 @@ public class DividerDecoration2  extends BaseDividerDecoration{
         bounds.bottom = parent.getHeight() - parent.getPaddingBottom() - provider.getBottomInset(position, parent) + translationY;
         final int size = getDividerSize(position, parent);
         // A drawable fills a rect that is size wide, starting at the child's right edge plus its
-        // left margin.
+        // right margin.
         if (dividerType == DividerType.DRAWABLE) {
-            bounds.left = child.getRight() + params.leftMargin + translationX;
+            bounds.left = child.getRight() + params.rightMargin + translationX;
             bounds.right = bounds.left + size;
         } else { // For the normal Divider, we want to show it at the middle between the two views
             // This rect has zero width, so the line sits at its centre. For example, right 200,
             // margin 0 and size 4 give left = right = 202.
-            bounds.left = child.getRight() + params.leftMargin + (size / 2) + translationX;
+            bounds.left = child.getRight() + params.rightMargin + (size / 2) + translationX;
             bounds.right = bounds.left;
         }
 
