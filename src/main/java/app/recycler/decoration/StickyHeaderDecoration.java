@@ -59,7 +59,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         //NO1. sticky position record
         for (int i = 0, childCount = parent.getChildCount(); i < childCount; i++) {
             final View itemView = parent.getChildAt(i);
-            final int adapterPos = i;
+            final int adapterPos = toStickyIndex(i);
             int viewType = parent.getAdapter().getItemViewType(adapterPos);
             if (viewType != STICKY_TYPE) {
                 continue;
@@ -154,7 +154,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         View stickyView = null;
         for (int i = 0, childCount = parent.getChildCount(); i < childCount; i++) {
             View itemView = parent.getChildAt(i);
-            int adapterPos = i;
+            int adapterPos = toStickyIndex(i);
             int viewType = parent.getAdapter().getItemViewType(adapterPos);
             if (viewType == STICKY_TYPE) {
                 stickyViewCount++;
