@@ -23,8 +23,7 @@ public class RegionLoader {
         RxHelper.subscribeAsync(new RxHelper.ValueSource<RegionData>() {
             @Override
             public RegionData produce() {
-                // Any failure here gives the one-entry default set: a missing asset, bad JSON, or
-                // a province without children.
+                // Any failure here gives the one-entry default set: a missing asset or bad JSON.
                 try {
                     String jsonStr = FileUtils2.readAssetFile("city.json", context);
                     Gson gson = new Gson();
@@ -38,9 +37,9 @@ public class RegionLoader {
                         // Codes are keys, so a repeated code makes the later entry replace the
                         // earlier one.
                         cityMap.put(provinces.get(i).getCode(), provinces.get(i).getChildren());
-                        // A province whose children are null throws here, and the whole load falls
-                        // back to the defaults.
-                        for (int j = 0; j < provinces.get(i).getChildren().size(); j++) {
+                        // A province whose children are null has no cities to walk; its null entry
+                        // is stored as is.
+                        for (int j = 0; provinces.get(i).getChildren() != null && j < provinces.get(i).getChildren().size(); j++) {
                             // A city's children may be null; that null is stored as is and read as
                             // having no districts.
                             districtMap.put(provinces.get(i).getChildren().get(j).getCode(), provinces.get(i).getChildren().get(j).getChildren());
