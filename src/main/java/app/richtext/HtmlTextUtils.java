@@ -72,6 +72,7 @@ public class HtmlTextUtils {
 
         public TextView view;
         public int maxWidth = 0;
+        private final ArrayList<String> imageUrls = new ArrayList<>();
 
         public HtmlImageGetter(TextView view) {
             this.view = view;
@@ -86,7 +87,7 @@ public class HtmlTextUtils {
         private void openImagePreview(final String url, View v) {
             Intent intent = new Intent(view.getContext(), GalleryImagePreviewActivity.class);
             ArrayList<String> urls = new ArrayList<>();
-            urls.add(url);
+            urls.addAll(imageUrls);
             intent.putStringArrayListExtra("urls", urls);
             view.getContext().startActivity(intent);
         }
@@ -109,7 +110,7 @@ public class HtmlTextUtils {
             view.invalidate();
             //重新设置一次文本，让加载好的图片显示出来
             view.setText(view.getText());
-            // The whole TextView becomes the click target for this image's preview.
+            // The whole TextView becomes the click target for previewing all of its images.
             ClickUtils.onClickDebounced(
                     view,
                     v -> openImagePreview(url, v)
@@ -127,6 +128,7 @@ public class HtmlTextUtils {
                         url,
                         bitmap -> applyBitmap(mDrawable, url, bitmap)
                 );
+                imageUrls.add(url);
                 return mDrawable;
             } catch (Exception e) {
             }
