@@ -57,6 +57,7 @@ public class StudyRecordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 String category = SubjectPrefs.getStringValue(learnRecord.getCategoryId());
                 if (!TextUtils.isEmpty(category)) {
                     helper.setText(R.id.tvSubjectName, new Gson().fromJson(category, Subject.class).getName());
+                    helper.setGone(R.id.tvSubjectName, true);
                 } else {
                     helper.setGone(R.id.tvSubjectName, false);
                 }
