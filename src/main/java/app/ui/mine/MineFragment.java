@@ -129,6 +129,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> implements P
             // both entry points show the same state.
             binding.ivUser.setImageResource(R.mipmap.icon_mine_user);
             binding.tvAccount.setText("未登录");
+            binding.llPopularizes.setVisibility(View.GONE);
         }
     }
 
@@ -146,9 +147,11 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> implements P
     @Override
     public void onPromotionInfoLoaded(PromoterBean bean) {
         this.promotionInfo = bean;
-        // This only ever shows the row. A later null or non-promoter bean leaves it as it was.
+        // Shows the row for a promoter and hides it for a null or non-promoter bean.
         if (bean != null && bean.isPromoter()) { // 是否为推广员
             binding.llPopularizes.setVisibility(View.VISIBLE);
+        } else {
+            binding.llPopularizes.setVisibility(View.GONE);
         }
     }
 
@@ -254,6 +257,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> implements P
         } else {
             binding.ivUser.setImageResource(R.mipmap.icon_mine_user);
             binding.tvAccount.setText("未登录");
+            binding.llPopularizes.setVisibility(View.GONE);
         }
     }
 
