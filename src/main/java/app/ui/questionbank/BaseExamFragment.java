@@ -96,7 +96,7 @@ public abstract class BaseExamFragment extends BaseFragment implements ExamDetai
             // The server answers whether the answer is right.
             exam.setIsWrong(!isRight);
             binding2.examQuestionView.lockOptions();
-            binding2.examQuestionView.markAnswer(userAnswer, exam.getRefrenceAnswer(), isRight);
+            binding2.examQuestionView.markAnswer(userAnswer, exam.getRefrenceAnswer(), !isRight);
             binding2.examQuestionView.refreshOptions();
 
             // Unlike the practice event, this event also carries paramId3.
@@ -307,6 +307,8 @@ public abstract class BaseExamFragment extends BaseFragment implements ExamDetai
                     String userInput = fillAnswer;
                     userInput = userInput.replace("###", "|");
                     binding2.tvMyAnswer.setText(userInput);
+                } else {
+                    binding2.tvMyAnswer.setText("");
                 }
                 break;
             case 5: //简答
