@@ -72,6 +72,7 @@ public class FavoriteErrorFragment extends BaseFragment<ChapterListBinding> impl
     public void onViewInflated() {
         items = new ArrayList<>();
         // initView calls setMode on this adapter, so it must be created before initView runs.
+        paperId = getArguments().getString("PARAM_ID");
         listAdapter = new ChapterAdapter(activity, items, paperId);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(listAdapter);
@@ -164,8 +165,8 @@ public class FavoriteErrorFragment extends BaseFragment<ChapterListBinding> impl
         } else if (event.type == EventType.EXAM_DEL_COLLECT) {
 
             //本页可见时刷新本页
-            if (userVisibleHint) {
-                // Reloads favorites with only the paper id, whatever the collectType.
+            if (userVisibleHint && (collectType == 1 || collectType == 3)) {
+                // Reloads favorites with only the paper id, on favorite pages only.
                 favoritePresenter.reloadFavorites(paperId);
             }
 
