@@ -109,6 +109,7 @@ public class SubjectListFragment extends BaseFragment<QbRealBinding> implements 
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
 
+        items.clear();
         if (collects != null && collects.size() > 0) {
             for (int i = 0; i < collects.size(); i++) {
                 // categoryId must be non-null. It is matched against response ids in lowercase.
@@ -124,12 +125,13 @@ public class SubjectListFragment extends BaseFragment<QbRealBinding> implements 
                         items.addAll(collects.get(i).getExams());
                     }
 
-                    // If no entry matches, the previous items stay on screen.
+                    // If no entry matches, the list stays empty.
                     listAdapter.notifyDataSetChanged();
                 }
             }
         }
 
+        listAdapter.notifyDataSetChanged();
         if (items.size() == 0) {
             binding.noDataView.setVisibility(View.VISIBLE);
         }
@@ -183,6 +185,7 @@ public class SubjectListFragment extends BaseFragment<QbRealBinding> implements 
         else if (event.type == EventType.EXAM_SELECT_SUBJECT) {
             // event.data must be the new paper id as a String.
             paperId = (String) event.data;
+            listAdapter.setExamId(paperId);
             loadData();
         }
     }
@@ -197,7 +200,7 @@ public class SubjectListFragment extends BaseFragment<QbRealBinding> implements 
 
         binding.titleBarView.setVisibility(View.GONE);
         listAdapter.setMode(collectType == 1 ? CollectMode.FAVORITE : CollectMode.ERROR_BOOK);
-        // The adapter needs the paper id for its items. It is set only here, not when the subject
+        // The adapter needs the paper id for its items. It is set here and again when the subject
         // changes.
         listAdapter.setExamId(paperId);
         binding.noDataView.showProgress();
