@@ -1,6 +1,8 @@
 package app.util;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import app.dialog.CouponSelectDialog;
 
@@ -22,6 +24,7 @@ public class CouponDialogHelper {
         currentDialog = new CouponSelectDialog(activity);
         currentDialog.setActivities(coupons);
         currentDialog.show();
+        clearOnDestroy(activity, currentDialog);
     }
 
     // 优惠券（带金额）
@@ -31,6 +34,7 @@ public class CouponDialogHelper {
         currentDialog.setSelectedAmount(price);
         currentDialog.setCoupons(coupons);
         currentDialog.show();
+        clearOnDestroy(activity, currentDialog);
     }
 
     // 优惠券列表
@@ -38,5 +42,23 @@ public class CouponDialogHelper {
         currentDialog = new CouponSelectDialog(activity);
         currentDialog.setCoupons(coupons);
         currentDialog.show();
+        clearOnDestroy(activity, currentDialog);
+    }
+
+    private static void clearOnDestroy(final Activity activity, final CouponSelectDialog dialog) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != activity) return;
+                app.unregisterActivityLifecycleCallbacks(this);
+                if (currentDialog == dialog) currentDialog = null;
+            }
+        });
     }
 }
