@@ -159,6 +159,7 @@ public class DownloadTask2 {
         // Any running download is stopped first, so only one worker writes at a time.
         cancelTasks();
         Request request1 = new Request.Builder().url(url).build();
+        call = client.newCall(request1);
         thread = new Thread(() -> {
             downloadRequest(f, request1);
         });
@@ -171,6 +172,7 @@ public class DownloadTask2 {
         }
         cancelTasks();
         this.listener = listener;
+        startTime = System.currentTimeMillis();
         Request request1 = new Request.Builder().url(url).build();
         // The call is kept in a field so cancelTasks() and release() can cancel it from the
         // calling thread.
@@ -183,8 +185,8 @@ public class DownloadTask2 {
 
     private void downloadRequest(File f, Request request1) {
         try {
+            Response r = call.execute();
             RandomAccessFile threadfile = new RandomAccessFile(f, "rw");
-            Response r = client.newCall(request1).execute();
             InputStream data = r.body().byteStream();
             copyStream(data, threadfile);
         } catch (Exception e) {
@@ -194,16 +196,26 @@ public class DownloadTask2 {
 
     private void downloadCall(File f) {
         try {
+            //利用OKhttp发送一条请求，请求下载指定链接的文件
+            Response r = call.execute();
+            if (!r.isSuccessful()) {
+                r.close();
+                throw new IOException("HTTP " + r.code());
+            }
             // The count starts at 0, so progress covers only the bytes written in this run, not
             // bytes already in the file.
             ProgressRandomAccessFile threadfile = new ProgressRandomAccessFile(f, "rw", 0);
-            //利用OKhttp发送一条请求，请求下载指定链接的文件
-            Response r = call.execute();
-            // OkHttp reports -1 when the length is unknown. Then percent is negative and
-            // WHAT_FINISH is never sent from write().
+            // OkHttp reports -1 when the length is unknown. Then percent is reported as 0 and
+            // WHAT_FINISH is sent after the copy instead of from write().
             totalLength = r.body().contentLength();
             InputStream data = r.body().byteStream();
             copyStream(data, threadfile);
+            if (totalLength <= 0) {
+                Handler fh = handler;
+                if (fh != null) {
+                    fh.sendEmptyMessage(WHAT_FINISH);
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.logInfo("下载错误>>" + e.getMessage());
@@ -246,7 +258,7 @@ public class DownloadTask2 {
             super.write(buffer, offset, count);
             dpix += count;
             sessionBytes += count;
-            // startTime is set when the task object is created, not when this download starts.
+            // startTime is reset when startDownloadWithListener() starts this download.
             // Seconds are rounded down, and 0 is raised to 1 to avoid dividing by zero. Example:
             // 5,242,880 bytes after 2.7 s gives deta 2 and a speed of 2,621,440 B/s.
             long deta = (System.currentTimeMillis() - startTime) / 1000;//秒
@@ -254,7 +266,7 @@ public class DownloadTask2 {
             //计算下载速度
             long speed = sessionBytes / deta;
             //设置百分比进度
-            double percent = dpix * 1.0f / totalLength;
+            double percent = totalLength > 0 ? dpix * 1.0f / totalLength : 0;
             // At most one progress message every 100 ms, so the last chunk may never be reported
             // as progress. onFinish is the completion signal.
             if (System.currentTimeMillis() - lastReportTime >= 100) {
