@@ -50,10 +50,11 @@ public class FileStorage {
     public static String saveBitmap(Context context, String filename, Bitmap bmp) {
         try {
             File f = new File(filename);
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f))) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+                bos.close();
+            }
             return f.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
