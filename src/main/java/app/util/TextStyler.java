@@ -25,9 +25,9 @@ public class TextStyler {
      * 高亮指定的文字
      */
     public static void highlightText(String text, String source, TextView textView) {
-        // text is used as a regex, and every match is wrapped. Html.fromHtml then renders the font
+        // text is matched literally, and every occurrence is wrapped. Html.fromHtml then renders the font
         // tags.
-        source = source.replaceAll(text, "<font color='" + themeColor + "'>" + text + "</font>");
+        source = source.replace(text, "<font color='" + themeColor + "'>" + text + "</font>");
         textView.setText(Html.fromHtml(source));
     }
 }
