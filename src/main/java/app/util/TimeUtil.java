@@ -11,9 +11,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
- * All formatters parse and format in the device's default time zone and locale.
+ * All formatters parse and format in the device's default time zone and locale, except that
+ * parseTimestamp reads a trailing Z as UTC.
  */
 public class TimeUtil {
 
@@ -217,7 +219,7 @@ public class TimeUtil {
         if (period > 60 * 60 * 24) { // 大于一天，展示日期
             return formatDateTimeMinute(time);
         } else if (period > 60 * 60) { // 大于一小时，展示时间
-            return "今天 " + formatTime(time);
+            return formatDate(time).equals(getToday()) ? "今天 " + formatTime(time) : formatDateTimeMinute(time);
         } else if (period > 60) { // 大于一分钟，展示分钟数
             return (period / 60) + "分钟前";
         } else {
@@ -430,7 +432,9 @@ public class TimeUtil {
         long timestamp = 0;
         try {
             if (time.contains("T")) {
-                timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(time).getTime();
+                SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                timestamp = isoFormat.parse(time).getTime();
             } else {
                 timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
             }
