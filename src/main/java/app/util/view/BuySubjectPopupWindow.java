@@ -52,8 +52,8 @@ public class BuySubjectPopupWindow extends PopupWindow {
         RecyclerView recyclerView = fl.findViewById(R.id.rvList);
         int height = 0;
         // The list grows 60dp per item up to 300dp, and beyond that it scrolls. For example, 4
-        // items give 240dp and 7 or more give 300dp; a count of 0 gives height 0.
-        if(count>6){
+        // items give 240dp and 5 or more give 300dp; a count of 0 gives height 0.
+        if(count>5){
             height = DensityUtil.dp2px(context,300);
         }else{
             height = DensityUtil.dp2px(context,count*60);
