@@ -134,6 +134,16 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     public void onFail(ApiException e) {
         dismissLoading();
+        if (vb != null) {
+            SmartRefreshLayout refreshLayout = findView(vb.getRoot(), SmartRefreshLayout.class);
+            if (refreshLayout != null) {
+                if (refreshLayout.isLoading() && pageNo > 1) {
+                    pageNo--;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
+        }
         if (e.shouldShowMessage()) {
             showNetError(e.getMessage());
         }
