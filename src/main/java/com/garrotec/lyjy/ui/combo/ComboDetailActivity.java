@@ -145,6 +145,7 @@ public class ComboDetailActivity extends BaseActivity<ComboDetailBinding2> {
 
         // The 'T' between date and time in the timestamp is shown as a space.
         vb.tvInfo.setText("课程有效期至" + comboDetail.getValidity().replace("T", " "));
+        vb.llMember.removeAllViews();
         if (comboDetail.getPublicTeacherDtos() != null) {
             for (int i = 0; i < comboDetail.getPublicTeacherDtos().size(); i++) {
                 TeacherBean teacherBean = comboDetail.getPublicTeacherDtos().get(i);
