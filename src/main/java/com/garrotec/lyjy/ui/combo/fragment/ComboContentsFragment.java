@@ -2,6 +2,7 @@ package com.garrotec.lyjy.ui.combo.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
@@ -77,6 +78,7 @@ public class ComboContentsFragment extends BaseFragment<FragmentComboContentsBin
             // not rebuild the lists.
             vb.viewPager.setOffscreenPageLimit(fragments.size() - 1);
         }catch (Exception e){
+            Log.e("ComboContentsFragment", "Failed to build combo content tabs", e);
 
         }
     }
