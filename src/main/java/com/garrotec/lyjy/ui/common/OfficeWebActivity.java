@@ -206,7 +206,7 @@ public class OfficeWebActivity extends BaseActivity<OfficeWebBinding> {
 
                             private void updateProgress(long downloaded, long all) {
                                 // Whole percent: 512 of 2048 bytes gives 25.
-                                long l = downloaded * 100 / all;
+                                long l = all > 0 ? downloaded * 100 / all : 0;
                                 vb.tvProgress.setText("正在加载" + (int) l + "%...");
                             }
 
@@ -298,7 +298,7 @@ public class OfficeWebActivity extends BaseActivity<OfficeWebBinding> {
 
                 finish();
             }
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
 
@@ -375,6 +375,9 @@ public class OfficeWebActivity extends BaseActivity<OfficeWebBinding> {
         optionsDialog.dismiss();
         // Clears the web container before handing the file to another app.
         vb.rlWeb.removeAllViews();
+        if (TextUtils.isEmpty(localFilePath)) {
+            return;
+        }
         if (i == 0) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
