@@ -49,6 +49,7 @@ public class ActivityAbout extends BaseActivity<ActivityAboutBinding> {
     }
 
     private void showCallDialog(View view) {
+        if (organization == null) return;
 
         if (callDialog == null) {
             List<String> phone = new ArrayList<>();
@@ -70,6 +71,7 @@ public class ActivityAbout extends BaseActivity<ActivityAboutBinding> {
             rvList.setLayoutManager(new LinearLayoutManager(mContext));
             rvList.addItemDecoration(new DividerDecoration.Builder(mContext).build());
             rvList.setAdapter(adapter);
+            callDialog = sheetDialog;
             sheetDialog.show();
         } else {
             if (callDialog.isShowing()) callDialog.dismiss();
