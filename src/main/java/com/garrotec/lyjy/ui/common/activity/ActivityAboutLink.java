@@ -102,7 +102,7 @@ public class ActivityAboutLink extends BaseActivity<ActivityAboutLinkBinding> {
                     }
 
                     if (url != null) {
-                        DownloadTask task = DownloadUtil.createTasK(url, DownloadUtil.getSDPublicDir(Environment.DIRECTORY_PICTURES).getPath(), getString(R.string.app_name) + name + url.substring(url.lastIndexOf(".")));
+                        DownloadTask task = DownloadUtil.createTasK(url, DownloadUtil.getSDPublicDir(Environment.DIRECTORY_PICTURES).getPath(), getString(R.string.app_name) + name + suffixOf(url));
                         task.toBuilder().setPassIfAlreadyCompleted(false);
                         task.enqueue(new DownloadListener2() {
 
@@ -136,6 +136,12 @@ public class ActivityAboutLink extends BaseActivity<ActivityAboutLinkBinding> {
         }
     }
 
+    private static String suffixOf(String url) {
+        String segment = Uri.parse(url).getLastPathSegment();
+        if (segment == null || segment.lastIndexOf(".") < 0) return "";
+        return segment.substring(segment.lastIndexOf("."));
+    }
+
     @Override
     public void initView() {
 
@@ -149,11 +155,11 @@ public class ActivityAboutLink extends BaseActivity<ActivityAboutLinkBinding> {
         if (getIntent().getIntExtra("PARAM_TYPE", 0) == 1) {
             vb.titleBar.setTitle("公众号");
             vb.tvName.setText(getString(R.string.app_name) + "公众号");
-            Glide.with(this).load(organization.getQrCodeOffAcount()).into(vb.ivImage);
+            Glide.with(this).load(organization == null ? null : organization.getQrCodeOffAcount()).into(vb.ivImage);
         } else if (getIntent().getIntExtra("PARAM_TYPE", 0) == 2) {
             vb.titleBar.setTitle("客服微信");
             vb.tvName.setText(getString(R.string.app_name) + "客服微信");
-            Glide.with(this).load(organization.getQrCodeSer()).into(vb.ivImage);
+            Glide.with(this).load(organization == null ? null : organization.getQrCodeSer()).into(vb.ivImage);
         }
     }
 }
