@@ -58,7 +58,7 @@ public class ActivityZipContent extends BaseActivity<ActivityRefreshListBinding>
     //region 解压压缩文件
     public final void openZip(String zipFile) {
         showLoading();
-        Observable.just(zipFile).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).map(fileName -> {
+        Observable.just(zipFile).subscribeOn(Schedulers.io()).map(fileName -> {
 
             ZipFile file = new ZipFile(fileName);
             file.setCharset(Charset.forName("gbk"));// 解压文件编码
@@ -74,7 +74,7 @@ public class ActivityZipContent extends BaseActivity<ActivityRefreshListBinding>
             } else {
                 throw new Exception("文件解析失败.请与管理员联系");
             }
-        }).subscribe(this::onExtractSuccess, this::onExtractError);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onExtractSuccess, this::onExtractError);
     }
 
     private static boolean entriesStayInside(ZipFile file, String directory) throws IOException {
@@ -114,7 +114,7 @@ public class ActivityZipContent extends BaseActivity<ActivityRefreshListBinding>
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_download_video) {
             @Override
             public void convert(BaseViewHolder holder, String path) {
-                holder.setText(R.id.tvText, path).setText(R.id.tvState, FileUtils.getFileSize(path));
+                holder.setText(R.id.tvText, path).setText(R.id.tvState, FileUtils.getFileSize(currentPath + File.separator + path));
             }
         };
         adapter.setOnItemClickListener(this::onItemClick);
@@ -137,7 +137,7 @@ public class ActivityZipContent extends BaseActivity<ActivityRefreshListBinding>
             if (path.endsWith(".zip")) {//嵌套压缩包
                 openZip(path);
 
-            } else if (PictureMimeType.isSuffixOfImage(path.substring(path.lastIndexOf(".")))) {
+            } else if (path.lastIndexOf(".") >= 0 && PictureMimeType.isSuffixOfImage(path.substring(path.lastIndexOf(".")))) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(path);
                 List<LocalMedia> localMedias = new ArrayList<>();
