@@ -89,17 +89,24 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> {
                 } catch (Exception e) {
 
                 }
-            } else if (uri.getAuthority().equals("wx.tenpay.com")) {
+            } else if ("wx.tenpay.com".equals(uri.getAuthority())) {
 
-                headers.put("Referer", PrefsHelper.getStringValue("DEFAULT_DOMAIN"));
+                Map<String, String> payHeaders = new HashMap<>();
+                payHeaders.put("Referer", PrefsHelper.getStringValue("DEFAULT_DOMAIN"));
+                view.loadUrl(uri.toString(), payHeaders);
+            } else if (isSameHost(uri)) {
                 view.loadUrl(uri.toString(), headers);
             } else {
-                view.loadUrl(uri.toString(), headers);
+                view.loadUrl(uri.toString());
             }
 
         } else {
             view.loadUrl(uri.toString(), headers);
         }
+    }
+
+    private boolean isSameHost(Uri uri) {
+        return url != null && uri.getHost() != null && uri.getHost().equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     @Override
