@@ -214,6 +214,9 @@ public class GalleryImagePreviewActivity extends BaseActivity<ActivityGalleryIma
 
     private void onSaveClick(View view) {
 
+        if (imageUrls == null || imageUrls.isEmpty()) {
+            return;
+        }
         int index = vb.viewPager.getCurrentItem();
         String imageUrl = imageUrls.get(index);
         promptSaveImage(imageUrl, true);
