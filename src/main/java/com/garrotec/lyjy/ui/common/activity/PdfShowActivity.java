@@ -319,7 +319,7 @@ public class PdfShowActivity extends BaseActivity<ActivityPdfShowBinding> {
                 // returns false, and the response is treated as a failed request.
                 String contentType = response.header("Content-Type");
                 String Accept = "application/octet-stream";
-                if(contentType.equalsIgnoreCase(Accept)){
+                if(Accept.equalsIgnoreCase(contentType)){
                     return super.validateReponse(response, id);
                 }
                 return false;
