@@ -246,7 +246,7 @@ public class SubjectActivity extends BaseActivity<ActivitySubjectBinding> implem
         subjectAdapter.expandAll();
         // With nothing stored yet, the first child of the first top-level subject becomes the
         // default selection.
-        if (subjects.size() > 0) {
+        if (topSubjects.size() > 0 && subCuurent.get(topSubjects.get(0).getId()) != null) {
             if (TextUtils.isEmpty(PrefsHelper.getStringValue("SP_SUBJECT_ID"))) {
                 PrefsHelper.putStringValue("SP_SUBJECT_PARENT_ID", topSubjects.get(0).getId());
                 PrefsHelper.putStringValue("SP_SUBJECT_ID", subCuurent.get(topSubjects.get(0).getId()).get(0).getId());
