@@ -289,7 +289,7 @@ public class SystemDetailsActivityBak extends BaseActivity<ActivitySystemDetails
                     // below uses the course price field.
                     String price="秒杀价："+acitivty.getSeckill().getActivityDetial().getActivityPrice()+"元";
                     vb.tvSeckillPrice.setText(price);
-                    String time=""+acitivty.getSeckill().getActivityDetial().getBeginTime().split("T")[0]+""+acitivty.getSeckill().getActivityDetial().getBeginTime().split("T")[1];
+                    String time=""+acitivty.getSeckill().getActivityDetial().getBeginTime().split("T")[0]+" "+acitivty.getSeckill().getActivityDetial().getBeginTime().split("T")[1];
                     vb.tvSeckillTime.setText(time);
 
                 }else {
