@@ -89,6 +89,7 @@ public class DownloadCourseListActivity extends BaseActivity<LayoutSimpleRefresh
             public void convert(BaseViewHolder helper, DownLoadCourse item) {
                 helper.setText(R.id.tvName, item.getCourseName());
                 // Only types 1 and 2 get a badge; any other type hides tvType.
+                helper.setGone(R.id.tvType, true);
                 if (item.getType() == 1) {
                     helper.setText(R.id.tvType, "录播").setTextColor(R.id.tvType, Color.parseColor("#DE3E29"))
                             .setBackgroundColor(R.id.tvType, Color.parseColor("#FFF1EB"));
@@ -111,8 +112,8 @@ public class DownloadCourseListActivity extends BaseActivity<LayoutSimpleRefresh
                     .putExtra("PARAM_ID2", downLoadCourse.getOwner()));
         });
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            showLoading();
             DialogHelper.showMessageDialog(mContext, "确认删除任务?", v -> {
+                showLoading();
                 // The item is read when the user confirms, then all deletion runs on the io
                 // scheduler.
                 Observable.just(mAdapter.getItem(position))
@@ -164,7 +165,7 @@ public class DownloadCourseListActivity extends BaseActivity<LayoutSimpleRefresh
                             showNetError("删除失败");
                         });
             });
-            return false;
+            return true;
         });
         // The list is loaded once in initData; pull-to-refresh is off.
         vb.srLayout.setEnabled(false);
