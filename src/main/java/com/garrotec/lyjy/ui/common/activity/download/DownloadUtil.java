@@ -82,8 +82,13 @@ public class DownloadUtil {
     //视频文件 名称
     public static String getDownloadFileName(String videoId, String url) {
         // The extension is whatever follows the last dot, e.g. video "v1" and ".../a.mp4" give
-        // "v1.mp4"; with no dot past index 0 the whole url follows "v1.".
-        return url.lastIndexOf(".") > 0 ? videoId + url.substring(url.lastIndexOf(".")) : videoId + "." + url;
+        // "v1.mp4"; a url whose path has no extension gives "v1"; with no dot past index 0 and no
+        // slash the whole url follows "v1.".
+        int dot = url.lastIndexOf(".");
+        if (dot > 0 && dot > url.lastIndexOf("/")) {
+            return videoId + url.substring(dot);
+        }
+        return url.indexOf('/') >= 0 ? videoId : videoId + "." + url;
     }
 
     //获取文件绝对路径
