@@ -205,12 +205,12 @@ public class DownloadVideoListActivity extends BaseActivity<LayoutSimpleRefreshL
 
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             isStartAllDownload = false;
-            showLoading();
             // Deletion runs on the io thread in this order. The URL leaves downloadTaskMap first,
             // so the CANCELED taskEnd caused by the cancel below finds no row and does not remove
             // it a second time. The listener is detached before the cancel, so no more callbacks
             // arrive for the row.
             DialogHelper.showMessageDialog(mContext, "确认删除任务?", view1 -> {
+                showLoading();
                 Observable.just(mAdapter.getItem(position))
                         .map(downLoadVideo -> {
                             //从任务 Map 集合中删除当前任务
@@ -245,7 +245,7 @@ public class DownloadVideoListActivity extends BaseActivity<LayoutSimpleRefreshL
                             showNetError("删除失败");
                         });
             });
-            return false;
+            return true;
         });
         // The list is read only from the local database, so pull-to-refresh is turned off.
         vb.srLayout.setEnabled(false);
@@ -438,18 +438,16 @@ public class DownloadVideoListActivity extends BaseActivity<LayoutSimpleRefreshL
 
     @Override
     public void onDestroy() {
-        // Detaches this activity's listener from tasks still held by the dispatcher, so downloads
+        // Detaches this activity's listener from the task of every listed video, so downloads
         // can keep running without calling back into a destroyed screen. This has to happen before
         // super.onDestroy.
-        Iterator<String> iterator = downloadTaskMap.keySet().iterator();
+        Iterator<DownLoadVideo> iterator = mAdapter.getData().iterator();
         while (iterator.hasNext()) {
-            DownLoadVideo videoTarget = mAdapter.getItem(downloadTaskMap.get(iterator.next()));
+            DownLoadVideo videoTarget = iterator.next();
             DownloadTask task = DownloadUtil.createPreTasK(videoTarget);
             DownloadTask sameTask = OkDownload.with().downloadDispatcher().findSameTask(task);
-            if (sameTask != null) {
-                //移除 listener
-                MyUnifiedListenerManager.getListenerManager().detachListener(sameTask, mDownloadListener4WithSpeed);
-            }
+            //移除 listener
+            MyUnifiedListenerManager.getListenerManager().detachListener(sameTask != null ? sameTask : task, mDownloadListener4WithSpeed);
         }
         super.onDestroy();
     }
