@@ -15,6 +15,7 @@ import app.dialog.DialogHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -37,6 +38,7 @@ public class LocalVideoPlayerActivity extends BaseActivity<LocalVideoPlayerBindi
     DownLoadVideo mDownLoadVideo;
     boolean isPlayDone;//是否播放完毕
     int totalTime;//视频时长
+    Disposable mDisposable;
 
     @Override
     public void initClick() {
@@ -57,7 +59,7 @@ public class LocalVideoPlayerActivity extends BaseActivity<LocalVideoPlayerBindi
             showLoading();
             // The map step runs on the io scheduler, which keeps the file work off the main
             // thread. The result comes back on the main thread for the views.
-            Observable.just(mDownLoadVideo.getEncrypt())
+            mDisposable = Observable.just(mDownLoadVideo.getEncrypt())
                     .observeOn(Schedulers.io())
                     .map(integer -> {
                         // The same encrypt call is used in both directions, and the flag decides
@@ -152,6 +154,9 @@ public class LocalVideoPlayerActivity extends BaseActivity<LocalVideoPlayerBindi
 
     @Override
     public void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         super.onDestroy();
     }
 
