@@ -166,7 +166,7 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
             if (detailsBean == null) {
                 return;
             }
-            if (!isSale) {
+            if (!isSale && !isBought && price != 0) {
                 ToastUtils.showToast(this, "本课程暂不支持单独购买！");
                 return;
             }
@@ -267,17 +267,18 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
 
         if (data != null) {
             // Only the first non-null of share, groups, limiteds and seckill is shown. The share
-            // branch does not set activityId, so it keeps any earlier value.
+            // branch does not set activityId, so it stays empty.
+            activityId = "";
             if (data.getShare() != null) {
                 marketingType = data.getShare().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
                 List<AcitivtyBean.Share.ActivityDetial.ProportionDto> proportionDto = data.getShare().getActivityDetial().getProportionDto();
                 vb.llRedShare.setVisibility(View.VISIBLE);
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 // A level of -1 means no level is stored, and the last proportion entry is used.
                 // Otherwise only the entry with the same level sets the text, and with no match
                 // the text is left as it was. For example, price 100 and proportion 0.1 give
-                // "分享赚10.00元"; "#.00" prints 0.5 as ".50".
+                // "分享赚10.00元"; "0.00" prints 0.5 as "0.50".
                 if (userLevel != -1) {
                     for (AcitivtyBean.Share.ActivityDetial.ProportionDto proportion : proportionDto) {
                         if (userLevel == proportion.getLevel()) {
@@ -315,9 +316,9 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
                 if (data.getSeckill().getActivityDetial().isEnableHot()) {
                     vb.llPreheat.setVisibility(View.VISIBLE);
                     vb.tvPreheatPrize.setText("秒杀价：" + data.getSeckill().getActivityDetial().getActivityPrice() + "元");
-                    // The begin time is split the same way, but its two parts are joined with no
+                    // The begin time is split the same way, and its two parts are joined with a
                     // space.
-                    String time = data.getSeckill().getActivityDetial().getBeginTime().split("T")[0] + data.getSeckill().getActivityDetial().getBeginTime().split("T")[1];
+                    String time = data.getSeckill().getActivityDetial().getBeginTime().split("T")[0] + " " + data.getSeckill().getActivityDetial().getBeginTime().split("T")[1];
                     vb.tvSeckillTime.setText(time);
                 } else {
                     vb.tvActivity.setText("秒杀");
@@ -407,6 +408,7 @@ public class LiveDetailsActivity extends BaseActivity<ActivityLiveDetailsBinding
         }
         vb.tvCourseCounts.setText("总共" + courseCount + "课时"); //课时数
         vb.tvCourseCounts2.setText("/" + courseCount + "课时"); //课时数
+        vb.llTeachers.removeAllViews();
         if (data.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos() != null) {
             for (int i = 0; i < data.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().size(); i++) {//加入老师头像
                 HeadView view = new HeadView(mContext, data.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().get(i).getNameX(), data.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().get(i).getHeadPic());
