@@ -249,7 +249,7 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
                     LitePal.delete(DownLoadVideo.class, downLoadVideo.getId());
                 });
             }
-            return false;
+            return !mAdapter.getItem(position).isHeader;
         });
 
         vb.rvList.setLayoutManager(new LinearLayoutManager(mContext));
