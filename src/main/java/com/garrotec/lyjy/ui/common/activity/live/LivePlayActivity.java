@@ -210,10 +210,13 @@ public class LivePlayActivity extends BaseActivity<LivePlayBinding> implements L
                     }
                 }
             } catch (Exception e) {
+                LogUtils.logInfo("选择视频失败>>" + e.getMessage());
             }
 
-            // Returning here also skips setupViewPager, so the tabs are not built.
+            // Returning here still builds the tabs, but nothing is played.
             if (liveVideo == null) {
+                ToastUtils.showToast(mContext, "视频加载失败");
+                setupViewPager();
                 return;
             }
 
@@ -222,8 +225,8 @@ public class LivePlayActivity extends BaseActivity<LivePlayBinding> implements L
             } else {
                 liveId = liveVideo.getId();
                 presenter.loadLiveUrl(model.getAdminLiveDetailOutPutDto().getAdminBaseResourceId(), liveVideo.getId());
-                playRecord = new VideoBean();
-                playRecord.setVideoId(liveVideo.getId());
+                this.playRecord = TextUtils.equals(lastVideoId, liveVideo.getId()) ? this.playRecord : new VideoBean();
+                this.playRecord.setVideoId(liveVideo.getId());
                 videoId = liveVideo.getId();
             }
 
@@ -263,9 +266,8 @@ public class LivePlayActivity extends BaseActivity<LivePlayBinding> implements L
     private void seekAndStart(LiveUrlBean model) {
         //若上次播放的视频就是本次播放的视频，则恢复进度
         if (!model.getIsLive() && TextUtils.equals(lastVideoId, videoId) && this.playRecord.getProgressTime() > 1) {
-            // Seeks one unit before the saved point, then scales by 1000. For example,
-            // progressTime 30 seeks to 29000.
-            vb.videoView.seekTo(((int) (this.playRecord.getProgressTime() - 1)) * 1000);
+            // Seeks to the saved point, which is stored in milliseconds.
+            vb.videoView.seekTo((int) this.playRecord.getProgressTime());
         }
         vb.videoView.start();
     }
