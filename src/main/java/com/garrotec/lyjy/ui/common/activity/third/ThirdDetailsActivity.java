@@ -100,8 +100,9 @@ public class ThirdDetailsActivity extends BaseActivity<ThirdDetailsBinding> {
 
                     @Override
                     public void onSuccess(HttpResult<ComboDetailBean> data) {
-                        // A teacher list that is null adds no views. Each successful call appends
-                        // head views without removing earlier ones.
+                        // A teacher list that is null adds no views. Each successful call replaces
+                        // earlier head views with the new ones.
+                        vb.llTeachers.removeAllViews();
                         if (data.result.getPublicTeacherDtos() != null) {
                             for (int i = 0; i < data.result.getPublicTeacherDtos().size(); i++) {
                                 TeacherBean teacherBean = data.result.getPublicTeacherDtos().get(i);
