@@ -52,6 +52,7 @@ import com.garrotec.lyjy.ui.main.home.model.VideoBean;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -139,13 +140,14 @@ public class ThirdVideoPlayerActivity extends BaseActivity<ActivityPolyvVideoPla
     }
 
     /**
-     * Sets courseId, which saveStudyRecord needs before it will report. videoCount is added to on
-     * each call and is not reset here.
+     * Sets courseId, which saveStudyRecord needs before it will report. videoCount is recounted
+     * from zero on each call.
      */
     @Override
     public void showComboCourse(ComboCourseBean.GroupsDTO.CoursesDTO course) {
         this.course = course;
         this.course.setVideoId(vId);
+        videoCount = 0;
         for (int i = 0; i < this.course.getChapters().size(); i++) {
             for (int j = 0; j < this.course.getChapters().get(i).getVideos().size(); j++) {
                 videoCount++;
@@ -284,7 +286,7 @@ public class ThirdVideoPlayerActivity extends BaseActivity<ActivityPolyvVideoPla
 
         //每分钟检查一次，播放中则上报学习记录
         Observable<Long> intervalTime = Observable.interval(1, 1, TimeUnit.MINUTES);
-        timerDisposable = intervalTime.filter(tick -> isPlayingTick(tick)).subscribe(tick -> saveProgressTick(tick));
+        timerDisposable = intervalTime.observeOn(Schedulers.from(this::runOnUiThread)).filter(tick -> isPlayingTick(tick)).subscribe(tick -> saveProgressTick(tick), throwable -> LogUtils.logInfo("定时上报失败>>" + throwable));
 
     }
 
@@ -527,7 +529,7 @@ public class ThirdVideoPlayerActivity extends BaseActivity<ActivityPolyvVideoPla
         String paddedStringCourseId = id.substring(0, 36 - courseId.length()) + courseId;
         String paddedStringVideoId = id.substring(0, 36 - videoId.length()) + videoId;
         LogUtils.logInfo("保存进度>>" + currentVideo.getVideoId());
-        long studyTime = (Calendar.getInstance().getTimeInMillis() - startTime) / 1000;
+        long studyTime = startTime > 0 ? (Calendar.getInstance().getTimeInMillis() - startTime) / 1000 : 0;
         currentVideo.setStudyTime(studyTime);
         currentVideo.setProgressTime((vb.player.getVideoView().getCurrentPosition() / 1000));
         currentVideo.setTotalTime((vb.player.getVideoView().getDuration() / 1000));
