@@ -85,7 +85,7 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
     public String resourceType;
     /**
      * Static, so the id from the most recent activity-info response is shared by every instance
-     * and outlives this screen. It is cleared only when the response carries no activity.
+     * and outlives this screen. It is cleared when this screen starts and when a response arrives.
      */
     public static String activityId = "";
     /**
@@ -115,9 +115,9 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
         if (courseDetails == null) {
             return;
         }
-        // The sale check comes first, so even a bought or free course that is not for sale only
-        // shows the toast.
-        if (!isSale) {
+        // The sale check comes first, so a free course that is not for sale only shows the
+        // toast.
+        if (!isSale && !isBought) {
             ToastUtils.showToast(this, "本课程暂不支持单独购买！");
             return;
         }
@@ -226,6 +226,7 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
         isSale = body.getOrganizationBaseResourceOutPutDto().isSale();
         resourceType = body.getOrganizationBaseResourceOutPutDto().getResourceTypeEnum();
         vb.titleText.setText(body.getOrganizationBaseResourceOutPutDto().getName());
+        vb.teachersLayout.removeAllViews();
         if (body.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos() != null) {
             for (int i = 0; i < body.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().size(); i++) {
                 HeadView headView = new HeadView(mContext, body.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().get(i).getNameX(), body.getOrganizationBaseResourceOutPutDto().getPublicTeacherDtos().get(i).getHeadPic());
@@ -262,6 +263,7 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
     @Override
     public void showActivity(AcitivtyBean bean) {
         activityBean = bean;
+        activityId = "";
         if (bean != null) {
             vb.redShareLayout.setVisibility(View.VISIBLE);
             if (bean.getShare() != null) {
@@ -311,8 +313,8 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
                     vb.preheatLayout.setVisibility(View.VISIBLE);
                     vb.preheatPrizeText.setText("秒杀价：" + bean.getSeckill().getActivityDetial().getActivityPrice() + "元");
                     // Requires a "T" in the begin time, or index 1 throws. The date and time
-                    // halves are joined with no separator between them.
-                    String beginTime = bean.getSeckill().getActivityDetial().getBeginTime().split("T")[0] + bean.getSeckill().getActivityDetial().getBeginTime().split("T")[1];
+                    // halves are joined with a space between them.
+                    String beginTime = bean.getSeckill().getActivityDetial().getBeginTime().split("T")[0] + " " + bean.getSeckill().getActivityDetial().getBeginTime().split("T")[1];
                     vb.seckillTimeText.setText(beginTime);
                 } else {
                     vb.activityText.setText("秒杀");
@@ -368,6 +370,7 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
         // on to the player as is.
         memberGroupId = getIntent().getStringExtra("MG_ID");
         groupId = getIntent().getStringExtra("G_ID");
+        activityId = "";
         LogUtils.logInfo(resourceId+","+memberGroupId+","+groupId);
         groupDialog = new GroupPurchaseDialog(this);
         level = PrefsHelper.getIntValue("level", -1);
