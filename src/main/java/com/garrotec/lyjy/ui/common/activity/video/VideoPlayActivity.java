@@ -221,6 +221,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayBinding> implements
         });
         // Every minute, from one minute after loading, progress is reported with isTimeSaving
         // true. Ticks pass the filter only while vb.videoView reports that it is playing.
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         timerDisposable =
                 Observable.interval(1, 1, TimeUnit.MINUTES)
                         .subscribeOn(Schedulers.io())
@@ -365,7 +368,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayBinding> implements
                         CommonVideoRecord commonVideoRecord = video.getVideoRecord() != null
                                 ? video.getVideoRecord() : new CommonVideoRecord();
 
-                        commonVideoRecord.setProgressTime((int) (vb.videoView.getCurrentPosition() / 1000));
+                        if (TextUtils.equals(video.getId(), currentVideo.getVideoId())) {
+                            commonVideoRecord.setProgressTime((int) (vb.videoView.getCurrentPosition() / 1000));
+                        }
                     }
                 }
             }
