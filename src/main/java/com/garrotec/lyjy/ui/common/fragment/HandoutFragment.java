@@ -107,7 +107,7 @@ public class HandoutFragment extends BaseFragment<HandoutBinding> {
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware data = mAdapter.getItem(position);
             String path = DownloadUtil.getPublicDir(Environment.DIRECTORY_DOWNLOADS).getPath();
-            DownloadTask downloadTask = DownloadUtil.createPreTasK(data.getName(), path, data.getUrl().substring(data.getUrl().lastIndexOf("/") + 1));
+            DownloadTask downloadTask = DownloadUtil.createPreTasK(data.getUrl(), path, data.getUrl().substring(data.getUrl().lastIndexOf("/") + 1));
             if (StatusUtil.getStatus(downloadTask) == StatusUtil.Status.COMPLETED) {
                 AlertDialogUtil.show(mContext, "确认删除?", view1 -> {
                     downloadTask.getFile().delete();
@@ -155,7 +155,7 @@ public class HandoutFragment extends BaseFragment<HandoutBinding> {
         this.downloadPosition = downloadPosition;
         if (!TextUtils.isEmpty(data.getUrl())) {
             String path = DownloadUtil.getPublicDir(Environment.DIRECTORY_DOWNLOADS).getPath();
-            DownloadTask downloadTask = DownloadUtil.createPreTasK(data.getName(), path, data.getUrl().substring(data.getUrl().lastIndexOf("/") + 1));
+            DownloadTask downloadTask = DownloadUtil.createPreTasK(data.getUrl(), path, data.getUrl().substring(data.getUrl().lastIndexOf("/") + 1));
             if (StatusUtil.getStatus(downloadTask) == StatusUtil.Status.COMPLETED) {
                 // Only ".pdf", in any case, goes to the in-app viewer. Every other type gets the
                 // open-or-send choice.
@@ -197,8 +197,12 @@ public class HandoutFragment extends BaseFragment<HandoutBinding> {
                 }
             } else {
                 // The dispatcher's matching task gets this listener, so the progress dialog
-                // follows it again.
-                OkDownload.with().downloadDispatcher().findSameTask(downloadTask).enqueue(mDownloadListener4WithSpeed);
+                // follows it again. A breakpoint with no queued task resumes in a new one.
+                DownloadTask task = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
+                if (task == null) {
+                    task = DownloadUtil.createTasK(data.getUrl(), path, data.getUrl().substring(data.getUrl().lastIndexOf("/") + 1));
+                }
+                task.enqueue(mDownloadListener4WithSpeed);
             }
         } else {
             if (!bean.isBuy()) {
@@ -254,13 +258,13 @@ public class HandoutFragment extends BaseFragment<HandoutBinding> {
                     mProgressDialog = new ProgressDialog(mContext);
                     mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     mProgressDialog.setCancelable(false);
-                    mProgressDialog.setButton(ProgressDialog.BUTTON_POSITIVE, "取消", (dialog, which) -> {
-                        //移出缓存
-                        OkDownload.with().breakpointStore().remove(task.getId());
-                        OkDownload.with().downloadDispatcher().cancel(task.getId());
-                        task.getFile().delete();
-                    });
                 }
+                mProgressDialog.setButton(ProgressDialog.BUTTON_POSITIVE, "取消", (dialog, which) -> {
+                    //移出缓存
+                    OkDownload.with().breakpointStore().remove(task.getId());
+                    OkDownload.with().downloadDispatcher().cancel(task.getId());
+                    task.getFile().delete();
+                });
                 mProgressDialog.show();
             }
         }
@@ -325,6 +329,8 @@ public class HandoutFragment extends BaseFragment<HandoutBinding> {
                     // from it later.
                     OkDownload.with().downloadDispatcher().cancel(task.getId());
                     task.getFile().delete();
+                } else if (EndCause.SAME_TASK_BUSY == cause || EndCause.FILE_BUSY == cause) {
+                    //已有相同任务在下载
                 } else {
                     //移出缓存
                     OkDownload.with().breakpointStore().remove(task.getId());
