@@ -132,8 +132,9 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
 
     //历史消息
     void getHistoryMsgList() {
-        // Fetches at most 50 past messages and appends them after anything already in the list.
+        // Fetches at most 50 past messages and replaces anything already in the list with them.
         ChatRoomManager.getInstance().fetchHistory(chatRoomId, 50, list -> {
+            msgList.clear();
             msgList.addAll(list);
             mLiveInteractAdapter.notifyDataSetChanged();
             vb.recycler.scrollToPosition(msgList.size() - 1);
@@ -156,6 +157,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
             vb.recycler.scrollToPosition(msgList.size() - 1);
         } else if (eventMsg.code == MsgCode.GET_CHATROOM_ID_SUCCESS) {
             LiveUrlBean bean = (LiveUrlBean) eventMsg.obj;
+            quitRoom();
             isLive = bean.getIsLive();
             chatRoomId = bean.getChatRoomId();
             // A non-live state or a missing id resets the id to empty, so later sends and quits do
