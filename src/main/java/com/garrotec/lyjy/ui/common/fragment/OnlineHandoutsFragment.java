@@ -12,6 +12,7 @@ import app.util.LogUtils;
 import app.util.ToastUtils;
 import app.util.ShareUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 
@@ -115,6 +116,9 @@ public class OnlineHandoutsFragment extends BaseFragment<FragmentOnlineHandoutsB
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 // OkHttp delivers callbacks on a background thread, so toasts and view changes are
                 // posted to the UI thread.
                 mContext.runOnUiThread(() -> {
@@ -124,12 +128,19 @@ public class OnlineHandoutsFragment extends BaseFragment<FragmentOnlineHandoutsB
 
             @Override
             public void onResponse(Call call, Response response) {
+                final byte[] bytes;
+                try (Response r = response) {
+                    bytes = r.body().bytes();
+                } catch (IOException e) {
+                    LogUtils.logError("onResponse>>" + e.getMessage());
+                    return;
+                }
 
                 mContext.runOnUiThread(() -> {
                     vb.pdfView.setVisibility(View.VISIBLE);
-                    // The response body stream is read on the UI thread inside this runnable,
-                    // after the callback has returned.
-                    vb.pdfView.fromStream(response.body().byteStream())
+                    // The response body is read and closed in the callback, and its bytes are
+                    // rendered on the UI thread inside this runnable.
+                    vb.pdfView.fromStream(new ByteArrayInputStream(bytes))
                             .onError(error -> LogUtils.logError("onError>>" + error.getMessage()))
                             .onPageError((v, e) -> LogUtils.logError("onPageError>>" + e.getMessage()))
                             .onLoad(pages -> LogUtils.logError("nbPages>>" + pages))
