@@ -128,10 +128,11 @@ public class ThirdCatalogFragment extends BaseFragment<FragmentCatalogBinding> {
                         for (int i = 0; i < gData.size(); i++) {
                             for (int j = 0; j < gData.get(i).getVideos().size(); j++) {
                                 for (int k = 0; k < httpResult.result.size(); k++) {
-                                    // A record matches when its videoId ends with the catalog
-                                    // video id. For example, record "ab123" matches video "123".
-                                    // The first such record is attached.
-                                    if (httpResult.result.get(k).getVideoId().endsWith(gData.get(i).getVideos().get(j).getId())) {
+                                    // A record matches the catalog video with the longest id that
+                                    // its videoId ends with. For example, record "ab123" matches
+                                    // video "123". The first such record is attached.
+                                    if (httpResult.result.get(k).getVideoId().endsWith(gData.get(i).getVideos().get(j).getId())
+                                            && !hasLongerMatch(httpResult.result.get(k).getVideoId(), gData.get(i).getVideos().get(j).getId())) {
                                         gData.get(i).getVideos().get(j).setVideoRecord(httpResult.result.get(k));
                                         break;
                                     }
@@ -148,6 +149,18 @@ public class ThirdCatalogFragment extends BaseFragment<FragmentCatalogBinding> {
                 }
             });
         }
+    }
+
+    private boolean hasLongerMatch(String recordVideoId, String videoId) {
+        for (int i = 0; i < gData.size(); i++) {
+            for (int j = 0; j < gData.get(i).getVideos().size(); j++) {
+                String id = gData.get(i).getVideos().get(j).getId();
+                if (id.length() > videoId.length() && recordVideoId.endsWith(id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
