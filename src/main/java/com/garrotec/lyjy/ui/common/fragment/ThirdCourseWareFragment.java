@@ -141,7 +141,7 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
         downloadPosition = position;
         if (!TextUtils.isEmpty(item.getUrl())) {
             String dstPath = DownloadUtil.getPublicDir(Environment.DIRECTORY_DOWNLOADS).getPath();
-            DownloadTask tasK = DownloadUtil.createPreTasK(item.getName(), dstPath, item.getUrl().substring(item.getUrl().lastIndexOf("/") + 1));
+            DownloadTask tasK = DownloadUtil.createPreTasK(item.getUrl(), dstPath, item.getUrl().substring(item.getUrl().lastIndexOf("/") + 1));
             StatusUtil.Status status = StatusUtil.getStatus(tasK);
             if (status == StatusUtil.Status.COMPLETED) {
                 App.post(new EventMsg(MsgCode.OPEN_VIEW_HANDOUTS, tasK.getFile().getPath(), item.getPreviewUrl()));
@@ -177,8 +177,11 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
                                 });
                 } else {
                     // This reuses the dispatcher's matching task so the listener attaches to the
-                    // download already known for this file.
+                    // download already known for this file, or creates one when none is queued.
                     DownloadTask task = OkDownload.with().downloadDispatcher().findSameTask(tasK);
+                    if (task == null) {
+                        task = DownloadUtil.createTasK(item.getUrl(), dstPath, item.getUrl().substring(item.getUrl().lastIndexOf("/") + 1));
+                    }
                     task.enqueue(mDownloadListener4WithSpeed);
                 }
             }
@@ -218,13 +221,14 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
         @Override
         public void taskStart(@NonNull DownloadTask task) {
             if (task != null && task.getUrl().equals(downloadUrl)) {
-                // The dialog is created once and then reused. Its cancel button keeps the task of
-                // the download that created it, not of later downloads.
+                // The dialog is created once and then reused. Its cancel button is bound to the
+                // task that started last.
                 if (mProgressDialog == null) {
                     mProgressDialog = new ProgressDialog(mContext);
                     mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     mProgressDialog.setCancelable(false);//设置显示是否可以被返回键取消
-                    mProgressDialog.setButton(DialogInterface.BUTTON_POSITIVE, "取消", (dialog, which) -> {
+                }
+                mProgressDialog.setButton(DialogInterface.BUTTON_POSITIVE, "取消", (dialog, which) -> {
                         // Dropping the breakpoint record, cancelling, and deleting the file means
                         // the next tap finds no record and starts over instead of resuming.
                         OkDownload.with().breakpointStore().remove(task.getId());
@@ -232,7 +236,6 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
                         task.getFile().delete();
 
                     });
-                }
                 mProgressDialog.show();
             }
         }
@@ -280,8 +283,10 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
             if (task != null && task.getUrl().equals(downloadUrl)) {
                 if (EndCause.COMPLETED == cause) {
                     //下载完成
-                    mProgressDialog.setProgress(100);
-                    mProgressDialog.dismiss();
+                    if (mProgressDialog != null) {
+                        mProgressDialog.setProgress(100);
+                        mProgressDialog.dismiss();
+                    }
                     // Rebinding the row switches its button to the view label.
                     mAdapter.notifyItemChanged(downloadPosition);
                     //打开文档
@@ -292,6 +297,8 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
                     OkDownload.with().breakpointStore().remove(task.getId());
                     OkDownload.with().downloadDispatcher().cancel(task.getId());
                     task.getFile().delete();
+                } else if (EndCause.SAME_TASK_BUSY == cause || EndCause.FILE_BUSY == cause) {
+                    //已有相同任务在下载
                 } else {
                     //下载异常
                     OkDownload.with().breakpointStore().remove(task.getId());
@@ -299,7 +306,9 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
                     task.getFile().delete();
                     AlertDialogUtil.showTips(mContext, null, "下载失败,请稍后重试", null);
                 }
-                mProgressDialog.dismiss();
+                if (mProgressDialog != null) {
+                    mProgressDialog.dismiss();
+                }
             }
 
         }
