@@ -167,9 +167,10 @@ public class FreeCourseActivity extends BaseActivity<ActivityRefreshListBinding>
                     }
                 }
 
-                // When there are no teachers, this only hides the avatar row. It never sets the
-                // row back to visible.
+                // When there are no teachers, this hides the avatar row. Otherwise the row is
+                // shown again.
                 if (item.getTeachers().size() > 0) {
+                    helper.setGone(R.id.rvHeader, true);
                     RecyclerView rvHeader = helper.getView(R.id.rvHeader);
                     rvHeader.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     rvHeader.setAdapter(new BaseQuickAdapter<Teacher, BaseViewHolder>(R.layout.item_user_header, item.getTeachers()) {
@@ -254,6 +255,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityRefreshListBinding>
             DialogHelper.showMessageDialog(mContext, msg, null);
         } else {
             adapter.loadMoreFail();
+            pageIndex--;
         }
     }
 
