@@ -100,6 +100,8 @@ public class LiveCourseActivity extends BaseActivity<ActivityRefreshListBinding>
 
                 // Only the first teacher is shown.
                 if (item.getTeachers().size() > 0) {
+                    helper.setGone(R.id.tvTeacher, true)
+                            .setGone(R.id.ivIcon, true);
                     helper.setText(R.id.tvTeacher, item.getTeachers().get(0).getName());
                     Glide.with(mContext).load(item.getTeachers().get(0).getHeadPic()).apply(new RequestOptions().placeholder(R.drawable.default_head)).into((ImageView) helper.getView(R.id.ivIcon));
 
@@ -179,6 +181,7 @@ public class LiveCourseActivity extends BaseActivity<ActivityRefreshListBinding>
             vb.swipeRefreshLayout.setRefreshing(false);
             DialogHelper.showMessageDialog(mContext, msg, null);
         } else {
+            pageIndex--;
             adapter.loadMoreFail();
         }
     }
