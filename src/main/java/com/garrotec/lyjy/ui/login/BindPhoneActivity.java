@@ -24,7 +24,7 @@ public class BindPhoneActivity extends BaseActivity<VerificationBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_verification);
+        setContentView(vb.getRoot());
     }
 
     /**
