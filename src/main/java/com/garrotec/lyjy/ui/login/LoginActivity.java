@@ -119,6 +119,14 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements SmsCode
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("CheckResult")
     @Override
     public void initClick() {
@@ -238,6 +246,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements SmsCode
         vb.tvVerification.setVisibility(View.VISIBLE);
         vb.etAccount.setHint("请输入手机号");
         vb.etAccount.setText("");
+        vb.etPassword.setText("");
         vb.etPassword.setHint("请输入验证码");
         // The SMS code is shown as plain text; the password layout masks the field again.
         vb.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
