@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements S
 
     private void registerWithToken(String token) {
         showLoading();
-        registerPresenter.register("", phone, password, verifyCode);
+        registerPresenter.register(App.initialized?organizationCode:"", phone, password, verifyCode);
     }
 
     /**
