@@ -258,6 +258,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 if (TextUtils.isEmpty(UserSession.getAccessToken())) {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     startActivity(intent);
+                    vb.bottomNavigationBar.selectTab(lastSelectedTab);
                     return;
                 } else {
                     Intent intent = new Intent(mContext, CytaLiaActivity.class);
