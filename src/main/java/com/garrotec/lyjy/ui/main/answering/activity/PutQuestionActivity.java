@@ -121,7 +121,7 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionStart;
                     vb.etContent.setText(s);
-                    vb.etContent.setSelection(tempSelection);
+                    vb.etContent.setSelection(Math.min(tempSelection, vb.etContent.getText().length()));
                 }
             }
         });
@@ -266,7 +266,8 @@ public class PutQuestionActivity extends BaseFileSelectActivity<ActivityPutQuest
 
     @Override
     public void onUploadError(int errorCode, String errorMsg) {
-
+        dismissLoading();
+        showNetError(errorMsg);
     }
 
 
