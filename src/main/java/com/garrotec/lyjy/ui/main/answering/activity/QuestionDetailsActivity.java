@@ -114,8 +114,8 @@ public class QuestionDetailsActivity extends BaseActivity<QuestionDetailsBinding
         } else {
             vb.tvAnswer.setText(Html.fromHtml(bean.getQuestionAnwser()));
         }
-        vb.tvReply.setText("" + bean.getViewCount());
-        vb.tvBrowse.setText("" + bean.getLikeCount());
+        vb.tvReply.setText("" + bean.getLikeCount());
+        vb.tvBrowse.setText("" + bean.getViewCount());
         for (String url : bean.getImgUrl()) {
             imageUrls.add(url);
         }
