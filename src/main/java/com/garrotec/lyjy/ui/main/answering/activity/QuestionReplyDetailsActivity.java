@@ -114,7 +114,9 @@ public class QuestionReplyDetailsActivity extends BaseActivity<QuestionReplyDeta
             @Override
             public void onClick(View v) {
                 replyMode = 2;
+                replyToId = "";
                 replyDialog.setType(replyMode);
+                replyDialog.setHint("回复:@" + vb.tvNickName.getText());
                 replyDialog.show();
             }
         });
@@ -212,7 +214,12 @@ public class QuestionReplyDetailsActivity extends BaseActivity<QuestionReplyDeta
 
     @Override
     public void showDetailError(int code, String msg) {
-
+        if (refreshing) {
+            vb.smartRefresh.finishRefresh(false);
+        } else {
+            page--;
+            vb.smartRefresh.finishLoadMore(false);
+        }
     }
 
     /**
