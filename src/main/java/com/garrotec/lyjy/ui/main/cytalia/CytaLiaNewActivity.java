@@ -227,6 +227,7 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
         if (!this.currentSubjectId.equals(((Subject) adapter.getItem(position)).getId())) {
             this.currentSubjectId = ((Subject) adapter.getItem(position)).getId();
             vb.tvClass.setText(((Subject) adapter.getItem(position)).getName());
+            vb.tvClass2.setText(((Subject) adapter.getItem(position)).getName());
             initData();
         }
         // Rebinds the rows so convert recolours them against the new currentSubjectId.
