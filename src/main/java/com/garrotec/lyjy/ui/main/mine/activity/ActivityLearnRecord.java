@@ -100,6 +100,7 @@ public class ActivityLearnRecord extends BaseActivity<ActivityRefreshListBinding
             vb.swipeRefreshLayout.setRefreshing(false);
             DialogHelper.showMessageDialog(mContext, msg, null);
         } else {
+            pageNo--;
             adapter.loadMoreFail();
         }
     }
