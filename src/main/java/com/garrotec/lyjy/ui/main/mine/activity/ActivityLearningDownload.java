@@ -337,8 +337,8 @@ public class ActivityLearningDownload extends BaseActivity<LearnDownloadBinding>
         String filePathDir = DownloadUtil.getPublicDir(Environment.DIRECTORY_DOWNLOADS).getPath();
         String downloadUrl = buildDownloadUrl(downdload.getId());
         // The file name is the id plus the title's extension: id "42" with title "notes.pdf" gives
-        // "42.pdf". A title without a dot gives lastIndexOf -1, and substring throws.
-        String fileName = downdload.getId() + downdload.getTitle().substring(downdload.getTitle().lastIndexOf("."));
+        // "42.pdf". A title without a dot gives the id alone.
+        String fileName = downdload.getId() + (downdload.getTitle().lastIndexOf(".") >= 0 ? downdload.getTitle().substring(downdload.getTitle().lastIndexOf(".")) : "");
         startActivity(new Intent(mContext, PdfShowActivity.class).putExtra("fileUrl", downloadUrl).putExtra("fileName", fileName));
     }
 
