@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garrotec.lyjy.R;
+import com.garrotec.lyjy.api.ApiException;
 import com.garrotec.lyjy.ui.base.BaseActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.model.PageBean;
@@ -47,7 +48,12 @@ public class BrowseRecordsActivity extends BaseActivity<BrowseRecordsBinding> im
     }
 
     @Override
-    public void showRecordError(int errorCode, String msg) {}
+    public void showRecordError(int errorCode, String msg) {
+        if (records.isEmpty()) {
+            vb.noDataView.setVisibility(View.VISIBLE);
+        }
+        onFail(new ApiException(errorCode, msg));
+    }
 
     @Override
     public void initClick() {
