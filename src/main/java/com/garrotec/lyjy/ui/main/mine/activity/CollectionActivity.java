@@ -75,7 +75,15 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
     }
 
     @Override
-    public void showCollectError(int errorCode, String msg) {}
+    public void showCollectError(int errorCode, String msg) {
+        if (refreshing){
+            vb.smartRefresh.finishRefresh(false);
+        }else {
+            currentPage--;
+            vb.smartRefresh.finishLoadMore(false);
+        }
+        showNetError(msg);
+    }
 
     @Override
     public void initClick() {
@@ -88,6 +96,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
                 // be appended after the old rows.
                 refreshing =true;
                 items.clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
                 presenter.loadCollections(currentPage,pageCount);
             }
@@ -151,7 +160,8 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
         super.onRestart();
         // Each return from the stopped state rebuilds the list from page 1.
         if (reloadOnRestart){
-            if (items.size()>0) {items.clear();}
+            if (items.size()>0) {items.clear(); adapter.notifyDataSetChanged();}
+            refreshing =true;
             currentPage=1;
             presenter.loadCollections(1,pageCount);
         }
