@@ -71,11 +71,11 @@ public class MyTeamActivity extends BaseActivity<MyTeamBinding> implements Promo
     }
 
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
-        // This only searches when the action is unspecified or search and a key event is present,
-        // so IME actions that arrive without an event are ignored.
+        // This searches when the action is unspecified or search, either from an IME action
+        // without a key event or once on the key-down of a hardware key.
         if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                 || actionId == EditorInfo.IME_ACTION_SEARCH)
-                && event != null) {
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             //搜索功能
             presenter.loadRecords(vb.etSearch.getText().toString(), pageNo = 1, pageCount);
         }
