@@ -108,8 +108,8 @@ public class PopularizesActivity extends BaseActivity<ActivityPopularizesBinding
         dividerDecoration.setDrawable(mContext.getResources().getDrawable(R.drawable.recycler_itme_line));
         vb.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         vb.recycler.addItemDecoration(dividerDecoration);
-        // The int is passed by value, so the adapter gets the level current at this moment. Later
-        // updates in showPromoterInfo are not passed on by this call.
+        // The int is passed by value, so the adapter gets the level current at this moment.
+        // showPromoterInfo rebuilds the adapter when the level changes.
         popularizeAdapter = new ProductListAdapter(this, posterList, level);
         vb.recycler.setAdapter(popularizeAdapter);
     }
@@ -321,7 +321,16 @@ public class PopularizesActivity extends BaseActivity<ActivityPopularizesBinding
     public void showPromoterInfo(PromoterInfoBean bean) {
         coverPic = bean.getCoverPic();
         nickName = bean.getNickName();
-        level = bean.getLevel();
+        if (bean.getLevel() != level) {
+            level = bean.getLevel();
+            popularizeAdapter = new ProductListAdapter(this, posterList, level);
+            popularizeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(int position) {
+                }
+            });
+            vb.recycler.setAdapter(popularizeAdapter);
+        }
         ImageLoader3.load(coverPic, R.mipmap.icon_mine_user, vb.headImage);
         vb.nameText.setText(nickName);
         if (level == 0) {
