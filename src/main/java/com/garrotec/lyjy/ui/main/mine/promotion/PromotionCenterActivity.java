@@ -175,6 +175,7 @@ public class PromotionCenterActivity extends BaseActivity<PromotionCenterBinding
     @Override
     public void onApplySubmitted() {
         dismissLoading();
+        status = "0";
         vb.tvApply.setText("审核中");
         ToastUtils.showToast(this, "申请已提交，请您耐心等待审核结果");
     }
