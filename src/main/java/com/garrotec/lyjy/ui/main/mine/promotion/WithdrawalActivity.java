@@ -65,6 +65,10 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
             int savedChannel = jsonObject.has("channel") ? jsonObject.get("channel").getAsInt() : 0;
             vb.alipayRadio.setChecked(savedChannel == 1);
             vb.bankRadio.setChecked(savedChannel == 0);
+            channel = savedChannel;
+            vb.bankLayout.setVisibility(savedChannel == 1 ? View.GONE : View.VISIBLE);
+            vb.bankInfoLayout.setVisibility(savedChannel == 1 ? View.GONE : View.VISIBLE);
+            vb.alipayLayout.setVisibility(savedChannel == 1 ? View.VISIBLE : View.GONE);
         }
     }
 
