@@ -113,10 +113,16 @@ public class QBCardActivity extends BaseActivity<ActivityQbDoQuestionCardBinding
             presenter.loadPaperDetail(subjectId, paperId, false);
         } else if (cardMode == 1) {
             examList = (List<ExamBean>) SoftReferenceCache.getInstance().get("key_exam");
+            if (examList == null) {
+                examList = new ArrayList<>();
+            }
             cardAdapter.setNewData(examList);
             updateCounts(false);
         } else if (cardMode == 2) {
             examList = (List<ExamBean>) SoftReferenceCache.getInstance().get("key_exam");
+            if (examList == null) {
+                examList = new ArrayList<>();
+            }
             cardAdapter.setNewData(examList);
             updateCounts(false);
         }
