@@ -109,7 +109,8 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> {
             weekDays.get(index).today = true;
             tagAdapter2.notifyDataSetChanged();
             // A tap filters data that is already loaded and sends no new request.
-            showTodayExams(weekDays.get(index).date);
+            selectedDate = weekDays.get(index).date;
+            showTodayExams(selectedDate);
         });
 
         // 默认选中最后一天
