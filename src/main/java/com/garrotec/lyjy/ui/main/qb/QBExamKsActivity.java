@@ -65,6 +65,7 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
     public ExamDetailBean examDetail;
     public List<ExamBean> exams;
     public ExamBean currentExam;
+    private ExamBean pendingFavoriteExam;
 
     public List<Fragment> fragments;
     public int questionCount;
@@ -113,6 +114,7 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
     private void onCollectClick(View view) {
         // 收藏
         if (currentExam == null) return;
+        pendingFavoriteExam = currentExam;
         // The current favourite state decides whether to add or remove. The icon changes only in
         // the success callbacks.
         if (currentExam.isIsAddFavorites()) {
@@ -349,8 +351,7 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
             @Override
             public void onPageSelected(int position) {
                 vb.currentText.setText("" + (position + 1));
-                // currentExam follows the selected page, and the favourite toggle and its
-                // callbacks act on it.
+                // currentExam follows the selected page, and the favourite toggle acts on it.
                 currentExam = exams.get(position);
                 // 更新显示
                 updateQuestionView(currentExam);
@@ -435,11 +436,11 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
     @Override
     public void onFavoriteRemoved() {
         ToastUtils.showToast(mContext, "已取消收藏");
-        exams.get(vb.viewPager.getCurrentItem()).setIsAddFavorites(false);
-        currentExam.setIsAddFavorites(false);
+        ExamBean target = pendingFavoriteExam != null ? pendingFavoriteExam : currentExam;
+        target.setIsAddFavorites(false);
 
         // 更新显示
-        vb.collectIcon.setImageResource(R.mipmap.icon_collect);
+        if (target == currentExam) vb.collectIcon.setImageResource(R.mipmap.icon_collect);
     }
 
     /**
@@ -448,11 +449,11 @@ public class QBExamKsActivity extends BaseActivity<QbExamBinding> implements Exa
     @Override
     public void onFavoriteAdded() {
         ToastUtils.showToast(mContext, "已收藏");
-        exams.get(vb.viewPager.getCurrentItem()).setIsAddFavorites(true);
-        currentExam.setIsAddFavorites(true);
+        ExamBean target = pendingFavoriteExam != null ? pendingFavoriteExam : currentExam;
+        target.setIsAddFavorites(true);
 
         // 更新显示
-        vb.collectIcon.setImageResource(R.mipmap.icon_collect_selected);
+        if (target == currentExam) vb.collectIcon.setImageResource(R.mipmap.icon_collect_selected);
     }
 
     @Override
