@@ -213,7 +213,11 @@ public class QBExamLxActivity extends BaseActivity<QbExamBinding> implements Exa
                 i--;
             }
         }
-        exams = ExamUtil.flatten(detail.getItems());
+        List<ExamBean> flattened = ExamUtil.flatten(detail.getItems());
+        if (flattened.isEmpty()) {
+            return;
+        }
+        exams = flattened;
         // From here on, counts and page indices refer to the built exams list, not to
         // detail.getItems().
         questionCount = exams.size();
