@@ -122,8 +122,7 @@ public class ExamQuestionView extends LinearLayout {
     /**
      * Marks the options: the right ones green, the user's wrong picks red. Typed answers are put
      * back into their boxes and each blank is judged against its part of the reference answer.
-     * The flag is not used: the page passes the server's verdict after a submit but
-     * exam.isIsWrong() when it rebuilds, so its sense is not fixed; the answers decide instead.
+     * The flag, what exam.isIsWrong() holds at each call, is not used: the answers decide instead.
      */
     public void markAnswer(String userAnswer, String rightAnswer, boolean isRight) {
         marked = true;
@@ -135,6 +134,7 @@ public class ExamQuestionView extends LinearLayout {
         if (!isChoice()) {
             fillTexts(userAnswer);
         }
+        refreshOptions();
     }
 
     /** Restores an earlier answer without reporting it. */
