@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -238,7 +239,7 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
                     .useDefaultIndicator(getResources().getColor(R.color.color_DDDDDD))
                     .createAgentWeb()
                     .ready()
-                    .go("https://api.learning.example/pdf/viewer?fileurl=" + contract.getBlankAgreementUrl());
+                    .go("https://api.learning.example/pdf/viewer?fileurl=" + Uri.encode(contract.getBlankAgreementUrl()));
         }
         regionPicker = new RegionPickerDialog(mContext);
         regionPicker.setOnRegionSelectedListener((p, c, d) -> onRegionSelected(p, c, d));
@@ -299,7 +300,7 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
      * 保存签名
      */
     public void saveSignBitmap(Bitmap bitmap) {
-        // Loading stays up through the upload. It is dismissed by the exception path,
+        // Loading stays up through the upload. It is dismissed by the save error paths,
         // onUploadError, onError or onContractSigned.
         showLoading();
         try {
@@ -312,6 +313,7 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
             // A returned path starting with "error" is treated as a message and shown instead of
             // uploaded.
             if (signPath.startsWith("error")) {
+                dismissLoading();
                 ToastUtils.showToast(mContext, signPath);
                 return;
             }
