@@ -53,6 +53,7 @@ import com.garrotec.lyjy.ui.common.model.MultiGroup;
 import com.garrotec.lyjy.ui.main.mine.model.OrderBean;
 import com.garrotec.lyjy.ui.order.model.ContractBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -389,6 +390,7 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
         dismissLoading();
         this.orderId = orderId;
         LogUtils.logInfo(orderId);
+        orderPresenter.loadOrder(orderId);
     }
 
 
@@ -425,7 +427,8 @@ public class PaymentActivity extends BaseActivity<PaymentBinding> implements Ord
             vb.tvPaidTotal.setText("￥" + order.getRealAmount());
             // The discount is list amount minus real amount. For example, 100.0 - 80.0 shows "-
             // ￥20.0".
-            Double couponAmount = order.getAmount() - order.getRealAmount();
+            BigDecimal couponAmount = new BigDecimal(String.valueOf(order.getAmount()))
+                    .subtract(new BigDecimal(String.valueOf(order.getRealAmount())));
             vb.tvCouponAmount.setText("- ￥" + couponAmount);
         }
 
