@@ -57,6 +57,8 @@ public class BannerView extends FrameLayout {
 
     public int radius;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public BannerView(@NonNull Context context) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.view_banners, this, true);
@@ -104,7 +106,10 @@ public class BannerView extends FrameLayout {
         MyCirclePageIndicator commonNavigator = new MyCirclePageIndicator(getContext(), banners.size());
         indicator.setNavigator(commonNavigator);
 
-        viewPager.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.getViewPager().removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The pager position runs over the huge virtual range; the modulo folds it onto a
@@ -121,7 +126,8 @@ public class BannerView extends FrameLayout {
             public void onPageScrollStateChanged(int state) {
                 indicator.onPageScrollStateChanged(state);
             }
-        });
+        };
+        viewPager.getViewPager().addOnPageChangeListener(pageChangeListener);
     }
 
     public void startAutoPlay() {
