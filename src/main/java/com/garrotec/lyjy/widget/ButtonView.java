@@ -74,7 +74,7 @@ public class ButtonView extends FrameLayout {
             ta.recycle();
         }
 
-        textView.setText(text + "");
+        textView.setText(text != null ? text : "");
         if (textSize > 0) {
             textView.setTextSize(textSize);
         }
@@ -95,7 +95,7 @@ public class ButtonView extends FrameLayout {
 
 
     public String getText() {
-        return text + "";
+        return text != null ? text : "";
     }
 
     public void setText(String text) {
