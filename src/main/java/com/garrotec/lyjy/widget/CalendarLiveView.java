@@ -118,6 +118,7 @@ public class CalendarLiveView extends FrameLayout {
                                    // The view stays hidden unless some chapter of some course has
                                    // a video.
                                    if (hasNoVideos()) {
+                                       setVisibility(GONE);
                                        return;
                                    }
 
