@@ -108,8 +108,8 @@ public class NoDataView extends FrameLayout {
     public void applyAttributes(AttributeSet attr) {
         if (attr != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attr, R.styleable.NoDataView);
-            // The image is read as a plain int, and -1 means no image was given.
-            imageRes = typedArray.getInt(4, -1);
+            // The image is read as a resource id, and -1 means no image was given.
+            imageRes = typedArray.getResourceId(4, -1);
             tips = typedArray.getString(7);
             tipsColor = typedArray.getColor(5, Color.parseColor("#999999"));
             retryText = typedArray.getString(6);
@@ -120,7 +120,7 @@ public class NoDataView extends FrameLayout {
             typedArray.recycle();
         }
 
-        tipsView.setTextColor(tipsColor);
+        if (attr != null) tipsView.setTextColor(tipsColor);
 
         if (showBackButton) backButton.setVisibility(VISIBLE);
         // Same layout as enableTopLayout: the image is 135dp tall with a 50dp top margin, and the
