@@ -163,9 +163,9 @@ public class SubjectDialog extends Dialog {
         mAdapter.expandAll();
 
         // Sets a default only when no subject is stored yet: the first top-level subject and its
-        // first child. This expects at least one top-level subject, and for that first one to have
-        // a child.
-        if (list.size() > 0 && TextUtils.isEmpty(PrefsHelper.getStringValue("SP_SUBJECT_ID"))) {
+        // first child. Skipped when there is no top-level subject or the first one has no
+        // child.
+        if (list1.size() > 0 && map.get(list1.get(0).getId()) != null && TextUtils.isEmpty(PrefsHelper.getStringValue("SP_SUBJECT_ID"))) {
             PrefsHelper.putStringValue("SP_SUBJECT_PARENT_ID", list1.get(0).getId());
             PrefsHelper.putStringValue("SP_SUBJECT_ID", map.get(list1.get(0).getId()).get(0).getId());
             PrefsHelper.putStringValue("SP_SUBJECT_NAME", map.get(list1.get(0).getId()).get(0).getName());
