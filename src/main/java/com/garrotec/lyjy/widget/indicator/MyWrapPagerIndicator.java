@@ -75,7 +75,7 @@ public class MyWrapPagerIndicator extends View implements IPagerIndicator {
         if (startColor!=0&&endColor!=0){
             int lastx=drawWidth;
             int lasty=drawHeight;
-            LinearGradient lg = new LinearGradient(0,0, lastx, lasty,startColor, endColor, Shader.TileMode.CLAMP);
+            LinearGradient lg = new LinearGradient(rect.left, rect.top, rect.right, rect.bottom,startColor, endColor, Shader.TileMode.CLAMP);
             paint.setShader(lg);
             canvas.drawRoundRect(rect, roundRadius, roundRadius, paint);
         }else if(bgRes !=0){
