@@ -1,6 +1,7 @@
 package course.chapter.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public class LiveBannerAdapter extends RecyclerView.Adapter<LiveBannerAdapter.Ba
         public TextView timeText; // 时间
         public Button actionButton; // 按钮
         public LinearLayout layout;
+        private final Drawable defaultButtonBackground; // 按钮原始背景
 
         public BannerViewHolder(View itemView) {
             super(itemView);
@@ -57,6 +59,7 @@ public class LiveBannerAdapter extends RecyclerView.Adapter<LiveBannerAdapter.Ba
             teacherText = itemView.findViewById(R.id.tv_teacher);
             timeText = itemView.findViewById(R.id.tv_time);
             actionButton = itemView.findViewById(R.id.btn_make);
+            defaultButtonBackground = actionButton.getBackground();
         }
     }
 
@@ -86,6 +89,8 @@ public class LiveBannerAdapter extends RecyclerView.Adapter<LiveBannerAdapter.Ba
                 holder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.login_btn_bg));
             } else if (holder.actionButton.getText().equals("进入直播")) {
                 holder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_buy));
+            } else {
+                holder.actionButton.setBackground(holder.defaultButtonBackground);
             }
 
             // Clicks receive the folded index, not the adapter position, so handlers can index
