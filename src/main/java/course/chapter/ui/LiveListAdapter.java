@@ -1,6 +1,7 @@
 package course.chapter.ui;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import image.ImageLoader3;
  * 直播的列表
  */
 public class LiveListAdapter extends BaseRecyclerAdapter<HomeLiveItemBinding, HomeLiveListBean> {
+    private ColorStateList defaultBtnTextColors;
     public LiveListAdapter(Activity context, List<HomeLiveListBean> data) {
         super(context, data);
     }
@@ -34,6 +36,9 @@ public class LiveListAdapter extends BaseRecyclerAdapter<HomeLiveItemBinding, Ho
     @Override
     public void initItemView() {
         binding = HomeLiveItemBinding.inflate(LayoutInflater.from(context));
+        if (defaultBtnTextColors == null) {
+            defaultBtnTextColors = binding.btnMake.getTextColors();
+        }
     }
 
     @Override
@@ -45,6 +50,9 @@ public class LiveListAdapter extends BaseRecyclerAdapter<HomeLiveItemBinding, Ho
         // The button text doubles as the item's state. Both click handlers compare it against
         // these exact literals, so they must match what getLiveStatus returns.
         binding.btnMake.setText(DateTimeUtils.getLiveStatus(item.getStartTime(), item.getEndTime(), "", item.isSubscribe()));
+        if (defaultBtnTextColors != null) {
+            binding.btnMake.setTextColor(defaultBtnTextColors);
+        }
         if (binding.btnMake.getText().equals("预约")) {
             binding.btnMake.setBackground(getContext().getResources().getDrawable(R.drawable.login_btn_bg));
         } else if (binding.btnMake.getText().equals("进入直播")) {
