@@ -212,12 +212,14 @@ public class CourseListFragment extends BaseFragment<RefreshListBinding> impleme
 
     @Override
     public void showError(int code, String error) {
-        // A first-page error is shown in a dialog. A later-page error only marks the load-more as
-        // failed, and the rows already loaded stay.
+        // A first-page error is shown in a dialog. A later-page error marks the load-more as
+        // failed and steps the page index back so a retry requests the same page; the rows
+        // already loaded stay.
         if (pageIndex4 == 1) {
             DialogHelper.showMessageDialog(activity, error, null);
             binding.srLayout.setRefreshing(false);
         } else {
+            pageIndex4 -= 1;
             courseAdapter.loadMoreFail();
         }
     }
