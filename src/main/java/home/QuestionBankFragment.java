@@ -112,6 +112,8 @@ public class QuestionBankFragment extends BaseFragment<FragmentAnswerQuestionBin
             //只有“全部”一页时隐藏标签栏
             if (mFragmentList.size() == 1) {
                 binding.magicIndicator.setVisibility(View.GONE);
+            } else {
+                binding.magicIndicator.setVisibility(View.VISIBLE);
             }
 
             ExamPagerAdapter mPagerAdapter = new ExamPagerAdapter(getChildFragmentManager(), mFragmentList, titleList);
