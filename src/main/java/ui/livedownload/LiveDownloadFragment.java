@@ -145,7 +145,7 @@ public class LiveDownloadFragment extends BaseFragment<LayoutSimpleRefreshListBi
         if (!((MySection<LiveDetailsBean.LiveDetail.LiveChapters.LiveVideos>) adapter.getItem(position)).isHeader) {
             DialogHelper.showMessageDialog(activity, "确认删除任务?", view1 -> deleteDownload(position, view1));
         }
-        return false;
+        return true;
     }
 
     private void deleteDownload(final int position, View view1) {
