@@ -70,8 +70,10 @@ public class PracticeRecordFragment extends BaseFragment<FragmentQuestionBinding
             binding.tvAllCounts.setText("/" + lastExamLogInfo.getTotalCount());
             if(lastExamLogInfo.getTotalCount()>0){
                 // Integer percentage, truncated: 7 right of 9 gives 700 / 9 = 77. With a total of
-                // 0 this is skipped, so the view keeps whatever text it had before.
+                // 0 the percentage is shown as 0.
                 binding.tvCorrectPercent.setText((lastExamLogInfo.getRightCount()* 100/lastExamLogInfo.getTotalCount())+"");
+            }else{
+                binding.tvCorrectPercent.setText("0");
             }
             // The lambda captures this call's record, so "continue" opens the exam from the latest
             // result.
@@ -123,8 +125,8 @@ public class PracticeRecordFragment extends BaseFragment<FragmentQuestionBinding
         else if(msg.type==EventType.MAIN_SELECT_QUESTION){
             ((MainActivity)activity).getViewPager().setCurrentItem(3);
         }else if(msg.type==EventType.REFRESH_ALL_DATA_BY_SELECTC_SUBJECT){//读取SP里的selectsubjects 重新加载数据
-            // Only the subject id and name are re-read here; parentSubjectId keeps the value read
-            // in initView.
+            // The parent subject id, subject id and name are re-read here.
+            parentSubjectId = PrefsHelper.getStringValue("SP_SUBJECT_PARENT_ID");
             subjectId = PrefsHelper.getStringValue("SP_SUBJECT_ID");
             binding.tvTitle.setText(PrefsHelper.getStringValue("SP_SUBJECT_NAME"));
             presenter.getLastExamLog(subjectId);
