@@ -309,7 +309,7 @@ public class VideoDownloadFragment extends BaseFragment<LayoutSimpleRefreshListB
                 deleteTask(position, v);
             });
         }
-        return false;
+        return true;
     }
 
     @Override
