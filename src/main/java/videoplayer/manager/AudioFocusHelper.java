@@ -37,6 +37,7 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
         playOnFocusPending = false;
         //放弃音频焦点
         audioManager.abandonAudioFocus(this);
+        focusState = AudioManager.AUDIOFOCUS_NONE;
     }
 
     public void requestFocus() {
