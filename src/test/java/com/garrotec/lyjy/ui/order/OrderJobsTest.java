@@ -24,6 +24,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import com.garrotec.lyjy.ui.common.activity.CommonWebActivity;
 import com.garrotec.lyjy.ui.main.MainActivity;
 import com.ketang99.qsx.R;
@@ -179,6 +182,12 @@ public class OrderJobsTest extends AppTest {
         RecyclerView list = fragment(orders, OrderListFragment.class).binding.recycler;
         Screens.waitFor(() -> row(list, "NO2026120100001") != null);
         Screens.show("order-8-list", orders);
+        // Pulled to refresh, the cards are bound again and each card's lines keep one divider.
+        SmartRefreshLayout pull = fragment(orders, OrderListFragment.class).binding.refreshLayout;
+        pull.autoRefresh();
+        Screens.waitFor(() -> settled(pull) == RefreshState.None);
+        RecyclerView lines = row(list, "NO2026120100001").findViewById(R.id.recycler);
+        assertEquals(1, lines.getItemDecorationCount());
 
         View paid = row(list, "NO2026120100001");
         assertTrue(paid.findViewById(R.id.btn_watch).isShown());
@@ -247,6 +256,12 @@ public class OrderJobsTest extends AppTest {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The pull's state after its animations had time to run. */
+    private static RefreshState settled(SmartRefreshLayout pull) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return pull.getState();
     }
 
     private static void idle(long millis) {
