@@ -105,9 +105,9 @@ public class CalendarLiveView extends FrameLayout {
 
                                @Override
                                public void onSuccess(HttpResult<List<LiveCourseBean>> data) {
-                                   // An empty or null result returns early, keeping the previous
-                                   // courses, list and visibility.
+                                   // An empty or null result hides the view and returns early.
                                    if (data.result == null || data.result.size() <= 0) {
+                                       setVisibility(GONE);
                                        return;
                                    }
                                    binding.mRecyclerViewLive.setVisibility(VISIBLE);
