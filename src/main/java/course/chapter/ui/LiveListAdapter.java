@@ -2,6 +2,7 @@ package course.chapter.ui;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -29,6 +30,7 @@ import image.ImageLoader3;
  */
 public class LiveListAdapter extends BaseRecyclerAdapter<HomeLiveItemBinding, HomeLiveListBean> {
     private ColorStateList defaultBtnTextColors;
+    private Drawable.ConstantState defaultBtnBackground;
     public LiveListAdapter(Activity context, List<HomeLiveListBean> data) {
         super(context, data);
     }
@@ -38,6 +40,8 @@ public class LiveListAdapter extends BaseRecyclerAdapter<HomeLiveItemBinding, Ho
         binding = HomeLiveItemBinding.inflate(LayoutInflater.from(context));
         if (defaultBtnTextColors == null) {
             defaultBtnTextColors = binding.btnMake.getTextColors();
+            Drawable background = binding.btnMake.getBackground();
+            defaultBtnBackground = background == null ? null : background.getConstantState();
         }
     }
 
@@ -60,6 +64,8 @@ public class LiveListAdapter extends BaseRecyclerAdapter<HomeLiveItemBinding, Ho
         } else if (binding.btnMake.getText().equals("已预约")) {
             binding.btnMake.setTextColor(getContext().getResources().getColor(R.color.color_0384FC));
             binding.btnMake.setBackground(getContext().getResources().getDrawable(R.drawable.bg_live_state));
+        } else {
+            binding.btnMake.setBackground(defaultBtnBackground == null ? null : defaultBtnBackground.newDrawable());
         }
         // 预约/进入直播
         ClickUtils.onClickDebounced(binding.btnMake, view -> onReserveClick(binding, item, view));
