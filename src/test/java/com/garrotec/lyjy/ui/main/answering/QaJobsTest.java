@@ -99,7 +99,7 @@ public class QaJobsTest extends AppTest {
     }
 
     @Test
-    public void theAskerReadsTheAnswerLikesAndFollowsUp() {
+    public void theAskerReadsTheAnswerLikesAndFollowsUp() throws Exception {
         QuestionBankFragment qa = openQaTab();
         QuestionListFragment all = (QuestionListFragment) ((ExamPagerAdapter) qa.binding.viewPager.getAdapter()).getItem(0);
         Screens.waitFor(() -> texts(all.items).contains(SEED_QUESTION));
@@ -123,6 +123,13 @@ public class QaJobsTest extends AppTest {
         View answer = details.vb.rvList.getChildAt(0), followUp = details.vb.rvList.getChildAt(1);
         assertTrue(answer.findViewById(R.id.ivIcon).getLeft() < answer.findViewById(R.id.tvText).getLeft());
         assertTrue(followUp.findViewById(R.id.ivIcon).getLeft() > followUp.findViewById(R.id.tvText).getLeft());
+
+        // A percent sign is sent like any other character.
+        details.vb.etAskQuestion.setText("利率降到4.9%呢？");
+        Thread.sleep(1100);
+        tap(details.vb.btnCommit);
+        Screens.waitFor(() -> details.replyAdapter.getData().size() == 3);
+        assertTrue(Screens.texts(details.vb.rvList).contains("利率降到4.9%呢？"));
     }
 
     @Test
