@@ -192,6 +192,12 @@ public class MyAreaJobsTest extends AppTest {
         View row = row(list.binding.recyclerView, 0);
         Screens.show("mine-coupons", coupons);
         assertEquals("50元\n满300元可用\n适用于一建经济课程\n2026-01-01-2027-12-31\n使用", Screens.texts(row));
+        // After a look at the next page, the used tab lists the used coupons alone.
+        list.binding.refreshLayout.autoLoadMore();
+        Screens.waitFor(() -> list.couponPageIndex == 2 && !list.binding.refreshLayout.isLoading());
+        tap(coupons.vb.recordTabs.getTabAt(1).view);
+        Screens.waitFor(() -> list.binding.noDataView.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.coupons.size());
     }
 
     @Test
