@@ -223,7 +223,12 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
 
     @Override
     public void onCourseLoadFailed(int code, String message) {
-
+        if (refreshing) {
+            ((FragmentOtherBinding) binding).refreshLayout.finishRefresh(false);
+        } else {
+            pageIndex2--;
+            ((FragmentOtherBinding) binding).refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
