@@ -92,6 +92,7 @@ public class ReplayFragment extends BaseFragment<FragmentLiveOverBinding> implem
 
     @Override
     public void onRequestError(int code, String msg) {
+        handleError(msg);
     }
 
     /**
