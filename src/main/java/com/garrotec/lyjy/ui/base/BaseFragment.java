@@ -162,6 +162,16 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     @Override
     public void onFail(ApiException e) {
         dismissLoading();
+        if (vb != null) {
+            SmartRefreshLayout refreshLayout = BaseActivity.findView(vb.getRoot(), SmartRefreshLayout.class);
+            if (refreshLayout != null) {
+                if (refreshLayout.isLoading() && pageNo > 1) {
+                    pageNo--;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
+        }
         if (e.shouldShowMessage()) {
             showNetError(e.getMessage());
         }
