@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -372,6 +373,10 @@ public class MyAreaJobsTest extends AppTest {
         team.vb.etSearch.setText("李");
         tap(team.vb.tvSearch);
         Screens.waitFor(() -> team.teamMembers.isEmpty() && team.vb.mNoDataView.isShown());
+        // The keyboard's search key gives no key event.
+        team.vb.etSearch.setText("陈");
+        team.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> team.teamMembers.size() == 1);
     }
 
     @Test
