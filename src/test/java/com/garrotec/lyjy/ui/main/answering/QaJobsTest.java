@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrotec.lyjy.App;
 import com.garrotec.lyjy.ui.main.MainActivity;
 import com.garrotec.lyjy.ui.main.answering.activity.ActivityMyQuestion;
 import com.garrotec.lyjy.ui.main.answering.activity.PutQuestionActivity;
@@ -34,6 +35,7 @@ import app.question.ui.MyQuestionFragment;
 import app.question.ui.QuestionListFragment;
 import app.ui.mine.MineFragment;
 import app.util.PrefsHelper;
+import event.EventType;
 import home.QuestionBankFragment;
 import testsupport.AppTest;
 import testsupport.Screens;
@@ -66,6 +68,16 @@ public class QaJobsTest extends AppTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(QuestionDetailsActivity2.class.getName(), detail.getComponent().getClassName());
         assertEquals(all.items.get(0).getId(), detail.getStringExtra("question_id"));
+
+        // A subject with only the 全部 page hides the tab row; one with child pages shows it again.
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", "20000000-0000-0000-0000-000000000011");
+        App.postEventWrapped(EventType.REFRESH_ALL_DATA_BY_SELECTC_SUBJECT);
+        Screens.waitFor(() -> qa.binding.viewPager.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, qa.binding.magicIndicator.getVisibility());
+        PrefsHelper.putStringValue("SP_SUBJECT_ID", "10000000-0000-0000-0000-000000000011");
+        App.postEventWrapped(EventType.REFRESH_ALL_DATA_BY_SELECTC_SUBJECT);
+        Screens.waitFor(() -> qa.binding.viewPager.getAdapter().getCount() == 3);
+        assertEquals(View.VISIBLE, qa.binding.magicIndicator.getVisibility());
     }
 
     @Test
