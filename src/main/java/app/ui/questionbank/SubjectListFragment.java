@@ -176,8 +176,8 @@ public class SubjectListFragment extends BaseFragment<QbRealBinding> implements 
         if (event.type == EventType.EXAM_DEL_COLLECT) {
 
             //本页可见时刷新本页
-            if (userVisibleHint) {
-                // Reloads favorites with only the paper id, whatever the collectType.
+            if (userVisibleHint && collectType == 1) {
+                // Reloads favorites with only the paper id, on favorite pages only.
                 favoritePresenter.reloadFavorites(paperId);
             }
 
