@@ -67,6 +67,7 @@ public class QBExamLxActivity extends BaseActivity<QbExamBinding> implements Exa
     public int questionCount;
     public List<Fragment> fragments;
     public ExamBean currentExam;
+    private ExamBean pendingFavoriteExam;
     public String examTitle;
     public String subjectId;
     public String answerLogId;
@@ -139,6 +140,7 @@ public class QBExamLxActivity extends BaseActivity<QbExamBinding> implements Exa
         if (currentExam == null) {
             return;
         }
+        pendingFavoriteExam = currentExam;
         // A kept question leaves the favourites, any other is added.
         if (currentExam.isIsAddFavorites()) {
             favoritePresenter.removeFavorite(examId, currentExam.getQuestionId());
@@ -286,19 +288,17 @@ public class QBExamLxActivity extends BaseActivity<QbExamBinding> implements Exa
     @Override
     public void onFavoriteRemoved() {
         ToastUtils.showToast(mContext, "已取消收藏");
-        // Both the list entry and currentExam are updated so the flag matches whichever reference
-        // is read later.
-        exams.get(vb.viewPager.getCurrentItem()).setIsAddFavorites(false);
-        currentExam.setIsAddFavorites(false);
-        vb.collectIcon.setImageResource(R.mipmap.icon_collect);
+        ExamBean target = pendingFavoriteExam != null ? pendingFavoriteExam : currentExam;
+        target.setIsAddFavorites(false);
+        if (target == currentExam) vb.collectIcon.setImageResource(R.mipmap.icon_collect);
     }
 
     @Override
     public void onFavoriteAdded() {
         ToastUtils.showToast(mContext, "已收藏");
-        exams.get(vb.viewPager.getCurrentItem()).setIsAddFavorites(true);
-        currentExam.setIsAddFavorites(true);
-        vb.collectIcon.setImageResource(R.mipmap.icon_collect_selected);
+        ExamBean target = pendingFavoriteExam != null ? pendingFavoriteExam : currentExam;
+        target.setIsAddFavorites(true);
+        if (target == currentExam) vb.collectIcon.setImageResource(R.mipmap.icon_collect_selected);
     }
 
     @Override
