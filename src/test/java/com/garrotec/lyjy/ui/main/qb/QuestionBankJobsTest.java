@@ -137,6 +137,15 @@ public class QuestionBankJobsTest extends AppTest {
         TextView today = row(day.vb.gvDay, 6).findViewById(R.id.tvDay);
         assertEquals("今", today.getText().toString());
         assertTrue(Screens.fingerSized(today) && today.getBackground() != null);
+        // Yesterday has no paper, and a retry there keeps to yesterday.
+        tap(row(day.vb.gvDay, 5));
+        assertTrue(day.qbList.isEmpty());
+        Object loaded = day.dayLxData;
+        tap(day.vb.noDataView.getRetry());
+        await(() -> day.dayLxData != loaded);
+        assertTrue(day.qbList.isEmpty());
+        tap(row(day.vb.gvDay, 6));
+        settle();
 
         tap(row(day.vb.recyclerView, 0));
         QBExamChooseModeActivity choose = next(QBExamChooseModeActivity.class);
