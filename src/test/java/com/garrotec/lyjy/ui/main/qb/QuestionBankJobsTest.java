@@ -245,6 +245,8 @@ public class QuestionBankJobsTest extends AppTest {
         tap(page(ks.fragments.get(0)).binding2.examQuestionView.rows.get(2).llOption);
         await(() -> ks.getAnsweredCount() == 1);
         settle();
+        // The analysis waits until the paper is handed in.
+        assertEquals(View.GONE, page(ks.fragments.get(0)).binding2.llParseContent.getVisibility());
         tap(page(ks.fragments.get(1)).binding2.examQuestionView.rows.get(1).llOption);
         await(() -> messageDialog("您的题目已全部答完，确定交卷吗？") != null);
         tap(messageDialog("您的题目已全部答完，确定交卷吗？").findViewById(R.id.btn_pos));
