@@ -115,7 +115,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
 
             @Override
             public void onJoinFailed(int i, String s) {
-
+                chatRoomId = "";
             }
         });
     }
