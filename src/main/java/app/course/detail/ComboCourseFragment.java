@@ -142,10 +142,11 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
                                 for (int j = 0; j < chapters.size(); j++) {
                                     for (int k = 0; k < chapters.get(j).getVideos().size(); k++) {
                                         for (int m = 0; m < result.result.size(); m++) {
-                                            // A record matches a video when the record's video id
-                                            // ends with the video's id. The first such record
-                                            // wins.
-                                            if (result.result.get(m).getVideoId().endsWith(chapters.get(j).getVideos().get(k).getId())) {
+                                            // A record matches the video with the longest id that
+                                            // the record's video id ends with. The first such
+                                            // record wins.
+                                            if (result.result.get(m).getVideoId().endsWith(chapters.get(j).getVideos().get(k).getId())
+                                                    && !hasLongerMatch(result.result.get(m).getVideoId(), chapters.get(j).getVideos().get(k).getId())) {
                                                 chapters.get(j).getVideos().get(k).setVideoRecord(result.result.get(m));
                                                 break;
                                             }
@@ -176,6 +177,18 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
             videoRecordId = (String) msg.data;
             initObservers();
         }
+    }
+
+    private boolean hasLongerMatch(String recordVideoId, String videoId) {
+        for (int j = 0; j < chapters.size(); j++) {
+            for (int k = 0; k < chapters.get(j).getVideos().size(); k++) {
+                String id = chapters.get(j).getVideos().get(k).getId();
+                if (id.length() > videoId.length() && recordVideoId.endsWith(id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
