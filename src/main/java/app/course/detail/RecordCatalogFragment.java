@@ -20,7 +20,6 @@ import app.util.ToastUtils;
 import app.util.UserSession;
 
 import com.garrotec.lyjy.api.HttpResult;
-import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoPlayActivity;
 import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
@@ -98,10 +97,10 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
             // Only 0 goes to group-purchase payment. Every other value, including the default -1
             // when the pref is missing, opens the confirm-order screen.
             if (marketingType == 0) {
-                PaymentActivity.startGroupPurchasePayment(activity, courseId, LiveDetailsActivity.activityId, "");
+                PaymentActivity.startGroupPurchasePayment(activity, courseId, VideoDetailsActivity.activityId, "");
             }else{
                 // 打开确认订单界面
-                ConfirmOrderActivity.start(activity, courseId, LiveDetailsActivity.activityId);
+                ConfirmOrderActivity.start(activity, courseId, VideoDetailsActivity.activityId);
             }
         }
 
