@@ -1,6 +1,7 @@
 package com.garrotec.lyjy.ui.courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.tap;
@@ -14,11 +15,15 @@ import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.garrotec.lyjy.App;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.live.LivePlayActivity;
 import com.garrotec.lyjy.ui.common.fragment.LiveCatalogFragment;
 import com.garrotec.lyjy.ui.login.LoginActivity;
 import com.garrotec.lyjy.ui.main.MainActivity;
+import com.garrotec.lyjy.ui.main.home.model.VideoBean;
 import com.garrotec.lyjy.ui.order.ConfirmOrderActivity;
 import com.ketang99.qsx.R;
 
@@ -28,12 +33,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.chat.ChatRoomManager;
 import app.course.detail.LiveChatFragment;
+import app.util.PrefsHelper;
 import app.util.UserSession;
+import event.EventType;
 import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
@@ -109,15 +117,27 @@ public class LiveJobsTest extends AppTest {
         Intent replay = shadowOf(app).getNextStartedActivity();
         assertEquals("0", replay.getStringExtra("type"));
 
-        LivePlayActivity live = Robolectric.buildActivity(LivePlayActivity.class, replay).setup().get();
+        ActivityController<LivePlayActivity> controller = Robolectric.buildActivity(LivePlayActivity.class, replay).setup();
+        LivePlayActivity live = controller.get();
         Screens.waitFor(() -> live.vb.videoView.getVisibility() == View.VISIBLE);
         assertTrue(live.vb.videoView.getUrl().endsWith("files/live_311.mp4"));
+
+        // Leaving the replay keeps where it stopped under this lesson.
+        controller.pause().stop().destroy();
+        VideoBean kept = (VideoBean) PrefsHelper.getSerializable("savePlayRecord");
+        assertNotNull(kept);
+        assertEquals("35000000-0000-0000-0000-000000000311", kept.getVideoId());
     }
 
     @Test
     public void anUnboughtLiveCourseLeadsToItsOrder() {
         TestBackend.login("13900139000");
         LiveDetailsActivity details = openDetails();
+        // A log-in ends with LOGIN_SUCCESS, which loads the page again; its one teacher stays one.
+        PagerAdapter first = details.pagerAdapter;
+        App.postEventWrapped(EventType.LOGIN_SUCCESS);
+        Screens.waitFor(() -> details.pagerAdapter != first);
+        assertEquals(1, details.vb.llTeachers.getChildCount());
         assertEquals("立即购买", details.vb.btnBuy.getText().toString());
         tap(details.vb.btnBuy);
         assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
