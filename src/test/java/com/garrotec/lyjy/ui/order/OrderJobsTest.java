@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -123,7 +124,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(Screens.fingerSized(row));
         tap(row);
         ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, next(ContractActivity.class)).setup().get();
-        assertTrue(shadowOf(first(contract.vb.rlWeb, WebView.class)).getLastLoadedUrl().endsWith("fileurl=" + baseUrl() + "files/agreement.html"));
+        assertTrue(shadowOf(first(contract.vb.rlWeb, WebView.class)).getLastLoadedUrl().endsWith("fileurl=" + Uri.encode(baseUrl() + "files/agreement.html")));
         Screens.show("order-3-contract", contract);
         tap(contract.vb.llToEditUserInfo);
         assertEquals(View.GONE, contract.vb.llAddress.getVisibility());
