@@ -100,6 +100,8 @@ public class AppStartTest extends AppTest {
         next.vb.bottomNavigationBar.selectTab(2);
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, next.vb.viewPager.getCurrentItem());
+        // The bar goes back to the tab whose page is shown.
+        assertEquals(3, next.vb.bottomNavigationBar.getCurrentSelectedPosition());
     }
 
     @Test
