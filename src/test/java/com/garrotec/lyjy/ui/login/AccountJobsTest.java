@@ -165,6 +165,25 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void switchingToSmsLogInClearsThePasswordAndTheCodeLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.vb.etAccount.setText("13800138000");
+        login.vb.etPassword.setText("123456");
+        tap(login.vb.tvSwitchLogin);
+        // The code field, shown as plain text, doesn't keep the typed password.
+        assertEquals("", login.vb.etPassword.getText().toString());
+        assertEquals("请输入验证码", login.vb.etPassword.getHint().toString());
+
+        login.vb.etAccount.setText("13800138000");
+        tap(login.vb.tvVerification);
+        login.vb.etPassword.setText(smsCode("13800138000"));
+        tap(login.vb.llAgreement);
+        tap(login.vb.btnLogin);
+        Screens.waitFor(login::isFinishing);
+        assertEquals("13800138000", UserSession.getUserAccount());
+    }
+
+    @Test
     public void logInRefusalsAreShown() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.vb.etAccount.setText("13500135000");
