@@ -102,8 +102,8 @@ public class HandoutFragment extends BaseFragment<HandoutBinding> {
             this.downloadPosition = position;
             itemAction(position, data);
         });
-        // Only a completed download offers deletion. Returning false leaves the long press
-        // unconsumed, so a normal item click can still follow.
+        // Only a completed download offers deletion, and that long press is consumed so no item
+        // click opens the file under the dialog.
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware data = mAdapter.getItem(position);
             String path = DownloadUtil.getPublicDir(Environment.DIRECTORY_DOWNLOADS).getPath();
@@ -113,6 +113,7 @@ public class HandoutFragment extends BaseFragment<HandoutBinding> {
                     downloadTask.getFile().delete();
                     adapter.notifyItemChanged(position);
                 });
+                return true;
             }
             return false;
         });
