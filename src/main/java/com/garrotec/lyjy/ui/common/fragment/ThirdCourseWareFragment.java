@@ -110,7 +110,7 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
             CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware item = mAdapter
                     .getItem(position);
             String path = DownloadUtil.getPublicDir(Environment.DIRECTORY_DOWNLOADS).getPath();
-            DownloadTask downloadTask = DownloadUtil.createPreTasK(item.getName(), path, item.getUrl().substring(item.getUrl().lastIndexOf("/") + 1));
+            DownloadTask downloadTask = DownloadUtil.createPreTasK(item.getUrl(), path, item.getUrl().substring(item.getUrl().lastIndexOf("/") + 1));
 
             StatusUtil.Status status = StatusUtil.getStatus(downloadTask);
             if (status == StatusUtil.Status.COMPLETED) {
@@ -118,8 +118,9 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
                     downloadTask.getFile().delete();
                     adapter.notifyItemChanged(position);
                 });
+                // Consumed, so no item click opens the file under the dialog.
+                return true;
             }
-            // Returning false leaves the long press unconsumed.
             return false;
         });
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
