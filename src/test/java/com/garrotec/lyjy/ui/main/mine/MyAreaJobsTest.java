@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotec.lyjy.api.ApiService;
 import com.garrotec.lyjy.ui.common.activity.ActivityAbout;
+import com.garrotec.lyjy.ui.common.activity.ActivityAboutLink;
 import com.garrotec.lyjy.ui.common.activity.GalleryImagePreviewActivity;
 import com.garrotec.lyjy.ui.common.activity.PdfShowActivity;
 import com.garrotec.lyjy.ui.common.activity.video.VideoDetailsActivity;
@@ -264,6 +265,15 @@ public class MyAreaJobsTest extends AppTest {
 
     @Test
     public void aboutShowsTheOrganisationAndDialsItsNumbers() {
+        // Before the organisation is known the page opens, its phone row offers nothing and its
+        // QR code page opens empty.
+        ActivityAbout early = Robolectric.buildActivity(ActivityAbout.class).setup().get();
+        tap(early.vb.llPhone);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        tap(early.vb.llGzh);
+        assertEquals("公众号", open(ActivityAboutLink.class).vb.titleBar.getTv_title().getText().toString());
+        early.finish();
+
         MineFragment mine = mine();
         Screens.waitFor(() -> !PrefsHelper.getStringValue("SP_ORGANIZATION_INFO").isEmpty());
         tap(mine.binding.llAbout);
