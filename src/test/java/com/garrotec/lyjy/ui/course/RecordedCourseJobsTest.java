@@ -2,6 +2,7 @@ package com.garrotec.lyjy.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.tap;
@@ -12,7 +13,10 @@ import static testsupport.Screens.row;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
@@ -228,6 +232,9 @@ public class RecordedCourseJobsTest extends AppTest {
         View screen = downloads.getWindow().getDecorView();
         Screens.waitFor(() -> shown(screen, "一建工程经济精讲班") != null);
         Screens.show("14-downloads", downloads);
+        // A long press asks before deleting and opens nothing.
+        longPress(row(shown(screen, "一建工程经济精讲班")));
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         // Once the file is in (and encrypted by the app), the video plays from it offline.
         Screens.waitFor(() -> LitePal.where("videoId=? and isFinish=1 and encrypt=1",
@@ -318,6 +325,15 @@ public class RecordedCourseJobsTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static WebView findWebView(View root) {
