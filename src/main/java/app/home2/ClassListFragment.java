@@ -87,12 +87,12 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
 
     @Override
     public void initData() {
-        ((FragmentOtherBinding) binding).tabLayoutMan.setOnTagClickListener((view, position, parent) -> {
+        binding.tabLayoutMan.setOnTagClickListener((view, position, parent) -> {
             categoryIndex = position;
             pageIndex3 = 1;
             refreshing = true;
             String tabName = categoryNames.get(position);
-            ((FragmentOtherBinding) binding).tvTitle.setText(tabName);
+            binding.tvTitle.setText(tabName);
             categoryId = categories.get(position).getId();
             if (groupCourses != null && groupCourses.size() > 0) groupCourses.clear();
             loadCourses();
@@ -115,7 +115,7 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
                     showCategoryTags(categoryNames);
                 }
                 tabName = tabs.get(tabIndex).getName();
-                ((FragmentOtherBinding) binding).tvTitle.setText(tabName);
+                binding.tvTitle.setText(tabName);
                 categoryId = "";
                 loadCourses();
             } else {
@@ -135,22 +135,22 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
             intent.putExtra("AdminBaseResourceId", groupCourses.get(position).getAdminBaseResourceId());
             startActivity(intent);
         });
-        ((FragmentOtherBinding) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    startActivity(new Intent(activity, SearchActivity.class).putExtra("Keyword", ((FragmentOtherBinding) binding).etSearch.getText().toString()));
+                    startActivity(new Intent(activity, SearchActivity.class).putExtra("Keyword", binding.etSearch.getText().toString()));
                 }
             }
             return false;
         });
-        ((FragmentOtherBinding) binding).refreshLayout.setOnRefreshListener(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex3 = 1;
             refreshing = true;
             if (groupCourses != null && groupCourses.size() > 0) groupCourses.clear();
             loadCourses();
         });
 
-        ((FragmentOtherBinding) binding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // There is no upper bound here. Paging stops only when onGroupCoursesLoaded gets a
             // short page.
             pageIndex3++;
@@ -178,16 +178,16 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
         // tabAdapter and courseAdapter are created here and used by listeners in initData, so
         // initView must run first.
         tabAdapter = new TextualAdapter(getActivity(), tabs);
-        ((FragmentOtherBinding) binding).recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentOtherBinding) binding).recyclerLeft.setAdapter(tabAdapter);
+        binding.recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerLeft.setAdapter(tabAdapter);
 
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
-        ((FragmentOtherBinding) binding).recyclerRight.addItemDecoration(decoration);
-        ((FragmentOtherBinding) binding).recyclerRight.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerRight.addItemDecoration(decoration);
+        binding.recyclerRight.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         courseAdapter = new GroupCourseAdapter(getActivity(), groupCourses);
-        ((FragmentOtherBinding) binding).recyclerRight.setAdapter(courseAdapter);
+        binding.recyclerRight.setAdapter(courseAdapter);
     }
 
     @Override
@@ -212,13 +212,13 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
     @Override
     public void onGroupCoursesLoaded(PageBean<GroupCourseBean> page) {
         if (refreshing) {
-            ((FragmentOtherBinding) binding).refreshLayout.finishRefresh();
-            if (page.getItems().size()>0)  ((FragmentOtherBinding) binding).noDataView.setVisibility(View.GONE);
-            else ((FragmentOtherBinding) binding).noDataView.setVisibility(View.VISIBLE);
+            binding.refreshLayout.finishRefresh();
+            if (page.getItems().size()>0)  binding.noDataView.setVisibility(View.GONE);
+            else binding.noDataView.setVisibility(View.VISIBLE);
         } else if (page.getItems().size() < 20){
-            ((FragmentOtherBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            ((FragmentOtherBinding) binding).refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         }
         // Items are appended, so every path that asks for page 1 clears groupCourses first.
         groupCourses.addAll(page.getItems());
@@ -237,17 +237,17 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
                 return view;
             }
         };
-        ((FragmentOtherBinding) binding).tabLayoutMan.setAdapter(tagAdapter);
+        binding.tabLayoutMan.setAdapter(tagAdapter);
         tagAdapter.setSelectedList(0);
     }
 
     @Override
     public void onGroupLoadFailed(int code, String message) {
         if (refreshing) {
-            ((FragmentOtherBinding) binding).refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishRefresh(false);
         } else {
             if (pageIndex3 > 1) pageIndex3--;
-            ((FragmentOtherBinding) binding).refreshLayout.finishLoadMore(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -262,11 +262,11 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
 
         // categoryId is replaced on every category response, overriding any earlier tag choice.
         if (this.categories.size() > 0) {
-            ((FragmentOtherBinding) binding).tvTitle.setText(categories.get(0).getName());
+            binding.tvTitle.setText(categories.get(0).getName());
             categoryId = categories.get(0).getId();
         } else {
             // 没有子分类时使用当前左侧分类
-            ((FragmentOtherBinding) binding).tvTitle.setText(tabs.get(tabIndex).getName());
+            binding.tvTitle.setText(tabs.get(tabIndex).getName());
             categoryId = tabs.get(tabIndex).getId();
         }
 

@@ -45,9 +45,9 @@ public class HomeTabsFragment extends BaseFragment<FragmentLiveBinding> implemen
         fragments.add(ReplayFragment.newInstance());
         final ExamPagerAdapter pagerAdapter =
                 new ExamPagerAdapter(getChildFragmentManager(), fragments);
-        ((FragmentLiveBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((FragmentLiveBinding) binding).viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        ((FragmentLiveBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -58,9 +58,9 @@ public class HomeTabsFragment extends BaseFragment<FragmentLiveBinding> implemen
                 // This keeps the tab row in step when the page changes by swipe. Any page other
                 // than 0 selects liveOldTab.
                 if (i == 0) {
-                    ((FragmentLiveBinding) binding).liveNearTab.select();
+                    binding.liveNearTab.select();
                 } else {
-                    ((FragmentLiveBinding) binding).liveOldTab.select();
+                    binding.liveOldTab.select();
                 }
             }
 
@@ -85,20 +85,20 @@ public class HomeTabsFragment extends BaseFragment<FragmentLiveBinding> implemen
     public void initData() {
         // The click is debounced so that quick repeated taps do not repeat the selection and page
         // switch.
-        ClickUtils.onClickDebounced(((FragmentLiveBinding) binding).liveNearTab, v -> {
-            ((FragmentLiveBinding) binding).liveNearTab.select();
-            ((FragmentLiveBinding) binding).viewPager.setCurrentItem(0);
+        ClickUtils.onClickDebounced(binding.liveNearTab, v -> {
+            binding.liveNearTab.select();
+            binding.viewPager.setCurrentItem(0);
         });
 
-        ClickUtils.onClickDebounced(((FragmentLiveBinding) binding).liveOldTab, v -> {
-            ((FragmentLiveBinding) binding).liveOldTab.select();
-            ((FragmentLiveBinding) binding).viewPager.setCurrentItem(1);
+        ClickUtils.onClickDebounced(binding.liveOldTab, v -> {
+            binding.liveOldTab.select();
+            binding.viewPager.setCurrentItem(1);
         });
     }
 
     @Override
     public void showAdList(ADGetListBean adGetListBean) {
-        AdBannerHelper.setupBanner(activity, adGetListBean, ((FragmentLiveBinding) binding).banner);
+        AdBannerHelper.setupBanner(activity, adGetListBean, binding.banner);
     }
 
     @Override

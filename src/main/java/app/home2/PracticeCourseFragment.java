@@ -82,13 +82,13 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
 
     @Override
     public void initData() {
-        ((FragmentOtherBinding) binding).tabLayoutMan.setOnTagClickListener((view, position, parent) -> {
+        binding.tabLayoutMan.setOnTagClickListener((view, position, parent) -> {
             selectedCategoryIndex = position;
             pageIndex2 = 0;
             refreshing = true;
             if (courses != null && courses.size() > 0) courses.clear();
 
-            ((FragmentOtherBinding) binding).tvTitle.setText(categoryNames.get(position));
+            binding.tvTitle.setText(categoryNames.get(position));
             // pageIndex2 was just reset to 0, so sending it equals the offset pageIndex2 *
             // pageSize2 sent elsewhere.
             coursePresenter.getCourseList(categories.get(selectedCategoryIndex).getId(), pageIndex2, pageSize2);
@@ -96,7 +96,7 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
             return false;
         });
 
-        ((FragmentOtherBinding) binding).refreshLayout.setOnRefreshListener(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex2 = 0;
             refreshing = true;
             if (courses != null && courses.size() > 0) courses.clear();
@@ -108,7 +108,7 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
                 coursePresenter.getCourseList(practices.get(selectedPracticeIndex).getId(), pageIndex2 * pageSize2, pageSize2);
         });
 
-        ((FragmentOtherBinding) binding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex2++;
             refreshing = false;
             if (categories.size() > 0)
@@ -117,10 +117,10 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
                 coursePresenter.getCourseList(practices.get(selectedPracticeIndex).getId(), pageIndex2 * pageSize2, pageSize2);
         });
 
-        ((FragmentOtherBinding) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    startActivity(new Intent(activity, SearchActivity.class).putExtra("Keyword", ((FragmentOtherBinding) binding).etSearch.getText().toString()));
+                    startActivity(new Intent(activity, SearchActivity.class).putExtra("Keyword", binding.etSearch.getText().toString()));
                 }
             }
             return false;
@@ -136,17 +136,17 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
 
     @Override
     public void initView() {
-        ((FragmentOtherBinding) binding).recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
-        ((FragmentOtherBinding) binding).recyclerRight.addItemDecoration(decoration);
-        ((FragmentOtherBinding) binding).recyclerRight.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerRight.addItemDecoration(decoration);
+        binding.recyclerRight.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
         // courses is only cleared and appended to, never reassigned, so the reference given to the
         // adapter here stays current.
         courseAdapter = new CourseListAdapter(getActivity(), courses);
-        ((FragmentOtherBinding) binding).recyclerRight.setAdapter(courseAdapter);
+        binding.recyclerRight.setAdapter(courseAdapter);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
      */
     public final void showPracticeList(List<PracticeBean> curriculumFirst) {
         practiceAdapter = new PracticeAdapter(getActivity(), curriculumFirst);
-        ((FragmentOtherBinding) binding).recyclerLeft.setAdapter(practiceAdapter);
+        binding.recyclerLeft.setAdapter(practiceAdapter);
         // This assumes at least one practice; an empty list throws at get(0).
         categoryPresenter.loadCategories(1, curriculumFirst.get(0).getId());
         practiceAdapter.setOnItemSelectedListener(position -> {
@@ -206,13 +206,13 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
 
     public final void showCourses(CourseListBean bean) {
         if (refreshing) {
-            if (bean.getItems().size() > 0) ((FragmentOtherBinding) binding).noDataView.setVisibility(View.GONE);
-            else ((FragmentOtherBinding) binding).noDataView.setVisibility(View.VISIBLE);
-            ((FragmentOtherBinding) binding).refreshLayout.finishRefresh();
+            if (bean.getItems().size() > 0) binding.noDataView.setVisibility(View.GONE);
+            else binding.noDataView.setVisibility(View.VISIBLE);
+            binding.refreshLayout.finishRefresh();
         } else if (bean.getItems().size() < 20){
-            ((FragmentOtherBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            ((FragmentOtherBinding) binding).refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         }
 
         // Items are appended, so refresh and selection changes clear courses before requesting a
@@ -224,10 +224,10 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
     @Override
     public void onCourseLoadFailed(int code, String message) {
         if (refreshing) {
-            ((FragmentOtherBinding) binding).refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishRefresh(false);
         } else {
             pageIndex2--;
-            ((FragmentOtherBinding) binding).refreshLayout.finishLoadMore(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -245,17 +245,17 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
                 return view;
             }
         };
-        ((FragmentOtherBinding) binding).tabLayoutMan.setAdapter(tagAdapter);
+        binding.tabLayoutMan.setAdapter(tagAdapter);
         // The first tag is marked selected to match the first category, whose courses are
         // requested below.
         tagAdapter.setSelectedList(0);
         // With no sub-categories, the title and the courses come from the selected practice
         // instead.
         if (categories.size() > 0) {
-            ((FragmentOtherBinding) binding).tvTitle.setText(categories.get(0).getName());
+            binding.tvTitle.setText(categories.get(0).getName());
             coursePresenter.getCourseList(categories.get(0).getId(), pageIndex2, pageSize2);
         } else {
-            ((FragmentOtherBinding) binding).tvTitle.setText(practices.get(selectedPracticeIndex).getName());
+            binding.tvTitle.setText(practices.get(selectedPracticeIndex).getName());
             coursePresenter.getCourseList(practices.get(selectedPracticeIndex).getId(), pageIndex2, pageSize2);
         }
     }
@@ -266,7 +266,7 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
 
     @Override
     public void onCoursesLoaded(CourseListBean bean) {
-        ((FragmentOtherBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         // For a load-more page of fewer than 20 items, which is pageSize2, showCourses treats it
         // as the last page and stops further loading.
         showCourses(bean);
