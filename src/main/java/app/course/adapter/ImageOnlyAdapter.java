@@ -30,6 +30,6 @@ public class ImageOnlyAdapter extends BaseRecyclerAdapter<ItemImgListBinding, St
     @Override
     public void bindItem(ItemImgListBinding item, String data, int position) {
 
-        ImageLoader3.loadRounded(data, (int) 10, item.image);
+        ImageLoader3.loadRounded(data, 10, item.image);
     }
 }

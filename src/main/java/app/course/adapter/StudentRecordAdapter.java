@@ -31,7 +31,7 @@ public class StudentRecordAdapter extends BaseRecyclerAdapter<ItemBrowseRecordsB
 
     @Override
     public void bindItem(ItemBrowseRecordsBinding item, StudentRecordBean data, int position) {
-        ImageLoader3.loadRounded(data.getCoverPic(), (int) 10, item.ivHead);
+        ImageLoader3.loadRounded(data.getCoverPic(), 10, item.ivHead);
         item.tvName.setText(data.getName());
         // The bar value is the completed count, and its maximum is the course count.
         item.progressbar.setProgress(data.getCompleteCount());

@@ -31,7 +31,7 @@ public class StudentResourceAdapter extends BaseRecyclerAdapter<ClassLiveItemBin
     @Override
     public void bindItem(ClassLiveItemBinding item, StudentResourceBean data, int position) {
 
-        ImageLoader3.loadRounded(data.getCoverPic(), (int) 10, item.image);
+        ImageLoader3.loadRounded(data.getCoverPic(), 10, item.image);
 
         item.tvName.setText(data.getName());
         // The teacher field holds the price, with the yuan sign prepended.

@@ -33,7 +33,7 @@ public class StudentResourceImageAdapter extends BaseRecyclerAdapter<ClassLiveIt
     public void bindItem(ClassLiveItemBinding item, StudentResourceBean data, int position) {
         // Passes icon_tiku_error as the error image, unlike the other resource adapters here,
         // which load without one.
-        ImageLoader3.loadRounded(data.getCoverPic(), R.mipmap.icon_tiku_error, (int) 10, item.image);
+        ImageLoader3.loadRounded(data.getCoverPic(), R.mipmap.icon_tiku_error, 10, item.image);
         item.tvName.setText(data.getName());
     }
 }

@@ -30,7 +30,7 @@ public class StudentResourceNameAdapter extends BaseRecyclerAdapter<ItemClassSys
 
     @Override
     public void bindItem(ItemClassSystemBinding item, StudentResourceBean data, int position) {
-        ImageLoader3.loadRounded(data.getCoverPic(), (int) 10, item.ivHead);
+        ImageLoader3.loadRounded(data.getCoverPic(), 10, item.ivHead);
         item.tvName.setText(data.getName());
         // The teacher field shows the price, with getcPrice concatenated after the yuan sign
         // without formatting.

@@ -30,7 +30,7 @@ public class StudentResourcePriceAdapter extends BaseRecyclerAdapter<ItemClassRe
 
     @Override
     public void bindItem(ItemClassRecordBinding item, StudentResourceBean data, int position) {
-        ImageLoader3.loadRounded(data.getCoverPic(), (int) 10, item.ivHead);
+        ImageLoader3.loadRounded(data.getCoverPic(), 10, item.ivHead);
         item.tvName.setText(data.getName());
         // The teacher field shows the price, with getcPrice concatenated after the yuan sign
         // without formatting.
