@@ -31,7 +31,7 @@ public class CallPermissionHelper {
                         // After denial, the toast shows and the user is sent to the permission
                         // settings page.
                         ToastUtils.showToast(context, "请开启拨打电话权限");
-                        XXPermissions.startPermissionActivity((Context) context, permissions);
+                        XXPermissions.startPermissionActivity(context, permissions);
                     }
                 });
     }

@@ -520,7 +520,7 @@ public class TimeUtil {
      * For example, 95 seconds gives 1.5833 minutes, rounded to 1.6. A negative input gives 0.
      */
     public static double toRoundedMinutes(int seconds) {
-        double minute = (double) (seconds * 1.0) / 60;
+        double minute = seconds * 1.0 / 60;
         return TextUtil.roundOneDecimal(minute); // 四舍五入保留1位小数
     }
 }

@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         // 从配置表读取是否显示“我的课程”标签状态，默认false（显示4个tab）
         showCytaLiaTab = PrefsHelper.getBooleanValue("APP_NAVBAR_SHOW_MY_COURSE");
 
-        UserSubject subjectBean = (UserSubject) JsonUtil.fromJson(PrefsHelper.getStringValue("sp_user_last_buyed_subject"), UserSubject.class);
+        UserSubject subjectBean = JsonUtil.fromJson(PrefsHelper.getStringValue("sp_user_last_buyed_subject"), UserSubject.class);
         // The subject id is restored only for a logged-in user with a cached last-bought subject.
         // The name is set only when a subject entry exists for that sub category.
         if (UserSession.isLoggedIn() && subjectBean != null) {

@@ -139,7 +139,7 @@ public class LiveDownLoadFragment extends BaseFragment<LayoutSimpleRefreshListBi
                 // Without storage permission the request is made and the tap ends. The download is
                 // not started from the callback, so the user must tap again.
                 if (!XXPermissions.isGrantedPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    XXPermissions.with((Context) mContext)
+                    XXPermissions.with(mContext)
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .request(new OnPermissionCallback() {
 

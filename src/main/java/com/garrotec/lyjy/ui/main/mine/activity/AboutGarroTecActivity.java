@@ -30,6 +30,6 @@ public class AboutGarroTecActivity extends BaseActivity<AboutBinding> {
      */
     @Override
     public void initView() {
-        ((AboutBinding) this.vb).versionText.setText("V" + ScreenUtils.getVersionName(this));
+        vb.versionText.setText("V" + ScreenUtils.getVersionName(this));
     }
 }
