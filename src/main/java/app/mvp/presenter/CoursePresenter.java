@@ -40,9 +40,9 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<ComboCourseBean.GroupsDTO.CoursesDTO> kVal) {
+                    public void onSuccess(HttpResult<ComboCourseBean.GroupsDTO.CoursesDTO> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showComboCourse(kVal.result));
+                        getViewRef().ifPresent(view -> view.showComboCourse(result.result));
                     }
                 });
     }
@@ -63,9 +63,9 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<ThirdVideo> kVal) {
+                    public void onSuccess(HttpResult<ThirdVideo> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showThirdVideo(kVal.result));
+                        getViewRef().ifPresent(view -> view.showThirdVideo(result.result));
                     }
                 });
     }
@@ -86,9 +86,9 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<ThirdVideo> kVal) {
+                    public void onSuccess(HttpResult<ThirdVideo> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showThirdVideo(kVal.result));
+                        getViewRef().ifPresent(view -> view.showThirdVideo(result.result));
                     }
                 });
     }
@@ -110,9 +110,9 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<PolyvConfig> kVal) {
+                    public void onSuccess(HttpResult<PolyvConfig> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showPolyvConfig(kVal.result));
+                        getViewRef().ifPresent(view -> view.showPolyvConfig(result.result));
                     }
                 });
     }
@@ -133,9 +133,9 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<String> kVal) {
+                    public void onSuccess(HttpResult<String> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showString(kVal.result));
+                        getViewRef().ifPresent(view -> view.showString(result.result));
                     }
                 });
     }
@@ -156,7 +156,7 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<String> kVal) {
+                    public void onSuccess(HttpResult<String> result) {
                         if (getViewRef() == null) return;
                         getViewRef().ifPresent(view -> view.showCourseSuccess());
                     }
@@ -177,9 +177,9 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<String> kVal) {
+                    public void onSuccess(HttpResult<String> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showVideoUrl(type, kVal.result));
+                        getViewRef().ifPresent(view -> view.showVideoUrl(type, result.result));
                     }
                 });
     }
@@ -199,9 +199,9 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<CourseDetailsBean> kVal) {
+                    public void onSuccess(HttpResult<CourseDetailsBean> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showCourseDetails(kVal.result));
+                        getViewRef().ifPresent(view -> view.showCourseDetails(result.result));
                     }
                 });
     }

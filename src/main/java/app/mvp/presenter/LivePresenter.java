@@ -32,9 +32,9 @@ public class LivePresenter extends BasePresenter<LiveView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<LiveDetailsBean> kVal) {
+                    public void onSuccess(HttpResult<LiveDetailsBean> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showLiveDetails(kVal.result));
+                        getViewRef().ifPresent(view -> view.showLiveDetails(result.result));
                     }
 
 
@@ -58,9 +58,9 @@ public class LivePresenter extends BasePresenter<LiveView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<LiveUrlBean> kVal) {
+                    public void onSuccess(HttpResult<LiveUrlBean> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showLiveUrl(kVal.result));
+                        getViewRef().ifPresent(view -> view.showLiveUrl(result.result));
                     }
 
                 });

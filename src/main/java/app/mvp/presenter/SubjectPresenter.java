@@ -35,9 +35,9 @@ public class SubjectPresenter extends BasePresenter<SubjectView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<UserSubject> kVal) {
+                    public void onSuccess(HttpResult<UserSubject> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showUserSubject(kVal.result));
+                        getViewRef().ifPresent(view -> view.showUserSubject(result.result));
                     }
                 });
     }
@@ -58,11 +58,11 @@ public class SubjectPresenter extends BasePresenter<SubjectView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<ArrayList<Subject>> kVal) {
+                    public void onSuccess(HttpResult<ArrayList<Subject>> result) {
                         if (getViewRef() == null) return;
                         // The list goes on as the server returned it; an empty or null result is
                         // not filtered here.
-                        getViewRef().ifPresent(view -> view.showSubjects(kVal.result));
+                        getViewRef().ifPresent(view -> view.showSubjects(result.result));
                     }
                 });
     }

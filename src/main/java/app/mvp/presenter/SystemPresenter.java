@@ -30,9 +30,9 @@ public class SystemPresenter extends BasePresenter<SystemView> {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<SystemDetailsBean> kVal) {
+                    public void onSuccess(HttpResult<SystemDetailsBean> result) {
                         if (getViewRef() == null) return;
-                        getViewRef().ifPresent(view -> view.showSystemDetails(kVal.result));
+                        getViewRef().ifPresent(view -> view.showSystemDetails(result.result));
                     }
 
                 });
