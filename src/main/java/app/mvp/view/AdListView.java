@@ -13,6 +13,6 @@ public interface AdListView extends BaseView {
      * 广告列表
      */
     void showAdListError(int code, String msg);
-    void showAdList(ADGetListBean kVal);
+    void showAdList(ADGetListBean data);
 
 }

@@ -12,12 +12,12 @@ public interface CourseView extends BaseView {
     /**
      * 课程信息
      */
-    void showCourseDetails(CourseDetailsBean kVal);
+    void showCourseDetails(CourseDetailsBean data);
     /**
      * Filled by loadComboCourse, whose failures go to the view's onFail and not to
      * showCourseDetailsError.
      */
-    void showComboCourse(ComboCourseBean.GroupsDTO.CoursesDTO kVal);
+    void showComboCourse(ComboCourseBean.GroupsDTO.CoursesDTO data);
     void showCourseSuccess();
     void showCourseDetailsError(int code, String msg);
 
@@ -25,11 +25,11 @@ public interface CourseView extends BaseView {
     /**
      * 视频信息
      */
-    void showThirdVideo(ThirdVideo kVal);
+    void showThirdVideo(ThirdVideo data);
     /**
      * type is the flag given to loadPolyvVideo, handed back unchanged with the result.
      */
-    void showVideoUrl(boolean type, String kVal);
+    void showVideoUrl(boolean type, String data);
     void showVideoUrlError(int code, String msg);
 
     /**
@@ -46,5 +46,5 @@ public interface CourseView extends BaseView {
      * This pair answers loadCourseToken.
      */
     void showStringError(int code, String msg);
-    void showString(String kVal);
+    void showString(String data);
 }

@@ -20,7 +20,7 @@ public interface LiveView extends BaseView {
     /**
      * 直播详情与地址
      */
-    void showLiveDetails(LiveDetailsBean kVal);
-    void showLiveUrl(LiveUrlBean kVal);
+    void showLiveDetails(LiveDetailsBean data);
+    void showLiveUrl(LiveUrlBean data);
 
 }

@@ -12,7 +12,7 @@ public interface SubjectView extends BaseView {
     /**
      * 班次, 意向考试
      */
-    void showSubjects(ArrayList<Subject> kVal);
+    void showSubjects(ArrayList<Subject> data);
     /**
      * Each load has its own error callback: this one for loadUserSubject, the next for
      * loadSubjects.
@@ -24,6 +24,6 @@ public interface SubjectView extends BaseView {
     /**
      * 班次
      */
-    void showUserSubject(UserSubject kVal);
+    void showUserSubject(UserSubject data);
 
 }

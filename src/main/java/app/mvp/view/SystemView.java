@@ -19,6 +19,6 @@ public interface SystemView extends BaseView {
     /**
      * 系统详情
      */
-    void showSystemDetails(SystemDetailsBean kVal);
+    void showSystemDetails(SystemDetailsBean data);
 
 }
