@@ -120,10 +120,10 @@ public class CoursePresenter extends BasePresenter<CourseView> {
     /**
      * 视频真实地址
      */
-    public void loadCourseToken(String kval) {
+    public void loadCourseToken(String fileName) {
         // Needs no view at call time; the returned string goes to showString and errors go to
         // showStringError.
-        CourseRepository.getInstance().getRealVideoPath(kval)
+        CourseRepository.getInstance().getRealVideoPath(fileName)
                 .subscribe(new HttpObserver<HttpResult<String>>(disposables) {
 
                     @Override
