@@ -21,6 +21,7 @@ import com.garrotec.lyjy.ui.common.model.UploadFileBean;
 import com.garrotec.lyjy.ui.login.model.TenantBean;
 import com.garrotec.lyjy.ui.main.mine.model.PersonalBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import app.dialog.BottomConfirmDialog;
@@ -259,11 +260,11 @@ public class PersonalDataActivity extends BaseFileSelectActivity<PersonalDataBin
     public void openCamera2(){
         // Square crop with compression; the crop file name uses the current time in milliseconds
         // to give each file its own name.
-        PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).isCamera(false).selectionMode(1)
+        PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).isCamera(false).selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageLoader2.getInstance()).isCompress(true).minimumCompressSize(200).isEnableCrop(true).cutOutQuality(80)
                 .withAspectRatio(1, 1)//图片裁剪比例
                 .renameCropFileName("IMG_"+System.currentTimeMillis()+".png")//裁剪后自定义名称
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         // Assumes the picker dialog already exists, so this is only called from the picker path.
         selectDialog.dismiss();
     }
@@ -271,11 +272,11 @@ public class PersonalDataActivity extends BaseFileSelectActivity<PersonalDataBin
     public void openGallery2(){
         // Resets the cancel button the camera path may have made visible.
         permissionDialog.getCancelButton().setVisibility(View.GONE);
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).isCamera(false).selectionMode(1)
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).isCamera(false).selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageLoader2.getInstance()).isCompress(true).minimumCompressSize(200).isEnableCrop(true).cutOutQuality(80)
                 .withAspectRatio(1, 1)//图片裁剪比例
                 .renameCropFileName("IMG_"+System.currentTimeMillis()+".png")//裁剪后自定义名称
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         selectDialog.dismiss();
     }
 }
