@@ -76,7 +76,7 @@ public class GroupPurchaseDialog extends Dialog {
         // A new detail dialog is created on each call and reused for every join click in this
         // list.
         detailDialog = new GroupDetailDialog(context);
-        DividerItemDecoration sd1 = new DividerItemDecoration(context, 1);
+        DividerItemDecoration sd1 = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         sd1.setDrawable(XUtil.getResources().getDrawable(R.drawable.recycler_item_line_10));
 
         adapter = new GroupPurchaseAdapter((Activity) context, list);

@@ -181,7 +181,7 @@ public class ClassListFragment extends BaseFragment<FragmentOtherBinding> implem
         binding.recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerLeft.setAdapter(tabAdapter);
 
-        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         binding.recyclerRight.addItemDecoration(decoration);
         binding.recyclerRight.setLayoutManager(new LinearLayoutManager(getActivity()));

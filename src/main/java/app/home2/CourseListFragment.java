@@ -114,7 +114,7 @@ public class CourseListFragment extends BaseFragment<FragmentOtherBinding> imple
         binding.recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // 设置分割线
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         binding.recyclerRight.addItemDecoration(itemDecoration);
 

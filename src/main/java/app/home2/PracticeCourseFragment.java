@@ -137,7 +137,7 @@ public class PracticeCourseFragment extends BaseFragment<FragmentOtherBinding> i
     @Override
     public void initView() {
         binding.recyclerLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         binding.recyclerRight.addItemDecoration(decoration);
         binding.recyclerRight.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -96,7 +96,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<ItemOrderViewBinding, Orde
             binding.tvSign.setVisibility(View.GONE);
         }
 
-        DividerItemDecoration decoration = new DividerItemDecoration(context9, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(context9, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(context9.getResources().getDrawable(R.drawable.recycler_itme_line));
         // lineAdapter is replaced on every bind, so it refers to the lines of the most recently
         // bound card.

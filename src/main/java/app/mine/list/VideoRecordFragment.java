@@ -49,7 +49,7 @@ public class VideoRecordFragment extends BaseFragment<FragmentClassRecordBinding
         // The adapter holds this same list, and bindPageData fills it in place, so it must not be
         // replaced after the adapter is created.
         records = new ArrayList<>();
-        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycler.addItemDecoration(decoration);

@@ -47,7 +47,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamBinding> implements Promo
 
     @Override
     public void initView() {
-        DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         dividerDecoration.setDrawable(mContext.getResources().getDrawable(R.drawable.recycler_itme_line));
         vb.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         vb.recycler.addItemDecoration(dividerDecoration);

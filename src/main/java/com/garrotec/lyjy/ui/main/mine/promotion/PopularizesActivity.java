@@ -104,7 +104,7 @@ public class PopularizesActivity extends BaseActivity<ActivityPopularizesBinding
         resultExtra = getIntent().getStringExtra("result");
         promoterBean = (PromoterBean) getIntent().getSerializableExtra("bean");
 
-        DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         dividerDecoration.setDrawable(mContext.getResources().getDrawable(R.drawable.recycler_itme_line));
         vb.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         vb.recycler.addItemDecoration(dividerDecoration);

@@ -94,7 +94,7 @@ public class PromotionCenterActivity extends BaseActivity<PromotionCenterBinding
         vb.autoPollRecycler.setHasFixedSize(true);
         vb.autoPollRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_itme_line));
         vb.recyclerGrade.setLayoutManager(new LinearLayoutManager(this));
         vb.recyclerGrade.addItemDecoration(dividerDecoration);
