@@ -149,7 +149,7 @@ public class OfficeWebActivity extends BaseActivity<OfficeWebBinding> {
             if (needDownload) {
                 // Loading the URL triggers the download listener set up in createWebSettings.
                 agentWeb = com.just.agentweb.AgentWeb.with(this)
-                        .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
+                        .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                         .useDefaultIndicator(getResources().getColor(R.color.color_DDDDDD))
                         .setAgentWebWebSettings(createWebSettings())
                         .setWebChromeClient(webChromeClient)

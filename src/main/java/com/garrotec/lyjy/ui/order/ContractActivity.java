@@ -235,7 +235,7 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> impl
         // null, which the lifecycle hooks test for.
         if (!TextUtils.isEmpty(contract.getBlankAgreementUrl())) {
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(getResources().getColor(R.color.color_DDDDDD))
                     .createAgentWeb()
                     .ready()

@@ -174,7 +174,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> {
         headers.put("Common", App.initialized ? "1" : "0");
         headers.put("DeviceId", UserSession.getGrantedKey());
 
-        agentWeb = AgentWeb.with(this).setAgentWebParent(vb.llContent, new RelativeLayout.LayoutParams(-1, -1))
+        agentWeb = AgentWeb.with(this).setAgentWebParent(vb.llContent, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.color_DDDDDD))
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
