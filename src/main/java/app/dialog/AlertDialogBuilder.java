@@ -34,7 +34,7 @@ public class AlertDialogBuilder {
 
 	public AlertDialogBuilder(Context context) {
 		this.context = context;
-		WindowManager windowManager = (WindowManager) context.getSystemService("window");
+		WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		this.display = windowManager.getDefaultDisplay();
 	}
 
