@@ -33,7 +33,7 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
     public List<ComboCourseBean.GroupsDTO.CoursesDTO.ChaptersDTO> chapters;
     public ComboCourseBean.GroupsDTO.CoursesDTO course;
     public ChapterExpandableAdapter2 comboAdapter;
-    public MessageDialog2 loadingDialog3;
+    public MessageDialog2 buyDialog;
 
     /**
      * These are static, so the last clicked position is shared by every instance of this fragment.
@@ -81,7 +81,7 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
             // When single-course sale is disabled, only a toast is shown and no purchase dialog
             // appears.
             if(!PrefsHelper.getBooleanValue("disableSaleSingleCourse")) {
-                loadingDialog3.show();
+                buyDialog.show();
             } else {
                 ToastUtils.showToast(activity, "您还未购买课程");
             }
@@ -205,7 +205,7 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
         // 更新数据
         isBuy = course.isBuy();
         chapters = course.getChapters();
-        loadingDialog3 = new MessageDialog2(activity);
+        buyDialog = new MessageDialog2(activity);
         comboAdapter = new ChapterExpandableAdapter2(chapters, isBuy, activity);
         binding.catalogList.setAdapter(comboAdapter);
         // The first chapter starts expanded.
@@ -220,6 +220,6 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
         binding.catalogList.setOnChildClickListener(
                 (parent, v, groupPosition, childPosition, id) -> onVideoClick(parent, v, groupPosition, childPosition, id));
 
-        loadingDialog3.setConfirmListener(this::onBuyClick);
+        buyDialog.setConfirmListener(this::onBuyClick);
     }
 }

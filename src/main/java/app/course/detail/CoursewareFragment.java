@@ -44,7 +44,7 @@ import app.binding.FragmentHandoutWarpperBinding;
 
 public class CoursewareFragment extends BaseFragment<HandoutBinding> {
     public BaseQuickAdapter<CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware, BaseViewHolder> coursewareAdapter;
-    public MessageDialog2 loadingDialog4;
+    public MessageDialog2 buyDialog;
     public CourseDetailsBean details;
 
     @Override
@@ -112,8 +112,8 @@ public class CoursewareFragment extends BaseFragment<HandoutBinding> {
                         .setSize(DensityUtil.dp2px(activity, 1))
                         .build());
         binding.recyclerView.setAdapter(coursewareAdapter);
-        loadingDialog4 = new MessageDialog2(activity);
-        loadingDialog4.setConfirmListener(() -> onBuyClick());
+        buyDialog = new MessageDialog2(activity);
+        buyDialog.setConfirmListener(() -> onBuyClick());
         // All coursewares are flattened in chapter order, then video order. For example, two
         // chapters with 2 and 1 videos, each with 3 coursewares, give 9 rows.
         List<CourseDetailsBean.CourseDetails.CourseChapter.CourseVideo.Courseware> coursewareList = new ArrayList<>();
@@ -151,7 +151,7 @@ public class CoursewareFragment extends BaseFragment<HandoutBinding> {
         // request, even when its url is empty.
         if (!details.isBuy()) {
             if(!PrefsHelper.getBooleanValue("disableSaleSingleCourse")) {
-                loadingDialog4.show();
+                buyDialog.show();
             } else {
                 ToastUtils.showToast(activity, "您还未购买课程");
             }

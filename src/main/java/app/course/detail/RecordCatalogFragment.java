@@ -39,7 +39,7 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
     public static int videoIndex;
     public CourseDetailsBean courseDetails;
     public CourseChapterAdapter2 chapterAdapter;
-    public MessageDialog2 loadingDialog2;
+    public MessageDialog2 buyDialog;
 
 ///////////////////////////////////////////////////////////////////////////
     // 点击播放视频|弹购买对话框
@@ -73,7 +73,7 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
                 // When single-course sale is disabled, no purchase dialog is offered and only a
                 // toast is shown.
                 if (!PrefsHelper.getBooleanValue("disableSaleSingleCourse")) {
-                    loadingDialog2.show(); // 弹购买对话框
+                    buyDialog.show(); // 弹购买对话框
                 } else {
                     ToastUtils.showToast(activity, "您还未购买课程");
                 }
@@ -191,7 +191,7 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
 
     @Override
     public void initView() {
-        loadingDialog2 = new MessageDialog2(activity);
+        buyDialog = new MessageDialog2(activity);
         // -1 is the value used when "marketingTypeEnum" was never stored.
         marketingType = PrefsHelper.getIntValue("marketingTypeEnum", -1);
         courseDetails = ((VideoDetailsActivity) activity).courseDetails;
@@ -216,7 +216,7 @@ public class RecordCatalogFragment extends BaseFragment<FragmentCatalogBinding> 
         if (courseDetails == null) return;
         binding.catalogList.setOnChildClickListener( (parent, v, groupPosition, childPosition, id) -> onVideoClick(parent, v, groupPosition, childPosition, id));
 
-        loadingDialog2.setConfirmListener(this::onBuyClick);
+        buyDialog.setConfirmListener(this::onBuyClick);
 
     }
 }
