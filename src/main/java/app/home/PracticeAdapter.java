@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -18,16 +17,14 @@ public class PracticeAdapter extends BaseRecyclerAdapter<CurriculumLeftItemBindi
      * -1 means nothing has been tapped yet. In that state row 0 is drawn as selected.
      */
     public int selectedPosition = -1;
-    public Context context4;
 
     public PracticeAdapter(Activity context, List<PracticeBean> selectables) {
         super(context, selectables);
-        context4 = context;
     }
 
     @Override
     public void initItemView() {
-        binding = CurriculumLeftItemBinding.inflate(LayoutInflater.from(context4));
+        binding = CurriculumLeftItemBinding.inflate(LayoutInflater.from(context));
     }
 
     @Override
@@ -42,22 +39,22 @@ public class PracticeAdapter extends BaseRecyclerAdapter<CurriculumLeftItemBindi
             // 当前项被选中
             binding.tvTitle.setTextSize(16);
             binding.ivNaviga.setVisibility(View.VISIBLE);
-            binding.tvTitle.setTextColor(context4.getResources().getColor(R.color.color_007AFF));
-            binding.container.setBackgroundColor(context4.getResources().getColor(R.color.color_FFFFFF));
+            binding.tvTitle.setTextColor(context.getResources().getColor(R.color.color_007AFF));
+            binding.container.setBackgroundColor(context.getResources().getColor(R.color.color_FFFFFF));
 
         } else if (selectedPosition == -1 && position == 0) {
             binding.tvTitle.setTextSize(16);
-            binding.tvTitle.setTextColor(context4.getResources().getColor(R.color.color_007AFF));
+            binding.tvTitle.setTextColor(context.getResources().getColor(R.color.color_007AFF));
             binding.ivNaviga.setVisibility(View.VISIBLE);
-            binding.container.setBackgroundColor(context4.getResources().getColor(R.color.primary));
+            binding.container.setBackgroundColor(context.getResources().getColor(R.color.primary));
         } else {
             // 未选中
             binding.tvTitle.setTextSize(14);
             // Each branch sets size, colour, background and arrow, since recycled rows would
             // otherwise keep a stale style.
             binding.ivNaviga.setVisibility(View.INVISIBLE);
-            binding.tvTitle.setTextColor(context4.getResources().getColor(R.color.color_333333));
-            binding.container.setBackgroundColor(context4.getResources().getColor(R.color.color_F8F8F8));
+            binding.tvTitle.setTextColor(context.getResources().getColor(R.color.color_333333));
+            binding.container.setBackgroundColor(context.getResources().getColor(R.color.color_F8F8F8));
         }
     }
 

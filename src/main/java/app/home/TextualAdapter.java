@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -18,16 +17,14 @@ public class TextualAdapter extends BaseRecyclerAdapter<CurriculumLeftItemBindin
      * -1 means nothing has been tapped yet. In that state row 0 is drawn as selected.
      */
     public int selectedPosition  = -1;
-    public Context context2;
 
     public TextualAdapter(Activity context, List<TextualBean> selectables) {
         super(context, selectables);
-        context2 = context;
     }
 
     @Override
     public void initItemView() {
-        binding = CurriculumLeftItemBinding.inflate(LayoutInflater.from(context2));
+        binding = CurriculumLeftItemBinding.inflate(LayoutInflater.from(context));
     }
 
     @Override
@@ -41,20 +38,20 @@ public class TextualAdapter extends BaseRecyclerAdapter<CurriculumLeftItemBindin
         if (position == selectedPosition) {
             // 当前项被选中
             binding.tvTitle.setTextSize(16);
-            binding.tvTitle.setTextColor(context2.getResources().getColor(R.color.color_007AFF));
-            binding.container.setBackgroundColor(context2.getResources().getColor(R.color.primary));
+            binding.tvTitle.setTextColor(context.getResources().getColor(R.color.color_007AFF));
+            binding.container.setBackgroundColor(context.getResources().getColor(R.color.primary));
             binding.ivNaviga.setVisibility(View.VISIBLE);
         } else if (selectedPosition == -1 && position == 0) {
             binding.tvTitle.setTextSize(16);
-            binding.tvTitle.setTextColor(context2.getResources().getColor(R.color.color_007AFF));
+            binding.tvTitle.setTextColor(context.getResources().getColor(R.color.color_007AFF));
             binding.ivNaviga.setVisibility(View.VISIBLE);
-            binding.container.setBackgroundColor(context2.getResources().getColor(R.color.primary));
+            binding.container.setBackgroundColor(context.getResources().getColor(R.color.primary));
         } else {
             // 未选中
             binding.tvTitle.setTextSize(14);
             binding.ivNaviga.setVisibility(View.INVISIBLE);
-            binding.tvTitle.setTextColor(context2.getResources().getColor(R.color.color_333333));
-            binding.container.setBackgroundColor(context2.getResources().getColor(R.color.color_F8F8F8));
+            binding.tvTitle.setTextColor(context.getResources().getColor(R.color.color_333333));
+            binding.container.setBackgroundColor(context.getResources().getColor(R.color.color_F8F8F8));
         }
     }
 

@@ -2,7 +2,6 @@ package app.order;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,15 +32,13 @@ import java.util.List;
 public class OrderAdapter extends BaseRecyclerAdapter<ItemOrderViewBinding, OrderBean> {
 
     public OrderLineAdapter lineAdapter;
-    public Context context9;
     public OrderAdapter(Activity context, List<OrderBean> items) {
         super(context,items);
-        this.context9 = context;
     }
 
     @Override
     public void initItemView() {
-        binding = ItemOrderViewBinding.inflate(LayoutInflater.from(context9));
+        binding = ItemOrderViewBinding.inflate(LayoutInflater.from(context));
     }
 
     @SuppressLint("SetTextI18n")
@@ -96,12 +93,12 @@ public class OrderAdapter extends BaseRecyclerAdapter<ItemOrderViewBinding, Orde
             binding.tvSign.setVisibility(View.GONE);
         }
 
-        DividerItemDecoration decoration = new DividerItemDecoration(context9, DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(context9.getResources().getDrawable(R.drawable.recycler_itme_line));
+        DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(context.getResources().getDrawable(R.drawable.recycler_itme_line));
         // lineAdapter is replaced on every bind, so it refers to the lines of the most recently
         // bound card.
-        lineAdapter = new OrderLineAdapter((Activity) context9, bean.getOrderLine());
-        binding.recycler.setLayoutManager(new LinearLayoutManager(context9));
+        lineAdapter = new OrderLineAdapter((Activity) context, bean.getOrderLine());
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
         if (binding.recycler.getItemDecorationCount() == 0) {
             binding.recycler.addItemDecoration(decoration);
         }
@@ -117,9 +114,9 @@ public class OrderAdapter extends BaseRecyclerAdapter<ItemOrderViewBinding, Orde
         // Exactly one agreement opens directly; two or more open a selection dialog carrying the
         // order id and the full list.
         if (bean.getAgreements().size() == 1) {
-            ContractNavigator.openContract(context9, bean.getAgreements().get(0));
+            ContractNavigator.openContract(context, bean.getAgreements().get(0));
         } else {
-            ContractSelectDialog protocolDialog = new ContractSelectDialog(context9);
+            ContractSelectDialog protocolDialog = new ContractSelectDialog(context);
             protocolDialog.setOrderId(bean.getId());
             protocolDialog.setTitle(binding.tvSign.getText().toString());
             protocolDialog.addContracts(bean.getAgreements());
@@ -131,7 +128,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<ItemOrderViewBinding, Orde
      * Any line opens the details of the whole order, passed as the "bean" extra.
      */
     private void openOrderDetails(OrderBean bean, int pos) {
-        context9.startActivity(new Intent(context9, OrderDetailsActivity.class).putExtra("bean", bean));
+        context.startActivity(new Intent(context, OrderDetailsActivity.class).putExtra("bean", bean));
     }
 
     /**
