@@ -19,30 +19,30 @@ import app.binding.LiveNearBinding;
  */
 public class LiveNearAdapter extends BaseRecyclerAdapter<LiveNearBinding, LiveNearListBean> {
     public LiveAdapter liveAdapter;
-    public Activity context3;
+    public Activity activity;
     public LiveNearAdapter(Activity context, List<LiveNearListBean> selectables) {
         super(context, selectables);
-        context3 = context;
+        activity = context;
     }
 
     @Override
     public void initItemView() {
-        binding = LiveNearBinding.inflate(LayoutInflater.from(context3));
+        binding = LiveNearBinding.inflate(LayoutInflater.from(activity));
     }
 
     @Override
     public void bindItem(LiveNearBinding binding, LiveNearListBean  bean, int position) {
         // The nested list's divider, layout manager and adapter are all set up inside bind.
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(context3, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(context3,R.drawable.recycler_itme_line));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.recycler_itme_line));
         if (binding.recycler.getItemDecorationCount() == 0) {
             binding.recycler.addItemDecoration(itemDecoration);
         }
-        binding.recycler.setLayoutManager(new LinearLayoutManager(context3));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
         binding.tvDate.setText(bean.getData());
         // A new adapter is created for each bound row. The field only keeps the most recently
         // bound one.
-        liveAdapter = new LiveAdapter(context3,bean.getLiveList());
+        liveAdapter = new LiveAdapter(activity,bean.getLiveList());
         binding.recycler.setAdapter(liveAdapter);
     }
 }
