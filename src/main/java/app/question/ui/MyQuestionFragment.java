@@ -49,7 +49,7 @@ public class MyQuestionFragment extends BaseFragment<FragmentAllQuestionBinding>
     /**
      * The type is stored under "PARAM_CONTENT2", the key initView reads it back from.
      */
-    public static MyQuestionFragment newInstance3(int params) {
+    public static MyQuestionFragment newInstance(int params) {
         MyQuestionFragment fragment = new MyQuestionFragment();
         Bundle args = new Bundle();
         args.putInt("PARAM_CONTENT2", params);

@@ -51,7 +51,7 @@ public class QuestionDetailFragment extends BaseFragment<QuestionListBinding> im
     /**
      * The id is stored under "question_list", the key initView reads it back from.
      */
-    public static QuestionDetailFragment newInstance4(String questionId) {
+    public static QuestionDetailFragment newInstance(String questionId) {
         QuestionDetailFragment fragment = new QuestionDetailFragment();
         Bundle args = new Bundle();
         args.putString("question_list", questionId);

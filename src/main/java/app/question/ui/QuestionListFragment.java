@@ -60,7 +60,7 @@ public class QuestionListFragment extends BaseFragment<FragmentAllQuestionBindin
      * "PARAM_CONTENT2". initView reads them back with the same keys, so both places must change
      * together.
      */
-    public static QuestionListFragment newInstance2(String param1 , int param2 ) {
+    public static QuestionListFragment newInstance(String param1 , int param2 ) {
         QuestionListFragment fragment = new QuestionListFragment();
         Bundle args = new Bundle();
         args.putString("PARAM_CONTENT", param1);

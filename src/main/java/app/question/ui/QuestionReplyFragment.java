@@ -54,7 +54,7 @@ public class QuestionReplyFragment extends BaseFragment<ReplyListBinding> implem
     /**
      * The id is stored under "question_reply_list", the key initView reads it back from.
      */
-    public static QuestionReplyFragment newInstance5(String questionReplyId) {
+    public static QuestionReplyFragment newInstance(String questionReplyId) {
         QuestionReplyFragment fragment = new QuestionReplyFragment();
         Bundle args = new Bundle();
         args.putString("question_reply_list", questionReplyId);

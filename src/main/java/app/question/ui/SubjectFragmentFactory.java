@@ -12,7 +12,7 @@ public class SubjectFragmentFactory {
     }
 
     public static Fragment newInstance(String subjectId) {
-        QuestionListFragment fragment = QuestionListFragment.newInstance2("", 0);
+        QuestionListFragment fragment = QuestionListFragment.newInstance("", 0);
         fragment.getArguments().putString("PARAM_SUBJECT_ID", subjectId);
         return fragment;
     }

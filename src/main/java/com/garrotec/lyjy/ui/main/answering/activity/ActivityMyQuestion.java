@@ -22,7 +22,7 @@ public class ActivityMyQuestion extends BaseActivity<PreLocalFileBinding> {
         vb.titleBarView.setTitle("我的答疑");
         if (getSupportFragmentManager().findFragmentById(vb.flContainer.getId()) == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(vb.flContainer.getId(), MyQuestionFragment.newInstance3(0))
+                    .replace(vb.flContainer.getId(), MyQuestionFragment.newInstance(0))
                     .commit();
         }
     }

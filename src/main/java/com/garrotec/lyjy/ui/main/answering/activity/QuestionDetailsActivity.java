@@ -178,9 +178,9 @@ public class QuestionDetailsActivity extends BaseActivity<QuestionDetailsBinding
     public final void setupPager(QuestionDetailsBean bean) {
         List<Fragment> fragments = new ArrayList<>();
         //问题内容布局
-        fragments.add(QuestionDetailFragment.newInstance4(bean.getId()));
+        fragments.add(QuestionDetailFragment.newInstance(bean.getId()));
         //回复列表
-        fragments.add(QuestionReplyFragment.newInstance5(bean.getId()));
+        fragments.add(QuestionReplyFragment.newInstance(bean.getId()));
         ExamPagerAdapter mAdapter = new ExamPagerAdapter(getSupportFragmentManager(), fragments);
         vb.viewPager.setAdapter(mAdapter);
         // With two pages this is 1, so neither fragment is destroyed when switching pages.
