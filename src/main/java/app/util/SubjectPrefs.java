@@ -93,7 +93,7 @@ public class SubjectPrefs {
     /**
      * True even when the stored value is false or an empty string.
      */
-    public static boolean contains2(String key){
+    public static boolean contains(String key){
         SharedPreferences pref = App.getInstance().getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
         return pref.contains(key);
     }

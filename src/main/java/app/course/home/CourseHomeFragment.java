@@ -279,7 +279,7 @@ public class CourseHomeFragment extends BaseFragment<FragmentCytaLiaBinding> imp
         ArrayList<Subject> list = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Bought ids with no cached Subject in SubjectPrefs are left out of the popup.
-            if (SubjectPrefs.contains2(data.get(i))) {
+            if (SubjectPrefs.contains(data.get(i))) {
                 Subject subject = new Gson().fromJson(SubjectPrefs.getStringValue(data.get(i)), Subject.class);
                 list.add(subject);
             }

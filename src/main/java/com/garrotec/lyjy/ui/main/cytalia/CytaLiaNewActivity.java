@@ -277,7 +277,7 @@ public class CytaLiaNewActivity extends BaseActivity<CytaLiaNewBinding> implemen
         ArrayList<Subject> subjectdata = new ArrayList<>();
         for (int i = 0; i < subjects.size(); i++) {
             // Ids with no cached Subject JSON in SubjectPrefs are left out of the popup.
-            if (SubjectPrefs.contains2(subjects.get(i))) {
+            if (SubjectPrefs.contains(subjects.get(i))) {
                 Subject subject = new Gson().fromJson(SubjectPrefs.getStringValue(subjects.get(i)), Subject.class);
                 subjectdata.add(subject);
             }

@@ -267,7 +267,7 @@ public class ActivityLearningDownload extends BaseActivity<LearnDownloadBinding>
         // still stored in the joined string above.
         List<Subject> subjectBeans = new ArrayList<>();
         for (int i = 0; i < subjects.size(); i++) {
-            if (SubjectPrefs.contains2(subjects.get(i))) {
+            if (SubjectPrefs.contains(subjects.get(i))) {
                 subjectBeans.add(new Gson().fromJson(SubjectPrefs.getStringValue(subjects.get(i)), Subject.class));
             }
         }
