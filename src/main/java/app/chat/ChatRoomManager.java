@@ -99,7 +99,7 @@ public class ChatRoomManager {
 
     public Handler handler;
 
-    public void joinChatRoom2(String roomId,JoinCallback callback){
+    public void joinChatRoom(String roomId,JoinCallback callback){
         // With no access token nothing happens and neither callback fires.
         if(!TextUtils.isEmpty(UserSession.getAccessToken())) {
             // Stored before the join completes, so system notices sent during the join already
@@ -135,7 +135,7 @@ public class ChatRoomManager {
     /**
      * 退出聊天室
      */
-    public void leaveChatRoom2(String roomId){
+    public void leaveChatRoom(String roomId){
         LogUtils.logError("退出聊天室...");
         // roomId is not cleared here, so getRoomId still returns the room that was left.
         EMClient.getInstance().chatroomManager().leaveChatRoom(roomId);

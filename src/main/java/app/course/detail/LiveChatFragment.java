@@ -103,7 +103,7 @@ public class LiveChatFragment extends BaseFragment<FragmentLiveInteractBinding> 
     }
 
     public void enterChatRoom() {
-        ChatRoomManager.getInstance().joinChatRoom2(chatRoomId, new ChatRoomManager.JoinCallback() {
+        ChatRoomManager.getInstance().joinChatRoom(chatRoomId, new ChatRoomManager.JoinCallback() {
             @Override
             public void onJoined() {
                 loadHistory();
@@ -126,7 +126,7 @@ public class LiveChatFragment extends BaseFragment<FragmentLiveInteractBinding> 
 
     public void leaveChatRoom() {
         if (!TextUtils.isEmpty(chatRoomId)) {
-            ChatRoomManager.getInstance().leaveChatRoom2(chatRoomId);
+            ChatRoomManager.getInstance().leaveChatRoom(chatRoomId);
             // Cleared after leaving, so a second call, such as onDestroy after ENTER_LIVE_RECORD,
             // does nothing.
             chatRoomId = "";

@@ -107,7 +107,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
     }
 
     void join() {
-        ChatRoomManager.getInstance().joinChatRoom2(chatRoomId, new ChatRoomManager.JoinCallback() {
+        ChatRoomManager.getInstance().joinChatRoom(chatRoomId, new ChatRoomManager.JoinCallback() {
             @Override
             public void onJoined() {
                 getHistoryMsgList();
@@ -124,7 +124,7 @@ public class LiveInteractFragment extends BaseFragment<FragmentLiveInteractBindi
         // Clearing the id makes repeat calls no-ops and blocks sending until a new room id
         // arrives.
         if (!TextUtils.isEmpty(chatRoomId)) {
-            ChatRoomManager.getInstance().leaveChatRoom2(chatRoomId);
+            ChatRoomManager.getInstance().leaveChatRoom(chatRoomId);
             chatRoomId = "";
         }
     }
