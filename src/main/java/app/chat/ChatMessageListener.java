@@ -13,7 +13,7 @@ import app.util.UserSession;
 
 /**
  * Passes received chat messages on to ImManager, which posts each as CHAT_NEW_MESSAGE. The
- * current user's own messages are left out: sendMessage2 has already posted them once sent.
+ * current user's own messages are left out: sendMessage has already posted them once sent.
  */
 public class ChatMessageListener implements EMMessageListener {
 

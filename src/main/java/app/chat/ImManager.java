@@ -189,7 +189,7 @@ public class ImManager {
 
     public Handler handler;
 
-    public void sendMessage2(MsgBody message){
+    public void sendMessage(MsgBody message){
             sendChecked(message, 2, new SendCallback() {
                 @Override
                 public void onSent(MsgBody msgBody) {
