@@ -37,7 +37,7 @@ public class GalleryLauncher {
         activity.startActivity(intent);
     }
 
-    public static void openGallery3(Activity activity) {
+    public static void openGallery(Activity activity) {
         openPictureSelector(activity);
     }
 
@@ -51,7 +51,7 @@ public class GalleryLauncher {
             dialog.getCancelButton().setVisibility(View.GONE);
             dialog.show();
             dialog.setConfirmListener(() -> {
-                openGallery3(activity);
+                openGallery(activity);
             });
         } else {
             openPictureSelector(activity);
