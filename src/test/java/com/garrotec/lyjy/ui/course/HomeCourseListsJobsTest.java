@@ -43,7 +43,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 
 /**
- * Jobs 7-10: the home page and the course lists its tiles lead to, for a visitor who chose
+ * The home page and the course lists its tiles lead to, for a visitor who chose
  * 一级建造师.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -68,7 +68,7 @@ import testsupport.TestBackend;
 import videodownload.VideoDownloadFragment;
 
 /**
- * Jobs 11-14 of a recorded course, each from the home page of the seed user who bought
+ * A recorded course, each from the home page of the seed user who bought
  * 一建工程经济精讲班: its details, playing it, its handouts and downloading its videos.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

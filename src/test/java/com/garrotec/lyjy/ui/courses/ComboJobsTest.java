@@ -25,7 +25,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 17: a combo from the home page's hot list: intro, catalogue per subject, teachers, and its multi-subject buy. */
+/** A combo from the home page's hot list: intro, catalogue per subject, teachers, and its multi-subject buy. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComboJobsTest extends AppTest {
 

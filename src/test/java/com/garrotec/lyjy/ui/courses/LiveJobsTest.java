@@ -47,7 +47,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * Job 15: a live course's details, its live lesson with the chat room, an ended lesson's replay,
+ * A live course's details, its live lesson with the chat room, an ended lesson's replay,
  * booking a coming one, and the buy that leads to the order.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

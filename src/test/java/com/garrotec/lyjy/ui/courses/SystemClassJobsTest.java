@@ -27,7 +27,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 16: a system class from the home page's hot list: its catalogue leads on, and it is bought. */
+/** A system class from the home page's hot list: its catalogue leads on, and it is bought. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SystemClassJobsTest extends AppTest {
 

@@ -36,7 +36,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 18: the third-party (Polyv) course inside the combo: its details, and a video played with its progress kept. */
+/** The third-party (Polyv) course inside the combo: its details, and a video played with its progress kept. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThirdCourseJobsTest extends AppTest {
 

@@ -71,7 +71,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * Jobs 1-6 and 49: subject choice, log-in, registration, profile, agreements, settings.
+ * Subject choice, log-in, registration, profile, agreements, settings.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends AppTest {

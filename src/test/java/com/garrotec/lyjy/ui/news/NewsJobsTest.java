@@ -28,7 +28,7 @@ import newslist.NewsListFragment;
 import testsupport.AppTest;
 import testsupport.Screens;
 
-/** Job 35: the home 考试资讯 tile, the news of the subject by category, and an article. */
+/** The home 考试资讯 tile, the news of the subject by category, and an article. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsJobsTest extends AppTest {
 

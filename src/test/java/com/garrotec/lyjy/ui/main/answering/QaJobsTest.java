@@ -41,7 +41,7 @@ import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Jobs 30-34: the 答疑 tab's lists, asking, reading and following up a question, my questions. */
+/** The 答疑 tab's lists, asking, reading and following up a question, my questions. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QaJobsTest extends AppTest {
 

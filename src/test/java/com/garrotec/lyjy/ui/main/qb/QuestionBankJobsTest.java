@@ -49,7 +49,7 @@ import testsupport.TestBackend;
 import ui.practice.SubjectTabFragment;
 
 /**
- * Jobs 23-29: the 题库 tab, the paper lists, daily practice, starting a paper, practising, sitting
+ * The 题库 tab, the paper lists, daily practice, starting a paper, practising, sitting
  * an exam and the wrong-question book, against the stand-in's answer logs. 13700137010 takes the
  * papers; 13700137011 is only used for the tab's statistics.
  */
