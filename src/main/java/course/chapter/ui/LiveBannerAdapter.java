@@ -67,8 +67,7 @@ public class LiveBannerAdapter extends RecyclerView.Adapter<LiveBannerAdapter.Ba
     public int getItemCount() {
         // Reports Integer.MAX_VALUE rows so the banner can keep scrolling in one direction;
         // onBindViewHolder maps each position onto a real item.
-        int count = Integer.MAX_VALUE;
-        return count;
+        return Integer.MAX_VALUE;
     }
 
     @Override
