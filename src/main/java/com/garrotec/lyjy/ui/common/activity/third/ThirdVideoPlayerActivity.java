@@ -51,8 +51,8 @@ import com.garrotec.lyjy.ui.main.home.model.CourseDetailsBean;
 import com.garrotec.lyjy.ui.main.home.model.VideoBean;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -286,7 +286,7 @@ public class ThirdVideoPlayerActivity extends BaseActivity<ActivityPolyvVideoPla
 
         //每分钟检查一次，播放中则上报学习记录
         Observable<Long> intervalTime = Observable.interval(1, 1, TimeUnit.MINUTES);
-        timerDisposable = intervalTime.observeOn(Schedulers.from(this::runOnUiThread)).filter(tick -> isPlayingTick(tick)).subscribe(tick -> saveProgressTick(tick), throwable -> LogUtils.logInfo("定时上报失败>>" + throwable));
+        timerDisposable = intervalTime.observeOn(AndroidSchedulers.mainThread()).filter(tick -> isPlayingTick(tick)).subscribe(tick -> saveProgressTick(tick), throwable -> LogUtils.logInfo("定时上报失败>>" + throwable));
 
     }
 
