@@ -44,9 +44,9 @@ public class ProductListAdapter extends BaseRecyclerAdapter<PopularizeItemBindin
     @Override
     public void bindItem(PopularizeItemBinding binding, PosterBean item, int position) {
         ImageLoader3.loadRounded(item.getCover(), 10, binding.ivPhoto);
-        // "#.00" always prints two decimals and drops a leading zero: 0.5 formats as .50 and 12 as
+        // "0.00" always prints two decimals and keeps a leading zero: 0.5 formats as 0.50 and 12 as
         // 12.00.
-        NumberFormat format = new DecimalFormat("#.00");
+        NumberFormat format = new DecimalFormat("0.00");
         binding.tvName.setText(item.getName());
         binding.tvPrize.setText("价格：￥" + format.format(item.getPrice()));
         // 奖励

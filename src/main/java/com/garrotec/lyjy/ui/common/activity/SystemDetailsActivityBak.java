@@ -237,9 +237,9 @@ public class SystemDetailsActivityBak extends BaseActivity<ActivitySystemDetails
                 List<AcitivtyBean.Share.ActivityDetial.ProportionDto> proportionDto = acitivty.getShare().getActivityDetial().getProportionDto();
                 //分享获得
                 vb.llGoGroup.setVisibility(View.VISIBLE);
-                // "#.00" always prints two decimals and drops a zero integer part: price 199 × 0.1
-                // gives "19.90", 5 × 0.1 gives ".50".
-                NumberFormat df = new DecimalFormat("#.00");
+                // "0.00" always prints two decimals and keeps a zero integer part: price 199 × 0.1
+                // gives "19.90", 5 × 0.1 gives "0.50".
+                NumberFormat df = new DecimalFormat("0.00");
                 if (level!=-1){
                     // With no matching level tvFuhao keeps its previous text; with several matches
                     // the last one wins.

@@ -270,9 +270,9 @@ public class VideoDetailsActivity extends BaseActivity<RecordDetailsBinding> imp
                 marketingType = bean.getShare().getMarketingTypeEnum();
                 PrefsHelper.putIntValue("marketingTypeEnum", marketingType);
                 List<AcitivtyBean.Share.ActivityDetial.ProportionDto> data = bean.getShare().getActivityDetial().getProportionDto();
-                // Always two decimals, with no leading zero below 1. A price of 100 at a
-                // proportion of 0.15 shows "15.00"; 0.5 shows ".50".
-                DecimalFormat df = new DecimalFormat("#.00");
+                // Always two decimals, with a leading zero below 1. A price of 100 at a
+                // proportion of 0.15 shows "15.00"; 0.5 shows "0.50".
+                DecimalFormat df = new DecimalFormat("0.00");
                 // A level of -1 means no level is stored, so the last proportion entry is used,
                 // which requires a non-empty list. If a stored level matches no entry, the text is
                 // left unchanged.
