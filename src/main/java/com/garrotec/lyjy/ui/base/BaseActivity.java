@@ -135,14 +135,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void onFail(ApiException e) {
         dismissLoading();
         if (vb != null) {
-            SmartRefreshLayout refreshLayout = findView(vb.getRoot(), SmartRefreshLayout.class);
-            if (refreshLayout != null) {
-                if (refreshLayout.isLoading() && pageNo > 1) {
-                    pageNo--;
-                }
-                refreshLayout.finishRefresh(false);
-                refreshLayout.finishLoadMore(false);
-            }
+            pageNo = finishFailedPage(vb.getRoot(), pageNo);
         }
         if (e.shouldShowMessage()) {
             showNetError(e.getMessage());
@@ -227,6 +220,22 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     /**
      * The first view of the given class in the tree under view, depth first.
      */
+    /**
+     * Stops the root's refresh layout after a failed load. A failed load-more gives its page back,
+     * so the returned pageNo asks for the same page again.
+     */
+    static int finishFailedPage(View root, int pageNo) {
+        SmartRefreshLayout refreshLayout = findView(root, SmartRefreshLayout.class);
+        if (refreshLayout != null) {
+            if (refreshLayout.isLoading() && pageNo > 1) {
+                pageNo--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+        }
+        return pageNo;
+    }
+
     static <T extends View> T findView(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

@@ -163,14 +163,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     public void onFail(ApiException e) {
         dismissLoading();
         if (vb != null) {
-            SmartRefreshLayout refreshLayout = BaseActivity.findView(vb.getRoot(), SmartRefreshLayout.class);
-            if (refreshLayout != null) {
-                if (refreshLayout.isLoading() && pageNo > 1) {
-                    pageNo--;
-                }
-                refreshLayout.finishRefresh(false);
-                refreshLayout.finishLoadMore(false);
-            }
+            pageNo = BaseActivity.finishFailedPage(vb.getRoot(), pageNo);
         }
         if (e.shouldShowMessage()) {
             showNetError(e.getMessage());
