@@ -109,7 +109,7 @@ public class PopularizesActivity extends BaseActivity<ActivityPopularizesBinding
         vb.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         vb.recycler.addItemDecoration(dividerDecoration);
         // The int is passed by value, so the adapter gets the level current at this moment.
-        // showPromoterInfo rebuilds the adapter when the level changes.
+        // showPromoterInfo hands the adapter a later level.
         popularizeAdapter = new ProductListAdapter(this, posterList, level);
         vb.recycler.setAdapter(popularizeAdapter);
     }
@@ -323,13 +323,8 @@ public class PopularizesActivity extends BaseActivity<ActivityPopularizesBinding
         nickName = bean.getNickName();
         if (bean.getLevel() != level) {
             level = bean.getLevel();
-            popularizeAdapter = new ProductListAdapter(this, posterList, level);
-            popularizeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(int position) {
-                }
-            });
-            vb.recycler.setAdapter(popularizeAdapter);
+            popularizeAdapter.type = level;
+            popularizeAdapter.notifyDataSetChanged();
         }
         ImageLoader3.load(coverPic, R.mipmap.icon_mine_user, vb.headImage);
         vb.nameText.setText(nickName);
