@@ -53,7 +53,6 @@ public class FileStorage {
             try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f))) {
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 bos.flush();
-                bos.close();
             }
             return f.getAbsolutePath();
         } catch (Exception e) {

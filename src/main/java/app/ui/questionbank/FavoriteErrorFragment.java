@@ -179,8 +179,6 @@ public class FavoriteErrorFragment extends BaseFragment<ChapterListBinding> impl
 
     @Override
     public void initView() {
-        paperId = getArguments().getString("PARAM_ID");
-
         collectType = getArguments().getInt("PARAM_TYPE");
 
         binding.titleBarView.setVisibility(View.GONE);

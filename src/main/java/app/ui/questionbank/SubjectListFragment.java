@@ -124,13 +124,11 @@ public class SubjectListFragment extends BaseFragment<QbRealBinding> implements 
                     else {
                         items.addAll(collects.get(i).getExams());
                     }
-
-                    // If no entry matches, the list stays empty.
-                    listAdapter.notifyDataSetChanged();
                 }
             }
         }
 
+        // If no entry matches, the list stays empty.
         listAdapter.notifyDataSetChanged();
         if (items.size() == 0) {
             binding.noDataView.setVisibility(View.VISIBLE);

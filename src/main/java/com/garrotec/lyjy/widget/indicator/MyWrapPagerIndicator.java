@@ -73,8 +73,6 @@ public class MyWrapPagerIndicator extends View implements IPagerIndicator {
         // Priority is a gradient when both colors are nonzero, then bgRes, then fillColor, then
         // colorAccent. Zero means unset, so a fully transparent color cannot be chosen.
         if (startColor!=0&&endColor!=0){
-            int lastx=drawWidth;
-            int lasty=drawHeight;
             LinearGradient lg = new LinearGradient(rect.left, rect.top, rect.right, rect.bottom,startColor, endColor, Shader.TileMode.CLAMP);
             paint.setShader(lg);
             canvas.drawRoundRect(rect, roundRadius, roundRadius, paint);
