@@ -146,7 +146,7 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
                                             // the record's video id ends with. The first such
                                             // record wins.
                                             if (result.result.get(m).getVideoId().endsWith(chapters.get(j).getVideos().get(k).getId())
-                                                    && !hasLongerMatch(result.result.get(m).getVideoId(), chapters.get(j).getVideos().get(k).getId())) {
+                                                    && !hasLongerMatch(chapters, result.result.get(m).getVideoId(), chapters.get(j).getVideos().get(k).getId())) {
                                                 chapters.get(j).getVideos().get(k).setVideoRecord(result.result.get(m));
                                                 break;
                                             }
@@ -179,7 +179,10 @@ public class ComboCourseFragment extends BaseFragment<FragmentCatalogBinding> {
         }
     }
 
-    private boolean hasLongerMatch(String recordVideoId, String videoId) {
+    /**
+     * True when a catalogue video with a longer id than videoId also ends the record's video id.
+     */
+    public static boolean hasLongerMatch(List<ComboCourseBean.GroupsDTO.CoursesDTO.ChaptersDTO> chapters, String recordVideoId, String videoId) {
         for (int j = 0; j < chapters.size(); j++) {
             for (int k = 0; k < chapters.get(j).getVideos().size(); k++) {
                 String id = chapters.get(j).getVideos().get(k).getId();

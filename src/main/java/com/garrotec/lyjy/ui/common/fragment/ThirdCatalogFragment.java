@@ -14,6 +14,7 @@ import com.garrotec.lyjy.ui.combo.model.ComboCourseBean;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdDetailsActivity;
 import com.garrotec.lyjy.ui.common.activity.third.ThirdVideoPlayerActivity;
 import app.adapter.ChapterExpandableAdapter2;
+import app.course.detail.ComboCourseFragment;
 import com.garrotec.lyjy.ui.common.model.CommonVideoRecord;
 import app.util.LoginNavigator;
 import app.util.UserSession;
@@ -132,7 +133,7 @@ public class ThirdCatalogFragment extends BaseFragment<FragmentCatalogBinding> {
                                     // its videoId ends with. For example, record "ab123" matches
                                     // video "123". The first such record is attached.
                                     if (httpResult.result.get(k).getVideoId().endsWith(gData.get(i).getVideos().get(j).getId())
-                                            && !hasLongerMatch(httpResult.result.get(k).getVideoId(), gData.get(i).getVideos().get(j).getId())) {
+                                            && !ComboCourseFragment.hasLongerMatch(gData, httpResult.result.get(k).getVideoId(), gData.get(i).getVideos().get(j).getId())) {
                                         gData.get(i).getVideos().get(j).setVideoRecord(httpResult.result.get(k));
                                         break;
                                     }
@@ -149,18 +150,6 @@ public class ThirdCatalogFragment extends BaseFragment<FragmentCatalogBinding> {
                 }
             });
         }
-    }
-
-    private boolean hasLongerMatch(String recordVideoId, String videoId) {
-        for (int i = 0; i < gData.size(); i++) {
-            for (int j = 0; j < gData.get(i).getVideos().size(); j++) {
-                String id = gData.get(i).getVideos().get(j).getId();
-                if (id.length() > videoId.length() && recordVideoId.endsWith(id)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Override
