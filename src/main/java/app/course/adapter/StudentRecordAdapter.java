@@ -34,8 +34,8 @@ public class StudentRecordAdapter extends BaseRecyclerAdapter<ItemBrowseRecordsB
         ImageLoader3.loadRounded(data.getCoverPic(), 10, item.ivHead);
         item.tvName.setText(data.getName());
         // The bar value is the completed count, and its maximum is the course count.
-        item.progressbar.setProgress(data.getCompleteCount());
         item.progressbar.setMax(data.getCourseCount());
+        item.progressbar.setProgress(data.getCompleteCount());
     }
 
 }

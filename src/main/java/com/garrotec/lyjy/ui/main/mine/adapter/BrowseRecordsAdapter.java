@@ -21,7 +21,7 @@ public class BrowseRecordsAdapter extends BaseAdapter<ItemBrowseRecordsBinding, 
         // bar.
         ImageLoader3.loadRounded( item.getCoverPic(),10,binding.ivHead);
         binding.tvName.setText(item.getName());
-        binding.progressbar.setProgress(item.getCompleteCount());
         binding.progressbar.setMax(item.getCourseCount());
+        binding.progressbar.setProgress(item.getCompleteCount());
     }
 }
