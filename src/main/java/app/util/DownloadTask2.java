@@ -116,8 +116,8 @@ public class DownloadTask2 {
     }
 
     /**
-     * Appends the input to the end of the file and returns the byte count, or -1 if either stream
-     * is null. Both streams and the file are closed even when the copy throws.
+     * Writes the input as the file's whole content and returns the byte count, or -1 if either
+     * stream is null. Both streams and the file are closed even when the copy throws.
      */
     public final int copyStream(InputStream inputstream, RandomAccessFile outputstream) throws IOException {
 
@@ -129,9 +129,9 @@ public class DownloadTask2 {
         int read = 0;
         int totalRead = 0;
         try {
-            // Seeking to the current length means an existing file at this path is extended rather
-            // than overwritten.
-            outputstream.seek(outputstream.length());
+            // The request asks for the whole file, so an existing file at this path is emptied
+            // first rather than extended.
+            outputstream.setLength(0);
             while ((read = in.read(buffer, 0, bufferSize)) != -1) {
                 outputstream.write(buffer, 0, read);
                 totalRead += read;
