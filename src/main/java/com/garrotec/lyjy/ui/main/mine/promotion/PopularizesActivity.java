@@ -361,9 +361,9 @@ public class PopularizesActivity extends BaseActivity<ActivityPopularizesBinding
         for (ResourceCategoryBean bean : data) {
             TagBean tag = new TagBean();
             tag.setSelected(false);
-            // The tag id comes from getParentId(), and that value is what loadPosters sends as
+            // The tag id is the subject's own id, and that value is what loadPosters sends as
             // categoryId.
-            tag.id = bean.getParentId();
+            tag.id = bean.getId();
             tag.title = bean.getName();
             categoryTags.add(tag);
         }
