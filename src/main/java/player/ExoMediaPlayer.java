@@ -78,8 +78,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
 
     @Override
     public void initPlayer() {
-        // A caller-supplied LoadControl is wrapped as well, because the wrapper is what delivers
-        // onPrepared to the listener.
+        // A caller-supplied LoadControl is wrapped as well, so every player gets the same wrapper.
         LoadControl loadControl = this.loadControl;
         if (loadControl == null) {
             loadControl = new DefaultLoadControl();
@@ -181,6 +180,8 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
             player.setVideoSurface(surface);
         }
         player.setMediaSource(mediaSource);
+        // The new source is reported prepared once the player first reaches STATE_READY.
+        prepared = false;
         player.prepare();
     }
 
@@ -264,7 +265,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
             player = null;
             playerToRelease.release();
         }
-        // Drops an onPrepared still queued by the wrapper.
+        // Drops anything still queued on the main-thread handler.
         handler.removeCallbacksAndMessages(null);
         surface = null;
         prepared = false;
@@ -279,7 +280,8 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         // With no listener the new state is not recorded, so the next change is compared with an
         // older value.
         if (listener == null) return;
-        // Only real transitions count; of these, only ENDED is forwarded, as onCompletion.
+        // Only real transitions count. The first READY after prepare() is forwarded as
+        // onPrepared, and ENDED as onCompletion.
         if (playbackState != state) {
             switch (state) {
                 case Player.STATE_IDLE:
@@ -287,6 +289,10 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
                 case Player.STATE_BUFFERING:
                     break;
                 case Player.STATE_READY:
+                    if (!prepared) {
+                        prepared = true;
+                        listener.onPrepared();
+                    }
                     break;
                 case Player.STATE_ENDED:
                     listener.onCompletion();
@@ -346,7 +352,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         }
     }
 
-    // Forwards to the wrapped LoadControl and reports onPrepared on the main thread
+    // Forwards to the wrapped LoadControl
     public class LoadControlWrapper implements LoadControl {
 
         public LoadControl delegate;
@@ -356,20 +362,12 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         }
 
         /**
-         * The delegate is called first on the caller's thread. The listener is read only when the
-         * post runs on the main thread, so one cleared meanwhile gets nothing.
+         * The player calls this when it attaches a source, before the media is ready, so the
+         * listener's onPrepared waits for STATE_READY in onPlaybackStateChanged.
          */
         @Override
         public void onPrepared() {
             delegate.onPrepared();
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (playerEventListener != null) {
-                        playerEventListener.onPrepared();
-                    }
-                }
-            });
         }
 
         @Override
