@@ -126,7 +126,10 @@ public class PlayerConfig {
     public boolean enableAudioFocus;
     public final boolean enableMediaCodec;
     public final boolean enableCache;
-    public final boolean debug;
+    /**
+     * Not final, so PlayerManager.setDebug can change this after build.
+     */
+    public boolean debug;
     public final boolean enableLoop;
     /**
      * Not final, so this can be replaced after build. It is never null after construction.

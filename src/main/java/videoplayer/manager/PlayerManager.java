@@ -60,7 +60,7 @@ public class PlayerManager {
 
     public static void setDebug(boolean debug) {
         if (config != null) {
-            config.enableAudioFocus = debug;
+            config.debug = debug;
         }
     }
 
