@@ -372,4 +372,12 @@ public class HandoutFragment extends BaseFragment<HandoutBinding> {
     public void lazyLoadData() {
 
     }
+
+    @Override
+    public void onDestroy() {
+        // A download still running goes on without the screen: its callbacks match no URL now,
+        // so none of them updates or opens a dialog on it.
+        downloadUrl = null;
+        super.onDestroy();
+    }
 }

@@ -314,4 +314,12 @@ public class ThirdCourseWareFragment extends BaseFragment<HandoutBinding> {
 
         }
     };
+
+    @Override
+    public void onDestroy() {
+        // A download still running goes on without the screen: its callbacks match no URL now,
+        // so none of them updates or opens a dialog on it.
+        downloadUrl = null;
+        super.onDestroy();
+    }
 }
