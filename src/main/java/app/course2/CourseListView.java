@@ -15,9 +15,9 @@ public interface CourseListView extends BaseView {
     void appendCourses(PageBean<UnifyCourse> data);
 
     /**
-     * Both failure callbacks carry the page index that failed.
+     * Both failure callbacks carry the server's error code; each view keeps its own page index.
      */
-    void showError(int pageIndex, String message);
+    void showError(int code, String message);
 
-    void showRetry(int pageIndex, String message);
+    void showRetry(int code, String message);
 }

@@ -157,8 +157,8 @@ public class SubjectHomeFragment extends BaseFragment<FragmentHome2Binding> impl
         param.put("isAudition", true);
         param.put("skipCount", 0);
         param.put("maxResultCount", pageSize);
-        // This request's result comes back through showCourses. That callback, together with
-        // showError, is the only one that dismisses the loading dialog shown above.
+        // This request's result comes back through appendCourses, which fills the free-course
+        // list, and its failure through showRetry.
         coursePresenter.loadCourses(param);
 
         //免费课列表
@@ -170,8 +170,9 @@ public class SubjectHomeFragment extends BaseFragment<FragmentHome2Binding> impl
         param2.put("type", 0);
         param2.put("maxResultCount", pageSize);
 
-        // This request's result comes back through appendCourses, which fills the free-course list
-        // rather than the main course list.
+        // This request's result comes back through showCourses, which fills the course list. That
+        // callback, together with showError, is the only one that dismisses the loading dialog
+        // shown above.
         coursePresenter.loadMoreCourses(param2);
     }
 
