@@ -150,6 +150,9 @@ public class RecordedCourseJobsTest extends AppTest {
         assertEquals(player.currentVideo.getVideoPath(), player.vb.videoView.getUrl());
         assertTrue(player.vb.videoView.isShown() && player.vb.videoView.getHeight() > 0);
         assertTrue(playerOf(player.vb.videoView) instanceof ExoMediaPlayer);
+        // Playing starts once the clip is ready, so its length is known then.
+        assertTrue(player.durationSeconds > 0);
+        assertEquals(player.vb.videoView.getDuration() / 1000, player.durationSeconds);
 
         // Leaving the page pauses the video, which reports where it stopped.
         long seconds = player.vb.videoView.getCurrentPosition() / 1000;

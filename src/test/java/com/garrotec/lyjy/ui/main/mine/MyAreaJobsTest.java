@@ -1,5 +1,6 @@
 package com.garrotec.lyjy.ui.main.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +13,12 @@ import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +41,7 @@ import com.garrotec.lyjy.ui.main.mine.activity.CouponActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.ActivityLearningDownload;
 import com.garrotec.lyjy.ui.main.mine.activity.CollectionActivity;
 import com.garrotec.lyjy.ui.main.mine.activity.MyClassActivity;
+import com.garrotec.lyjy.ui.main.mine.model.StudentRecordBean;
 import com.garrotec.lyjy.ui.main.mine.promotion.InviteFriendsActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.MyTeamActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.PopularizesActivity;
@@ -46,6 +50,7 @@ import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalActivity;
 import com.garrotec.lyjy.ui.main.mine.promotion.WithdrawalRecordActivity;
 import com.garrotec.lyjy.ui.common.activity.live.LiveDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.ketang99.qsx.R;
 
 import org.junit.Test;
@@ -56,18 +61,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.api.repository.ApiClient;
+import app.base.adapter.BindingViewHolder;
+import app.binding.ItemBrowseRecordsBinding;
 import app.dialog.ContactServiceDialog;
 import app.dialog.CouponSelectDialog;
 import app.home.ExamPagerAdapter;
 import app.mine.list.CouponListFragment;
 import app.mine.list.LiveRecordFragment;
 import app.ui.mine.MineFragment;
+import app.util.FileStorage;
 import app.util.PrefsHelper;
 import cytalia.fragment.YearCategoryFragment;
 import testsupport.AppTest;
@@ -155,6 +167,14 @@ public class MyAreaJobsTest extends AppTest {
         assertTrue(Screens.texts(row).contains("二建施工管理精讲班"));
         tap(row);
         assertEquals(OWN_COURSE, open(VideoDetailsActivity.class.getName()).getStringExtra("AdminBaseResourceId"));
+
+        // A row reused for a record with more courses than the last one's count fills its bar
+        // to the new record's share.
+        history.records.add(new Gson().fromJson("{\"courseCount\":12,\"completeCount\":9}", StudentRecordBean.class));
+        RecyclerView.ViewHolder holder = history.vb.recyclerView.getChildViewHolder(row);
+        history.adapter.onBindViewHolder((BindingViewHolder<ItemBrowseRecordsBinding>) holder, 1);
+        ProgressBar bar = holder.itemView.findViewById(R.id.progressbar);
+        assertEquals(9, bar.getProgress());
     }
 
     @Test
@@ -318,7 +338,7 @@ public class MyAreaJobsTest extends AppTest {
     }
 
     @Test
-    public void promoterFiltersProductsAndWithdrawsTheCommission() {
+    public void promoterFiltersProductsAndWithdrawsTheCommission() throws InterruptedException {
         TestBackend.login("13900139000");
         MineFragment mine = mine();
         Screens.waitFor(() -> "1".equals(mine.result));
@@ -336,6 +356,19 @@ public class MyAreaJobsTest extends AppTest {
         tap(tag(types, "直播"));
         Screens.waitFor(() -> promote.posterList.size() < all);
         assertTrue(promote.posterList.stream().anyMatch(p -> "一建经济直播冲刺班".equals(p.getName())));
+
+        // Back on all types, a subject keeps its own products, not those of its parent subject.
+        Thread.sleep(1100);
+        tap(promote.vb.typeSelect);
+        Screens.waitFor(types::isShown);
+        tap(tag(types, "全部"));
+        Screens.waitFor(() -> promote.posterList.size() == all);
+        tap(promote.vb.teacherSelect);
+        RecyclerView subjects = promote.categoryPopup.getTagsView().recyclerView;
+        Screens.waitFor(subjects::isShown);
+        tap(tag(subjects, "建设工程经济"));
+        Screens.waitFor(() -> promote.posterList.size() < all);
+        assertTrue(promote.posterList.stream().noneMatch(p -> "一建经济法规双科套餐".equals(p.getName())));
 
         tap(promote.vb.withdrawalText);
         WithdrawalActivity withdrawal = open(WithdrawalActivity.class);
@@ -420,10 +453,15 @@ public class MyAreaJobsTest extends AppTest {
     }
 
     @Test
-    public void aPicturePreviewShowsItsIndexAndSavesThePicture() {
+    public void aPicturePreviewShowsItsIndexAndSavesThePicture() throws java.io.IOException {
         // The intent a question's picture builds (QuestionDetailsActivity2).
         Intent intent = new Intent(app, GalleryImagePreviewActivity.class).putExtra("position", 0)
                 .putStringArrayListExtra("urls", new ArrayList<>(List.of(System.getProperty("api.base.url") + "files/qa_1.png")));
+        // What the two saves below put in the gallery.
+        ByteArrayOutputStream first = new ByteArrayOutputStream(), second = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), first);
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2"), second);
         GalleryImagePreviewActivity preview = Robolectric.buildActivity(GalleryImagePreviewActivity.class, intent).setup().get();
         Screens.show("preview-picture", preview);
         assertEquals("1/1", preview.vb.indexText.getText().toString());
@@ -439,6 +477,19 @@ public class MyAreaJobsTest extends AppTest {
         Screens.waitFor(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
         ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("image/png", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
+
+        // Saved again over a copy that a broken download left half-written, the gallery gets the
+        // picture alone.
+        byte[] picture = first.toByteArray();
+        assertTrue(picture.length > 0);
+        File copy = new File(FileStorage.getImageFilePath(app, intent.getStringArrayListExtra("urls").get(0)));
+        Files.write(copy.toPath(), Arrays.copyOf(picture, picture.length / 2));
+        int toasts = ShadowToast.shownToastCount();
+        GalleryImagePreviewActivity again = Robolectric.buildActivity(GalleryImagePreviewActivity.class, intent).setup().get();
+        tap(again.vb.downImage);
+        tap(Screens.messageDialog("保存图片到手机相册？").findViewById(R.id.btn_pos));
+        Screens.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertArrayEquals(picture, second.toByteArray());
     }
 
     private static View tag(RecyclerView tags, String title) {
