@@ -2,8 +2,6 @@ package player;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
@@ -46,7 +44,6 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
 
     public int playbackState = Player.STATE_IDLE;
     public boolean prepared;
-    public Handler handler = new Handler(Looper.getMainLooper());
 
     public TrackSelector trackSelector;
     public LoadControl loadControl;
@@ -265,8 +262,6 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
             player = null;
             playerToRelease.release();
         }
-        // Drops anything still queued on the main-thread handler.
-        handler.removeCallbacksAndMessages(null);
         surface = null;
         prepared = false;
         playbackState = Player.STATE_IDLE;
